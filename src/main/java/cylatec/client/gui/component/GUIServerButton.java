@@ -1,0 +1,124 @@
+package cylatec.client.gui.component;
+
+import cpw.mods.fml.client.FMLClientHandler;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import cylatec.client.ClientProxy;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.MC3GUIHelper;
+import net.minecraft.client.multiplayer.ServerData;
+import net.minecraft.client.renderer.OpenGlHelper;
+import net.minecraft.util.EnumChatFormatting;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Button that connects straight to one fixed server. Hovering it shows the missing-mod list that
+ * checkMods builds.
+ */
+@SideOnly(Side.CLIENT)
+public class GUIServerButton extends GuiButton
+{
+
+    private ServerData sdata;
+    private ArrayList<String> string;
+
+    public GUIServerButton()
+    {
+        super(100, 0, 0, 200, 20, "Metroid Cubed 3 Official Server!");
+        sdata = new ServerData("Metroid Cubed 3 Official Server", "203.0.113.10:25567");
+        string = new ArrayList();
+    }
+
+    /**
+     * Rebuilds the tooltip from ClientProxy.serverMods. The list is cleared first so repeated
+     * calls don't stack lines. With no entries the tooltip stays empty and field_146124_l is left
+     * as it was.
+     */
+    public void checkMods()
+    {
+        this.string.clear();
+
+        if (ClientProxy.serverMods.size() > 0)
+        {
+            // Any entry turns field_146124_l off, which blocks the connect in func_146116_c and
+            // picks the grey label colour.
+            field_146124_l = false;
+            this.string.add(EnumChatFormatting.RED + "Missing mods!");
+
+            for (Map.Entry<String, String> therm : ClientProxy.serverMods.entrySet())
+            {
+                this.string.add(EnumChatFormatting.GOLD + therm.getKey() + " Version " + therm.getValue());
+            }
+        }
+    }
+
+    @Override
+    public boolean func_146116_c(Minecraft mc, int mx, int my)
+    {
+        // The hit area is fixed at 200 by 20 from the position, not taken from the width and
+        // height fields.
+        if (this.field_146124_l && this.field_146125_m && mx >= this.field_146128_h && my >= this.field_146129_i && mx < this.field_146128_h + 200 && my < this.field_146129_i + 20)
+        {
+            FMLClientHandler.instance().setupServerList();
+            FMLClientHandler.instance().connectToServer(Minecraft.func_71410_x().field_71462_r, this.sdata);
+        }
+
+        // Returns false even after connecting, so callers never see this as a press.
+        return false;
+    }
+
+    @Override
+    public void func_146112_a(Minecraft mc, int mx, int my)
+    {
+        if (this.field_146125_m)
+        {
+            FontRenderer fontrenderer = mc.field_71466_p;
+            mc.func_110434_K().func_110577_a(field_146122_a);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+            this.field_146123_n = mx >= this.field_146128_h && my >= this.field_146129_i && mx < this.field_146128_h + this.field_146120_f && my < this.field_146129_i + this.field_146121_g;
+            int k = this.func_146114_a(this.field_146123_n);
+            GL11.glEnable(GL11.GL_BLEND);
+            OpenGlHelper.func_148821_a(770, 771, 1, 0);
+            GL11.glBlendFunc(770, 771);
+            // The left half comes from u 0 and the right half ends at u 200, so both end caps
+            // show. Width 120 takes u 0-60 and u 140-200.
+            this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, 46 + k * 20, this.field_146120_f / 2, this.field_146121_g);
+            this.func_73729_b(this.field_146128_h + this.field_146120_f / 2, this.field_146129_i, 200 - this.field_146120_f / 2, 46 + k * 20, this.field_146120_f / 2, this.field_146121_g);
+            this.func_146119_b(mc, mx, my);
+            // Label colour precedence is a nonzero packedFGColour first, then the colour used when
+            // field_146124_l is off, then the hover colour.
+            int l = 14737632;
+
+            if (this.packedFGColour != 0)
+            {
+                l = this.packedFGColour;
+            }
+            else if (!this.field_146124_l)
+            {
+                l = 10526880;
+            }
+            else if (this.field_146123_n)
+            {
+                l = 16777120;
+            }
+
+            this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 8) / 2, l);
+
+            // The tooltip is drawn after the label so it sits on top. It shows only while hovered
+            // and only if checkMods found something.
+            if (this.field_146123_n && this.string.size() > 0)
+            {
+                MC3GUIHelper.drawHoverText(mc.field_71462_r, this.string, mx, my);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,86 @@
+package cylatec.entity.projectile.wave;
+
+import cofh.api.energy.IEnergyReceiver;
+
+import cylatec.CommonProxy;
+import cylatec.api.entity.projectile.EntitySeeker;
+import cylatec.api.util.IntersectData;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+import net.minecraftforge.common.util.ForgeDirection;
+
+public class EntityWaveBolt extends EntitySeeker {
+
+    private static final int damageType = 33;
+
+    public EntityWaveBolt(World world)
+    {
+        super(world);
+    }
+
+    public EntityWaveBolt(World world, EntityLivingBase shooter)
+    {
+        super(world, shooter);
+    }
+
+    public EntityWaveBolt(World world, EntityPlayer shooter)
+    {
+        super(world, shooter);
+    }
+
+    @Override
+    protected void func_70088_a()
+    {
+        super.func_70088_a();
+        // Set after the parent's setup, so the parent cannot leave a different value in place.
+        field_70145_X = true;
+    }
+
+    @Override
+    public void func_70071_h_() {
+        seek(0.125);
+        super.func_70071_h_();
+    }
+
+    @Override
+    public int damageType() {
+        return damageType;
+    }
+
+    @Override
+    public float beamDamage(Entity thingHit) {
+        return CommonProxy.waveBeamDamage;
+    }
+
+    @Override
+    public String hitSound() {
+        return "mc3:wave.impact";
+    }
+
+    @Override
+    public int lifetime() {
+        return 200;
+    }
+
+    @Override
+    public float beamSpeed() {
+        return 2.0f;
+    }
+
+    @Override
+    public boolean impactBlock(Block thingHit, int x, int y, int z, IntersectData data) {
+        TileEntity entity = field_70170_p.func_147438_o(x, y, z);
+        // Sends 30, a tenth of the charged bolt's 300. Simulate is false, so the transfer is real,
+        // and true comes back whatever amount was accepted.
+        if (entity instanceof IEnergyReceiver) {
+            ((IEnergyReceiver) entity).receiveEnergy(ForgeDirection.UNKNOWN, 30, false);
+            return true;
+        }
+        return false;
+    }
+}
