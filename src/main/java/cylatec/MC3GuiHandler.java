@@ -2,17 +2,24 @@ package cylatec;
 
 import cpw.mods.fml.common.network.IGuiHandler;
 
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+
 import cylatec.client.gui.GuiArmorStand;
 import cylatec.client.gui.GuiBattery;
+import cylatec.client.gui.GuiBossSpawner;
 import cylatec.client.gui.GuiDarkBeacon;
+import cylatec.client.gui.GuiEntityTester;
 import cylatec.client.gui.GuiGenerator;
 import cylatec.container.ContainerArmor;
 import cylatec.container.ContainerBattery;
 import cylatec.container.ContainerDarkBeacon;
 import cylatec.container.ContainerGenerator;
 import cylatec.tileentity.TileEntityArmorStand;
+import cylatec.tileentity.TileEntityBossSpawner;
 import cylatec.tileentity.TileEntityDarkBeacon;
 import cylatec.tileentity.TileEntityEnergyTester;
+import cylatec.tileentity.TileEntityEntityTester;
 import cylatec.tileentity.TileEntityGenerator;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -62,6 +69,20 @@ public class MC3GuiHandler implements IGuiHandler
 				return new GuiDarkBeacon(player.field_71071_by, (TileEntityDarkBeacon)tileentity);
 			else if (tileentity instanceof TileEntityArmorStand)
 				return new GuiArmorStand(player.field_71071_by, (TileEntityArmorStand)tileentity);
+			// These two have no container: their blocks open them on the client only, with the
+			// tile's settings, and the screens send their changes back in their own packets.
+			else if (tileentity instanceof TileEntityBossSpawner)
+			{
+				ByteBuf buf = Unpooled.buffer();
+				((TileEntityBossSpawner)tileentity).write(buf);
+				return new GuiBossSpawner(buf);
+			}
+			else if (tileentity instanceof TileEntityEntityTester)
+			{
+				ByteBuf buf = Unpooled.buffer();
+				((TileEntityEntityTester)tileentity).write(buf);
+				return new GuiEntityTester(buf);
+			}
 		}
 		return null;
 	}

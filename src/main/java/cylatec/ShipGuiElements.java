@@ -13,7 +13,6 @@ import cylatec.networking.client.MetroidMusicResetPacket;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.stats.Achievement;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.WorldServer;
 
 /** Stores the planets shown in the Metroid Universe ship GUI */
 public class ShipGuiElements 
@@ -97,7 +96,7 @@ public class ShipGuiElements
 		{
             // Transfers the player first, then grants the planet achievement and resets their
             // music. It always reports success.
-            player.field_71133_b.func_71203_ab().transferPlayerToDimension(player, this.dimension, new BasicTeleporter((WorldServer)player.field_70170_p));
+            player.field_71133_b.func_71203_ab().transferPlayerToDimension(player, this.dimension, new BasicTeleporter(player.field_71133_b.func_71218_a(this.dimension)));
             player.func_71064_a(this.ach, 1);
             Main.network.sendTo(new MetroidMusicResetPacket(), player);
 			return true;

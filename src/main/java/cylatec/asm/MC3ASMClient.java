@@ -84,9 +84,9 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         		toInject.add(new JumpInsnNode(IFEQ, labelSkip)); // False? Skip to normal code
         		toInject.add(new VarInsnNode(ALOAD, 1)); // Variable 'entityLiving' at position 1
         		toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
-        		toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/GLBypass", "noArmor", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+        		toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/GLBypass", "noArmor", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
         		toInject.add(new JumpInsnNode(IFEQ, labelSkip)); // False? Skip to normal code
-        			toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/client/ClientProxy", "noarmor", "Lmetroidcubed3/api/client/models/armor/ModelNoArmor;"));
+        			toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/client/ClientProxy", "noarmor", "Lcylatec/api/client/models/armor/ModelNoArmor;"));
         			toInject.add(new InsnNode(ARETURN));
         		//}
         		toInject.add(labelSkip);
@@ -112,9 +112,9 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
     		toInject.add(new JumpInsnNode(IFEQ, labelSkip)); // False? Skip to normal code
     		toInject.add(new VarInsnNode(ALOAD, 1)); // Variable 'entityLiving' at position 1
     		toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
-    		toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/GLBypass", "noArmor", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+    		toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/GLBypass", "noArmor", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
     		toInject.add(new JumpInsnNode(IFEQ, labelSkip)); // False? Skip to normal code
-    			toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/client/ClientProxy", "noarmor", "Lmetroidcubed3/api/client/models/armor/ModelNoArmor;"));
+    			toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/client/ClientProxy", "noarmor", "Lcylatec/api/client/models/armor/ModelNoArmor;"));
     			toInject.add(new InsnNode(ARETURN));
     		//}
     		toInject.add(labelSkip);
@@ -187,7 +187,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
             	LabelNode labelSkip = new LabelNode(new Label());
             	toInject.add(labelStart); // Label start
             	toInject.add(new VarInsnNode(ALOAD, 1));
-            	toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/utils/ClientUtil", "isHoldingBeam", "(Lnet/minecraft/entity/EntityLivingBase;)Z", false));
+            	toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/utils/ClientUtil", "isHoldingBeam", "(Lnet/minecraft/entity/EntityLivingBase;)Z", false));
             	toInject.add(new JumpInsnNode(IFEQ, labelSkip)); // False? Skip to normal code
             	// Slot 8 must be the local of type ModelBiped. PUTFIELD sets the flag to true and
             	// only when isHoldingBeam returns true; it is never reset to false here.
@@ -230,7 +230,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         				InsnList toInject = new InsnList();
         				toInject.add(new LabelNode());
         				toInject.add(new VarInsnNode(ALOAD, 0));
-        				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/utils/ClientUtil", "getMetroidMusic", "(Lnet/minecraft/client/audio/MusicTicker$MusicType;Lnet/minecraft/client/Minecraft;)Lnet/minecraft/client/audio/MusicTicker$MusicType;", false));
+        				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/utils/ClientUtil", "getMetroidMusic", "(Lnet/minecraft/client/audio/MusicTicker$MusicType;Lnet/minecraft/client/Minecraft;)Lnet/minecraft/client/audio/MusicTicker$MusicType;", false));
         				m.instructions.insertBefore(node, toInject);
         				// Three nodes were inserted before the return (label, ALOAD, call), so the
         				// return moves to i + 3. Skipping past it stops the same return from being
@@ -290,7 +290,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         		toInject.add(l0); // Label l0 start
         		// If skipOxygenOverlay returns true, the method returns right away and draws
         		// nothing. If it returns false, the original body runs unchanged.
-        		toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
+        		toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
         		// {
         		toInject.add(new JumpInsnNode(IFEQ, l1));
         		toInject.add(new InsnNode(RETURN));
@@ -326,7 +326,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         		toInject.add(l0); // Label l0 start
         		// Same early return as the oxygen warning overlay, using the same
         		// skipOxygenOverlay check.
-        		toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
+        		toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
         		// {
         		toInject.add(new JumpInsnNode(IFEQ, l1));
         		toInject.add(new InsnNode(RETURN));
@@ -360,7 +360,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         		toInject.add(l0); // Label l0 start
         		// When skipFrequencyModule returns true, onSoundPlayed returns before any of its
         		// own handling.
-        		toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/compat/galacticraft/GalacticraftCoreCompat", "skipFrequencyModule", "()Z", false));
+        		toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/compat/galacticraft/GalacticraftCoreCompat", "skipFrequencyModule", "()Z", false));
         		// {
         		toInject.add(new JumpInsnNode(IFEQ, l1));
         		toInject.add(new InsnNode(RETURN));
@@ -406,7 +406,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         				if(fNode.getOpcode() == GETFIELD) {
         					if(fNode.owner.equals("net/minecraft/client/renderer/RenderBlocks") && fNode.name.equals("field_147842_e")) {
         						InsnList toInject = new InsnList();
-        						toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/client/ClientProxy", "correctV", "Z"));
+        						toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/client/ClientProxy", "correctV", "Z"));
         						toInject.add(new JumpInsnNode(IFEQ, l1));
         						toInject.add(new VarInsnNode(ALOAD, 8));
         						toInject.add(new VarInsnNode(ALOAD, 0));
@@ -466,7 +466,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         		toInject.add(new VarInsnNode(ALOAD, 3));
         		// The default model is stored before any of the original code runs, so it is the
         		// one passed in and not any model that replaces it.
-        		toInject.add(new FieldInsnNode(PUTSTATIC, "metroidcubed3/armor/MetroidArmor", "originalModel", "Lnet/minecraft/client/model/ModelBiped;"));
+        		toInject.add(new FieldInsnNode(PUTSTATIC, "cylatec/armor/MetroidArmor", "originalModel", "Lnet/minecraft/client/model/ModelBiped;"));
         		m.instructions.insert(toInject);
         	}
         }
@@ -494,7 +494,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         		// renderTick is set true on entry. Only the RETURN instructions clear it below, so
         		// it stays true for everything the method calls.
         		toInject.add(new InsnNode(ICONST_1));
-        		toInject.add(new FieldInsnNode(PUTSTATIC, "metroidcubed3/utils/Util", "renderTick", "Z"));
+        		toInject.add(new FieldInsnNode(PUTSTATIC, "cylatec/utils/Util", "renderTick", "Z"));
         		m.instructions.insert(toInject);
         		// This size is read after the entry code is inserted, so the loop also walks over
         		// those three nodes, which contain no RETURN.
@@ -505,7 +505,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         				// toInject can be reused here because an insert moves its nodes out and
         				// leaves the list empty.
         				toInject.add(new InsnNode(ICONST_0));
-        				toInject.add(new FieldInsnNode(PUTSTATIC, "metroidcubed3/utils/Util", "renderTick", "Z"));
+        				toInject.add(new FieldInsnNode(PUTSTATIC, "cylatec/utils/Util", "renderTick", "Z"));
         				toInject.add(new LabelNode(new Label()));
         				m.instructions.insertBefore(node, toInject);
         				// The clearing code (ICONST_0, PUTSTATIC, label) adds three nodes before
@@ -540,19 +540,19 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
 	    		toInject.add(new LabelNode(new Label())); // First label
 	    		// Each hook is inserted at the start of its method, so the looping sounds change
 	    		// before the vanilla sounds are stopped, paused or resumed.
-	    		toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/audio/LoopingSounds", "stopAll", "()V", false));
+	    		toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/audio/LoopingSounds", "stopAll", "()V", false));
 	    		m.instructions.insert(toInject);
         	} else if(m.name.equals("func_148610_e")) { // Pause all looping sounds
         		MC3ASMCorePlugin.logger.debug("Patching func_148610_e");
 	    		InsnList toInject = new InsnList();
 	    		toInject.add(new LabelNode(new Label())); // First label
-	    		toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/audio/LoopingSounds", "pauseAll", "()V", false));
+	    		toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/audio/LoopingSounds", "pauseAll", "()V", false));
 	    		m.instructions.insert(toInject);
         	} else if(m.name.equals("func_148604_f")) { // Resume all looping sounds
         		MC3ASMCorePlugin.logger.debug("Patching func_148604_f");
 	    		InsnList toInject = new InsnList();
 	    		toInject.add(new LabelNode(new Label())); // First label
-	    		toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/audio/LoopingSounds", "resumeAll", "()V", false));
+	    		toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/audio/LoopingSounds", "resumeAll", "()V", false));
 	    		m.instructions.insert(toInject);
         	}
         }
@@ -583,10 +583,10 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
             		// Only the owner is changed. GLBypass must therefore declare static methods
             		// with the same names and descriptors, or the call will fail at link time.
             		if(mNode.getOpcode() == INVOKESTATIC && mNode.owner.equals("org/lwjgl/opengl/GL11") && mNode.name.equals("glBlendFunc") && mNode.desc.equals("(II)V")) {
-                    	mNode.owner = "metroidcubed3/client/GLBypass";
+                    	mNode.owner = "cylatec/client/GLBypass";
                     	blendBypassed++;
                     } else if(!name.equals("extendedshaders.core.Bypass") && mNode.getOpcode() == INVOKESTATIC && (mNode.owner.equals("org/lwjgl/opengl/GL11") || mNode.owner.equals("extendedshaders/core/Bypass")) && (mNode.name.equals("glEnable") || mNode.name.equals("glDisable")) && mNode.desc.equals("(I)V")) { // Bypass ES
-                    	mNode.owner = "metroidcubed3/client/GLBypass";
+                    	mNode.owner = "cylatec/client/GLBypass";
                     	disenableBypassed++;
                     }
         		}

@@ -72,9 +72,9 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 				toInject.add(new JumpInsnNode(IFEQ, doAfter));
 				toInject.add(new VarInsnNode(ALOAD, 1));
 				toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/GLBypass", "noArmor", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/GLBypass", "noArmor", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
 				toInject.add(new JumpInsnNode(IFEQ, doAfter));
-				toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/client/ClientProxy", "noarmor", "Lmetroidcubed3/api/client/models/armor/ModelNoArmor;"));
+				toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/client/ClientProxy", "noarmor", "Lcylatec/api/client/models/armor/ModelNoArmor;"));
 				toInject.add(new InsnNode(ARETURN));
 				toInject.add(doAfter);
 				m.instructions.insert(toInject);
@@ -100,9 +100,9 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 			toInject.add(new JumpInsnNode(IFEQ, labelNode2));
 			toInject.add(new VarInsnNode(ALOAD, 1));
 			toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
-			toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/GLBypass", "noArmor", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+			toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/GLBypass", "noArmor", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
 			toInject.add(new JumpInsnNode(IFEQ, labelNode2));
-			toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/client/ClientProxy", "noarmor", "Lmetroidcubed3/api/client/models/armor/ModelNoArmor;"));
+			toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/client/ClientProxy", "noarmor", "Lcylatec/api/client/models/armor/ModelNoArmor;"));
 			toInject.add(new InsnNode(ARETURN));
 			toInject.add(labelNode2);
 			toInject.add(new VarInsnNode(ALOAD, 0));
@@ -182,7 +182,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 					// aimedBow on the model in local 8 is set to true only when
 					// ClientUtil.isHoldingBeam holds for the player in slot 1. Otherwise the store
 					// is jumped over.
-					toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/utils/ClientUtil", "isHoldingBeam", "(Lnet/minecraft/entity/EntityLivingBase;)Z", false));
+					toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/utils/ClientUtil", "isHoldingBeam", "(Lnet/minecraft/entity/EntityLivingBase;)Z", false));
 					toInject.add(new JumpInsnNode(IFEQ, labelNode1));
 					toInject.add(new VarInsnNode(ALOAD, 8));
 					toInject.add(new InsnNode(ICONST_1));
@@ -224,7 +224,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 						// The value being returned is already on the stack. Pushing this and
 						// calling getMetroidMusic(MusicType, Minecraft) replaces it with whatever
 						// that helper returns before the original ARETURN runs.
-						toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/utils/ClientUtil", "getMetroidMusic", "(Lnet/minecraft/client/audio/MusicTicker$MusicType;Lnet/minecraft/client/Minecraft;)Lnet/minecraft/client/audio/MusicTicker$MusicType;", false));
+						toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/utils/ClientUtil", "getMetroidMusic", "(Lnet/minecraft/client/audio/MusicTicker$MusicType;Lnet/minecraft/client/Minecraft;)Lnet/minecraft/client/audio/MusicTicker$MusicType;", false));
 						m.instructions.insertBefore(nextNode, toInject);
 						
 						// Three nodes (label, load, call) were inserted before the ARETURN, moving
@@ -290,7 +290,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 				toInject.add(labelNode0);
 				// This returns at entry when skipOxygenOverlay() is true, and falls through to the
 				// original body otherwise. The bare RETURN assumes the patched method is void.
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
 				toInject.add(new JumpInsnNode(IFEQ, labelNode1));
 				toInject.add(new InsnNode(RETURN));
 				toInject.add(labelNode1);
@@ -321,7 +321,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 				toInject.add(labelNode0);
 				// This uses the same early-return guard as the warning overlay, so one switch
 				// hides both overlays.
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
 				toInject.add(new JumpInsnNode(IFEQ, labelNode1));
 				toInject.add(new InsnNode(RETURN));
 				toInject.add(labelNode1);
@@ -352,7 +352,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 				toInject.add(labelNode1);
 				// When skipFrequencyModule() is true the handler returns before doing anything. As
 				// with the overlays, the method must be void.
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/compat/galacticraft/GalacticraftCoreCompat", "skipFrequencyModule", "()Z", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/compat/galacticraft/GalacticraftCoreCompat", "skipFrequencyModule", "()Z", false));
 				toInject.add(new JumpInsnNode(IFEQ, labelNode2));
 				toInject.add(new InsnNode(RETURN));
 				toInject.add(labelNode2);
@@ -392,7 +392,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 						if (fNode.getOpcode() == GETFIELD && fNode.owner.equals("net/minecraft/client/renderer/RenderBlocks") && fNode.name.equals("flipTexture")) {
 							InsnList toInject = new InsnList();
 							
-							toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/client/ClientProxy", "correctV", "Z"));
+							toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/client/ClientProxy", "correctV", "Z"));
 							toInject.add(new JumpInsnNode(IFEQ, labelNode1));
 							toInject.add(new VarInsnNode(ALOAD, 8));
 							toInject.add(new VarInsnNode(ALOAD, 0));
@@ -447,7 +447,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 				// MetroidArmor.originalModel holds the model from the most recent call. Slot 3 is
 				// the fourth descriptor parameter only when the method is static, with no receiver
 				// in slot 0.
-				toInject.add(new FieldInsnNode(PUTSTATIC, "metroidcubed3/armor/MetroidArmor", "originalModel", "Lnet/minecraft/client/model/ModelBiped;"));
+				toInject.add(new FieldInsnNode(PUTSTATIC, "cylatec/armor/MetroidArmor", "originalModel", "Lnet/minecraft/client/model/ModelBiped;"));
 				m.instructions.insert(toInject);
 			}
 		}
@@ -475,7 +475,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 				// Util.renderTick is true for the duration of orientCamera: it is set on entry
 				// here and cleared before each plain return below.
 				toInject.add(new InsnNode(ICONST_1));
-				toInject.add(new FieldInsnNode(PUTSTATIC, "metroidcubed3/utils/Util", "renderTick", "Z"));
+				toInject.add(new FieldInsnNode(PUTSTATIC, "cylatec/utils/Util", "renderTick", "Z"));
 				m.instructions.insert(toInject);
 				
 	            for (int i = 0, j = m.instructions.size(); i < j; i++) {
@@ -486,7 +486,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 	                	// same list can be refilled for every return. Three nodes go in before the
 	                	// RETURN, and the +3 on both counters steps over them.
 	                	toInject.add(new InsnNode(ICONST_0));
-	        			toInject.add(new FieldInsnNode(PUTSTATIC, "metroidcubed3/utils/Util", "renderTick", "Z"));
+	        			toInject.add(new FieldInsnNode(PUTSTATIC, "cylatec/utils/Util", "renderTick", "Z"));
 	        			toInject.add(new LabelNode(new Label()));
 	    				m.instructions.insertBefore(nextNode, toInject);
 	    				
@@ -519,21 +519,21 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 				toInject.add(new LabelNode(new Label()));
 				// The looping sounds are stopped before the vanilla body runs. Pause and resume
 				// below follow the same order.
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/audio/LoopingSounds", "stopAll", "()V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/audio/LoopingSounds", "stopAll", "()V", false));
 				m.instructions.insert(toInject);
 			} else if (m.name.equals("pauseAllSounds")) {
 				MC3ASMCorePlugin.logger.debug("Patching pauseAllSounds");
 				InsnList toInject = new InsnList();
 				
 				toInject.add(new LabelNode(new Label()));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/audio/LoopingSounds", "pauseAll", "()V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/audio/LoopingSounds", "pauseAll", "()V", false));
 				m.instructions.insert(toInject);
 			} else if (m.name.equals("resumeAllSounds")) {
 				MC3ASMCorePlugin.logger.debug("Patching resumeAllSounds");
 				InsnList toInject = new InsnList();
 				
 				toInject.add(new LabelNode(new Label()));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/audio/LoopingSounds", "resumeAll", "()V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/audio/LoopingSounds", "resumeAll", "()V", false));
 				m.instructions.insert(toInject);
 			}
 		}
@@ -574,11 +574,11 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 					// therefore has to offer static glBlendFunc(II)V, glEnable(I)V and
 					// glDisable(I)V with exactly these signatures.
 					if (mNode.getOpcode() == INVOKESTATIC && mNode.owner.equals("org/lwjgl/opengl/GL11") && mNode.name.equals("glBlendFunc") && mNode.desc.equals("(II)V")) {
-						mNode.owner = "metroidcubed3/client/GLBypass";
+						mNode.owner = "cylatec/client/GLBypass";
 						blendBypassed++;
 					} else if (!name.equals("extendedshaders.core.Bypass")) {
 						if (mNode.getOpcode() == INVOKESTATIC && (mNode.owner.equals("org/lwjgl/opengl/GL11") || mNode.owner.equals("extendedshaders/core/Bypass")) && (mNode.name.equals("glEnable") || mNode.name.equals("glDisable")) && mNode.desc.equals("(I)V")) {
-							mNode.owner = "metroidcubed3/client/GLBypass";
+							mNode.owner = "cylatec/client/GLBypass";
 							disenableBypassed++;
 						}
 					}

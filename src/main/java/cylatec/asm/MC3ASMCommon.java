@@ -96,10 +96,10 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 				toInject.add(new TypeInsnNode(Opcodes.INSTANCEOF, "net/minecraft/entity/player/EntityPlayer"));
 				toInject.add(new JumpInsnNode(Opcodes.IFEQ, L1));
 
-				toInject.add(new FieldInsnNode(Opcodes.GETSTATIC, "metroidcubed3/api/MC3CommandPass", "instance", "Lmetroidcubed3/api/MC3CommandPass;"));
+				toInject.add(new FieldInsnNode(Opcodes.GETSTATIC, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;"));
 				toInject.add(new VarInsnNode(Opcodes.ALOAD, 3));
 				toInject.add(new TypeInsnNode(Opcodes.CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
-				toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "metroidcubed3/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+				toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "cylatec/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
 				toInject.add(new JumpInsnNode(Opcodes.IFEQ, L1));
 
 				toInject.add(new InsnNode(Opcodes.ICONST_0));
@@ -172,7 +172,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 							toInject.add(new LabelNode());
 							toInject.add(new VarInsnNode(Opcodes.ALOAD, 0));
 							toInject.add(new VarInsnNode(Opcodes.FLOAD, lastvar));
-							toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "metroidcubed3/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
+							toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "cylatec/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
 							toInject.add(new VarInsnNode(Opcodes.FSTORE, lastvar));
 							// Inserted before that statement's label, so the float local is
 							// overwritten first and then reloaded by the original code. The break
@@ -231,7 +231,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 							// The float to be stored is already on the stack, so pushing local 1
 							// and calling a (float, player) -> float method leaves one float for
 							// the original FSTORE.
-							toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "metroidcubed3/utils/Util", "addArmorThermals", "(FLnet/minecraft/entity/player/EntityPlayerMP;)F", false));
+							toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "cylatec/utils/Util", "addArmorThermals", "(FLnet/minecraft/entity/player/EntityPlayerMP;)F", false));
 
 							m.instructions.insertBefore(vNode, toInject);
 
@@ -315,10 +315,10 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 				toInject.add(new TypeInsnNode(Opcodes.INSTANCEOF, "net/minecraft/entity/player/EntityPlayer"));
 				toInject.add(new JumpInsnNode(Opcodes.IFEQ, L1));
 
-				toInject.add(new FieldInsnNode(Opcodes.GETSTATIC, "metroidcubed3/api/MC3CommandPass", "instance", "Lmetroidcubed3/api/MC3CommandPass;"));
+				toInject.add(new FieldInsnNode(Opcodes.GETSTATIC, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;"));
 				toInject.add(new VarInsnNode(Opcodes.ALOAD, 0));
 				toInject.add(new TypeInsnNode(Opcodes.CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
-				toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "metroidcubed3/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+				toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "cylatec/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
 				toInject.add(new JumpInsnNode(Opcodes.IFEQ, L1));
 
 				toInject.add(new InsnNode(Opcodes.ICONST_0));
@@ -380,7 +380,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 							toInject.add(new LabelNode());
 							toInject.add(new VarInsnNode(Opcodes.ALOAD, 0));
 							toInject.add(new VarInsnNode(Opcodes.FLOAD, lastvar));
-							toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "metroidcubed3/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/EntityLivingBase;F)F", false));
+							toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "cylatec/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/EntityLivingBase;F)F", false));
 							toInject.add(new VarInsnNode(Opcodes.FSTORE, lastvar));
 							m.instructions.insertBefore(lastlabel, toInject);
 							break;
@@ -406,7 +406,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 							// the stack becomes the single EntityLivingBase argument, so the stack
 							// shape is unchanged. Only the first call is redirected.
 							mNode.setOpcode(Opcodes.INVOKESTATIC);
-							mNode.owner = "metroidcubed3/MC3MethodBypass";
+							mNode.owner = "cylatec/MC3MethodBypass";
 							mNode.name = "handleLavaMovement";
 							mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;)Z";
 							break;
@@ -431,14 +431,14 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 							// Unlike func_70612_e, every matching call in this method is
 							// redirected, since the loop has no break.
 							mNode.setOpcode(Opcodes.INVOKESTATIC);
-							mNode.owner = "metroidcubed3/MC3MethodBypass";
+							mNode.owner = "cylatec/MC3MethodBypass";
 							mNode.name = "handleLavaMovement2";
 							mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;)Z";
 						}
 						else if (mNode.owner.equals("net/minecraft/entity/EntityLivingBase") && mNode.name.equals("func_70090_H"))
 						{
 							mNode.setOpcode(Opcodes.INVOKESTATIC);
-							mNode.owner = "metroidcubed3/MC3MethodBypass";
+							mNode.owner = "cylatec/MC3MethodBypass";
 							mNode.name = "isInWater";
 							mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;)Z";
 						}
@@ -469,7 +469,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 							// end to match.
 							m.instructions.insertBefore(mNode, new VarInsnNode(Opcodes.ALOAD, 1));
 							mNode.setOpcode(Opcodes.INVOKESTATIC);
-							mNode.owner = "metroidcubed3/MC3MethodBypass";
+							mNode.owner = "cylatec/MC3MethodBypass";
 							mNode.name = "setDamaged";
 							mNode.desc = "(Lnet/minecraft/world/World;Lnet/minecraft/entity/EntityLivingBase;BLnet/minecraft/util/DamageSource;)V";
 						}
@@ -479,7 +479,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 							size++;
 							m.instructions.insertBefore(mNode, new VarInsnNode(Opcodes.ALOAD, 1));
 							mNode.setOpcode(Opcodes.INVOKESTATIC);
-							mNode.owner = "metroidcubed3/MC3MethodBypass";
+							mNode.owner = "cylatec/MC3MethodBypass";
 							mNode.name = "getHurtSound";
 							mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/util/DamageSource;)Ljava/lang/String;";
 						}
@@ -527,10 +527,10 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 						toInject.add(new TypeInsnNode(Opcodes.INSTANCEOF, "net/minecraft/entity/player/EntityPlayer"));
 						LabelNode l1 = new LabelNode();
 						toInject.add(new JumpInsnNode(Opcodes.IFEQ, l1));
-						toInject.add(new FieldInsnNode(Opcodes.GETSTATIC, "metroidcubed3/api/MC3CommandPass", "instance", "Lmetroidcubed3/api/MC3CommandPass;"));
+						toInject.add(new FieldInsnNode(Opcodes.GETSTATIC, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;"));
 						toInject.add(new VarInsnNode(Opcodes.ALOAD, 5));
 						toInject.add(new TypeInsnNode(Opcodes.CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
-						toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "metroidcubed3/api/MC3CommandPass", "hasVaria", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+						toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "cylatec/api/MC3CommandPass", "hasVaria", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
 						toInject.add(new JumpInsnNode(Opcodes.IFNE, lNode));
 						// Non-players and players without the check reach l1 and run the original
 						// load unchanged.
@@ -586,7 +586,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 							InsnList toInject = new InsnList();
 							
 							toInject.add(new VarInsnNode(Opcodes.ALOAD, 1));
-							toInject.add(new TypeInsnNode(Opcodes.INSTANCEOF, "metroidcubed3/api/MetroidDamageSourceIndirect"));
+							toInject.add(new TypeInsnNode(Opcodes.INSTANCEOF, "cylatec/api/MetroidDamageSourceIndirect"));
 							toInject.add(new JumpInsnNode(Opcodes.IFNE, l1));
 							
 							// Inserted after the IFEQ, so the check runs only on the fall-through

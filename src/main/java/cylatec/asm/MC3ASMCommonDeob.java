@@ -96,10 +96,10 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 				toInject.add(new TypeInsnNode(INSTANCEOF, "net/minecraft/entity/player/EntityPlayer"));          
 				toInject.add(new JumpInsnNode(IFEQ, L1));
 	      
-				toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/api/MC3CommandPass", "instance", "Lmetroidcubed3/api/MC3CommandPass;"));
+				toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;"));
 				toInject.add(new VarInsnNode(ALOAD, 3));
 				toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
-				toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "metroidcubed3/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+				toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "cylatec/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
 				toInject.add(new JumpInsnNode(IFEQ, L1));
 				toInject.add(new InsnNode(ICONST_0));
 				toInject.add(new InsnNode(IRETURN));
@@ -240,7 +240,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 							
 							toInject.add(new VarInsnNode(ALOAD, 0));
 							toInject.add(new VarInsnNode(FLOAD, lastvar));
-							toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
+							toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
 							toInject.add(new VarInsnNode(FSTORE, lastvar));
 							// The injected code starts with its own label, so the existing label
 							// and its line/frame data still sit immediately before the original
@@ -297,7 +297,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 						{
 							InsnList toInject = new InsnList();
 							toInject.add(new VarInsnNode(ALOAD, 1));
-							toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/utils/Util", "addArmorThermals", "(FLnet/minecraft/entity/player/EntityPlayerMP;)F", false));
+							toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/utils/Util", "addArmorThermals", "(FLnet/minecraft/entity/player/EntityPlayerMP;)F", false));
 							m.instructions.insertBefore(vNode, toInject);
 							// Two nodes were inserted ahead of vNode, so the index and size each
 							// shift by two to stay on vNode.
@@ -375,10 +375,10 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 				toInject.add(new TypeInsnNode(INSTANCEOF, "net/minecraft/entity/player/EntityPlayer"));      
 				toInject.add(new JumpInsnNode(IFEQ, L1));
 	      
-				toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/api/MC3CommandPass", "instance", "Lmetroidcubed3/api/MC3CommandPass;"));
+				toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;"));
 				toInject.add(new VarInsnNode(ALOAD, 0));
 				toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
-				toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "metroidcubed3/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+				toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "cylatec/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
 				toInject.add(new JumpInsnNode(IFEQ, L1));
 				toInject.add(new InsnNode(ICONST_0));
 				toInject.add(new InsnNode(IRETURN));
@@ -430,7 +430,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 								// so MC3MethodBypass must declare a static
 								// handleLavaMovement(EntityLivingBase).
 								mNode.setOpcode(INVOKESTATIC);
-								mNode.owner = "metroidcubed3/MC3MethodBypass";
+								mNode.owner = "cylatec/MC3MethodBypass";
 								mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;)Z";
 								// Only the first handleLavaMovement call in moveEntityWithHeading
 								// is redirected.
@@ -464,14 +464,14 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 							if (mNode.name.equals("handleLavaMovement"))
 							{
 								mNode.setOpcode(INVOKESTATIC);
-								mNode.owner = "metroidcubed3/MC3MethodBypass";
+								mNode.owner = "cylatec/MC3MethodBypass";
 								mNode.name = "handleLavaMovement2";
 								mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;)Z";
 							}
 							else if (mNode.name.equals("isInWater"))
 							{
 								mNode.setOpcode(INVOKESTATIC);
-								mNode.owner = "metroidcubed3/MC3MethodBypass";
+								mNode.owner = "cylatec/MC3MethodBypass";
 								mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;)Z";
 							}
 						}
@@ -507,7 +507,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 			
 
 							mNode.setOpcode(INVOKESTATIC);
-							mNode.owner = "metroidcubed3/MC3MethodBypass";
+							mNode.owner = "cylatec/MC3MethodBypass";
 							mNode.name = "setDamaged";
 							mNode.desc = "(Lnet/minecraft/world/World;Lnet/minecraft/entity/EntityLivingBase;BLnet/minecraft/util/DamageSource;)V";
 							continue;
@@ -523,7 +523,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 			
 
 							mNode.setOpcode(INVOKESTATIC);
-							mNode.owner = "metroidcubed3/MC3MethodBypass";
+							mNode.owner = "cylatec/MC3MethodBypass";
 							mNode.name = "getHurtSound";
 							mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/util/DamageSource;)Ljava/lang/String;";
 							continue;
@@ -576,10 +576,10 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 						toInject.add(new TypeInsnNode(INSTANCEOF, "net/minecraft/entity/player/EntityPlayer"));
 						LabelNode l1 = new LabelNode();
 						toInject.add(new JumpInsnNode(IFEQ, l1));
-						toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/api/MC3CommandPass", "instance", "Lmetroidcubed3/api/MC3CommandPass;"));
+						toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;"));
 						toInject.add(new VarInsnNode(ALOAD, 5));
 						toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
-						toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "metroidcubed3/api/MC3CommandPass", "hasVaria", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+						toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "cylatec/api/MC3CommandPass", "hasVaria", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
 						toInject.add(new JumpInsnNode(IFNE, lNode));
 						toInject.add(l1);
 						
@@ -628,7 +628,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 							
 							InsnList toInject = new InsnList();
 							toInject.add(new VarInsnNode(ALOAD, 1));
-							toInject.add(new TypeInsnNode(INSTANCEOF, "metroidcubed3/api/MetroidDamageSourceIndirect"));
+							toInject.add(new TypeInsnNode(INSTANCEOF, "cylatec/api/MetroidDamageSourceIndirect"));
 							// The new test is inserted after the IFEQ. A
 							// MetroidDamageSourceIndirect source takes the same branch that
 							// non-indirect sources take.

@@ -84,9 +84,9 @@ public class DimensionHandler {
     }
 
     /**
-     * Returns the keys of EntityList.field_75626_c as a new array.
+     * Returns the entity names, the keys of EntityList.field_75625_b, as a new array.
      */
     public static String[] getTypes() {
-        return (String[]) EntityList.field_75626_c.keySet().toArray(new String[0]);
+        return (String[]) EntityList.field_75625_b.keySet().toArray(new String[0]);
     }
 }

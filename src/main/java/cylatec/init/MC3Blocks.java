@@ -238,6 +238,9 @@ public class MC3Blocks
 		
 		obsidianStone = addBlock(new MetroidObsidian(), "metroidobsidian");
 		
+		// The fluids register their own blocks and buckets.
+		MC3Fluids.init();
+		
 		// The tab lists read the fields directly, so they must come after every block is created.
 		// A block added to a tab before its assignment would be listed as null.
 		MC3CreativeTabs.MetroidCubedMaterials.addBlocks(chozocompoundblock, redchozocompoundblock, orangechozocompoundblock,

@@ -16,6 +16,14 @@ public class ItemBlockDamagable extends ItemBlock {
 		this.field_77787_bX = true;
 	}
 	
+	/**
+	 * Places the stack's metadata, so the group item (meta 1) places a group block.
+	 */
+	@Override
+	public int func_77647_b(int meta) {
+		return meta;
+	}
+	
 	public String func_77667_c(ItemStack stack) {
 		int meta = stack.func_77960_j();
 		

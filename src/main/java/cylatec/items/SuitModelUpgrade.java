@@ -99,6 +99,9 @@ public class SuitModelUpgrade extends Item
 			player.func_70062_b(4, tmp);
 
 			MC3DataPlayer.get(player).setEntry(log, true);
+			// ach may be null for upgrades that carry no achievement.
+			if (ach != null)
+				player.func_71064_a(ach, 1);
 
 			stack.field_77994_a--;
 		}

@@ -17,7 +17,7 @@ public class EnergyTankUpgrade implements IUpgrade {
     public boolean isApplicable(EntityPlayer player, ItemStack stack) {
         // Every other method casts the stack's item to IMetroidArmor, so it should only be called
         // on stacks that pass this check.
-        return stack.func_77973_b() instanceof IMetroidArmor;
+        return stack != null && stack.func_77973_b() instanceof IMetroidArmor;
     }
 
     @Override

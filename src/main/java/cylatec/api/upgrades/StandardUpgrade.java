@@ -29,9 +29,9 @@ public class StandardUpgrade implements IUpgrade {
 	
 	@Override
 	public boolean isApplicable(EntityPlayer player, ItemStack output) {
-		// Throws if output is null. Every other method casts without checking, so callers must get
-		// true here first.
-		return output.func_77973_b() instanceof IItemUpgradable;
+		// A null stack, such as an empty armor slot, is never applicable. Every other method casts
+		// without checking, so callers must get true here first.
+		return output != null && output.func_77973_b() instanceof IItemUpgradable;
 	}
 
 	@Override

@@ -256,7 +256,7 @@ public class GuiBossSpawner extends GuiScreen {
 			}else if(code ==Keyboard.KEY_DOWN){
 				scroll++;
 				if(scroll>scrollSize)scroll=scrollSize;
-			}else if(code == Keyboard.KEY_PGDN){
+			}else if(code == Keyboard.KEY_NEXT){
 				scroll += 20;
 				if(scroll>scrollSize)scroll = scrollSize;
 			}else if(code == Keyboard.KEY_HOME)scroll=0;

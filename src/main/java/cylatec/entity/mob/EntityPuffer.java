@@ -12,6 +12,7 @@ import cylatec.api.data.IDarkConversion;
 import cylatec.api.entity.IEntityDark;
 import cylatec.api.entity.IEntityNether;
 import cylatec.client.particle.EntityFXPufferGas;
+import cylatec.networking.client.MetroidParticlePacket;
 import cylatec.utils.Util;
 import cylatec.world.CustomExplosion;
 
@@ -145,7 +146,7 @@ public class EntityPuffer extends EntityMob implements IEntityNether, IEntityDar
                 func_70606_j(0);
                 break;
             case 1:
-                if (source.func_76357_e() || source.func_94541_c() || source instanceof IMetroidDamageSource && (((IMetroidDamageSource) source).damageType() & 0xe) > 0) {
+                if (source.func_76347_k() || source.func_94541_c() || source instanceof IMetroidDamageSource && (((IMetroidDamageSource) source).damageType() & 0xe) > 0) {
                     func_70606_j(0);
                 }
         }
@@ -209,6 +210,17 @@ public class EntityPuffer extends EntityMob implements IEntityNether, IEntityDar
             for (EntityLivingBase entity : entities)
                 if (entity.field_70121_D != null && Util.getMinDisSqr(field_70165_t, field_70163_u + 0.34375F, field_70161_v, entity.field_70121_D) <= (3 * 3))
                     MC3EntityHelper.damageEntity(entity, new DamageSource("mc3.puffer"), damage, false);
+            // The server sends the lingering gas to the clients within 64 blocks: two puffs a tick
+            // at random points of the cloud, spread as in addDeathParticles.
+            if (!field_70170_p.field_72995_K) {
+                for (int i = 0; i < 2; i++) {
+                    double rx = field_70146_Z.nextDouble() * Math.PI;
+                    double ry = field_70146_Z.nextDouble() * Math.PI * 2D;
+                    double r = Math.sqrt(field_70146_Z.nextDouble()) * 3D;
+                    double r2 = Math.sin(rx) * r;
+                    Util.sendToAllAround(new MetroidParticlePacket((byte) (getPufferType() == 3 ? 1 : 0), field_70165_t + Math.cos(ry) * r2, field_70163_u + Math.cos(rx) * r, field_70161_v + Math.sin(ry) * r2), this, 64);
+                }
+            }
         }
     }
 
@@ -410,14 +422,17 @@ public class EntityPuffer extends EntityMob implements IEntityNether, IEntityDar
 
         @Override
         public EntityLivingBase getDark(EntityLivingBase e) {
+            // A new puffer takes the preed's place, since convert removes the one it is given.
+            EntityPuffer dark = new EntityPuffer(e.field_70170_p);
+            dark.func_70012_b(e.field_70165_t, e.field_70163_u, e.field_70161_v, e.field_70177_z, e.field_70125_A);
             IAttributeInstance at = e.func_110148_a(SharedMonsterAttributes.field_111267_a);
             // Max health is doubled and current health doubled as well, so a converted preed keeps
             // the same fraction of its health.
             double maxHealth = 2.0D * at.func_111125_b();
-            ((EntityPuffer) e).setPufferType(3);
-            at.func_111128_a(maxHealth);
-            e.func_70606_j(2f * e.func_110143_aJ());
-            return e;
+            dark.setPufferType(3);
+            dark.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(maxHealth);
+            dark.func_70606_j(2f * e.func_110143_aJ());
+            return dark;
         }
 
     }

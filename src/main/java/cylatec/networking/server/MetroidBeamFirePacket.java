@@ -44,7 +44,7 @@ public class MetroidBeamFirePacket extends ServerPacket
 					world.func_72838_d(new EntityPhazonBeam(world, player));
 					world.func_72956_a(player, "mc3:phazon.fire", 1.0F, 1.0F);
 				}
-				if (Beam.getHyper(stack))
+				else if (Beam.getHyper(stack))
 				{
 					world.func_72838_d(new EntityPhazonBeam(world, player));
 					world.func_72956_a(player, "mc3:hyper.fire", 1.0F, 1.0F);

@@ -49,8 +49,8 @@ public class WorldProviderDarkAether extends WorldProviderMetroid
     
     public int getRespawnDimension(EntityPlayerMP player)
     {
-        // Dying here respawns players in the dimension held in CommonProxy.aetherbiome.
-        return CommonProxy.aetherbiome;
+        // Dying here respawns players in the Aether.
+        return CommonProxy.aetherdim;
     }
     
     public boolean func_76567_e()

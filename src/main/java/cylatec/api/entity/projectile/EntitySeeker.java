@@ -47,7 +47,8 @@ public abstract class EntitySeeker extends EntityMetroidBolt {
 		lock = MC3CommandPass.instance.getLockOn(player);
 	}
 
-	public void WriteToNBT(NBTTagCompound tag) {
+	@Override
+	public void func_70109_d(NBTTagCompound tag) {
 		super.func_70109_d(tag);
 		NBTTagCompound tag2 = new NBTTagCompound();
 		// The lock is stored as a nested compound under "lock", which func_70020_e reads back.
@@ -151,7 +152,7 @@ public abstract class EntitySeeker extends EntityMetroidBolt {
 				EntityLivingBase entityliving1 = (EntityLivingBase) list.get(i);
 
 				if (entityliving1 == null || entityliving1.field_70128_L
-						|| entityliving1.field_70729_aU)
+						|| entityliving1.func_110143_aJ() <= 0.0F)
 					continue;
 				EntityLivingBase initialtarget = entityliving1;
 				LockData[] poss = APIUtils.getLockOnPoints(initialtarget, null, null, false);

@@ -20,8 +20,8 @@ import net.minecraft.util.EnumChatFormatting;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Button that connects straight to one fixed server. Hovering it shows the missing-mod list that
- * checkMods builds.
+ * Button that connects straight to the server of the client setting ClientProxy.serverAddress.
+ * Hovering it shows the missing-mod list that checkMods builds.
  */
 @SideOnly(Side.CLIENT)
 public class GUIServerButton extends GuiButton
@@ -33,7 +33,8 @@ public class GUIServerButton extends GuiButton
     public GUIServerButton()
     {
         super(100, 0, 0, 200, 20, "Metroid Cubed 3 Official Server!");
-        sdata = new ServerData("Metroid Cubed 3 Official Server", "203.0.113.10:25567");
+        // The address is the client setting ("misc", "server_address"), read when the button is made.
+        sdata = new ServerData("Metroid Cubed 3 Official Server", ClientProxy.serverAddress);
         string = new ArrayList();
     }
 

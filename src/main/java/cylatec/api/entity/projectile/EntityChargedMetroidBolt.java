@@ -1,0 +1,73 @@
+package cylatec.api.entity.projectile;
+
+import cylatec.api.util.IntersectData;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+/**
+ * 
+ * Base class for charged shots: a Metroid bolt whose damage is scaled by the charge it was fired
+ * with.
+ * 
+ */
+public abstract class EntityChargedMetroidBolt extends EntityMetroidBolt
+{
+	/**
+	 * The charge the bolt was fired with; 1 is a full charge.
+	 */
+	public float charge = 1.0F;
+
+	public EntityChargedMetroidBolt(World world)
+	{
+		super(world);
+	}
+
+	/**
+	 * Create a fully charged bolt with the specified world and owner
+	 */
+	public EntityChargedMetroidBolt(World world, EntityLivingBase entityliving)
+	{
+		super(world, entityliving);
+	}
+
+	/**
+	 * Create a charged bolt with the specified world, owner and charge
+	 */
+	public EntityChargedMetroidBolt(World world, EntityLivingBase entityliving, float charge)
+	{
+		super(world, entityliving);
+		this.charge = charge;
+	}
+
+	/**
+	 * As the parent, with the damage to an entity scaled by the charge.
+	 */
+	@Override
+	public boolean onImpact(IntersectData data)
+	{
+		if(data.isBlock)
+		{
+			return super.onImpact(data);
+		}
+		data.entityHit.field_70172_ad = 0;
+		boolean hit = impactEntity(data.entityHit, data);
+		data.entityHit.func_70097_a(getBeamDamage(), beamDamage(data.entityHit) * charge);
+		return hit;
+	}
+
+	@Override
+	public void func_70037_a(NBTTagCompound tag)
+	{
+		super.func_70037_a(tag);
+		charge = tag.func_74760_g("charge");
+	}
+
+	@Override
+	public void func_70014_b(NBTTagCompound tag)
+	{
+		super.func_70014_b(tag);
+		tag.func_74776_a("charge", charge);
+	}
+}

@@ -1,0 +1,50 @@
+package cylatec.api.util;
+
+import cylatec.api.data.LockData;
+import cylatec.api.item.IItemUpgradable;
+import cylatec.api.type.VisorType;
+import cylatec.api.upgrades.IUpgrade;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+
+public class APIUtils
+{
+	/**
+	 * Registry ids without a domain get "mc3:"; ids with one are kept as given.
+	 */
+	public static String prefix(String id)
+	{
+		return id.indexOf(':') == -1 ? "mc3:" + id : id;
+	}
+
+	/**
+	 * Fully adds the upgrade when it applies to the stack, which may be null for player upgrades
+	 * and empty armor slots.
+	 */
+	public static void tryAddUpgradeFull(IUpgrade upgrade, EntityPlayer player, ItemStack stack)
+	{
+		if (upgrade.isApplicable(player, stack))
+			upgrade.tryAddFull(player, stack);
+	}
+
+	/**
+	 * True when the stack's item takes upgrades and the stack has this one switched on.
+	 */
+	public static boolean isUpgradeActive(ItemStack stack, String upgrade, EntityPlayer player)
+	{
+		if (stack == null || !(stack.func_77973_b() instanceof IItemUpgradable))
+			return false;
+		IItemUpgradable item = (IItemUpgradable) stack.func_77973_b();
+		return item.hasUpgrade(stack, upgrade, player) && item.upgradeEnabled(stack, upgrade, player);
+	}
+
+	/**
+	 * The points of an entity that can be locked onto: its centre.
+	 */
+	public static LockData[] getLockOnPoints(Entity entity, EntityPlayer player, VisorType visormode, boolean seeker)
+	{
+		return new LockData[] {new LockData(entity.field_70165_t, (entity.field_70121_D.field_72338_b + entity.field_70121_D.field_72337_e) * 0.5, entity.field_70161_v)};
+	}
+}

@@ -1,0 +1,9 @@
+package cylatec.blocks;
+
+public class DarkSandstone extends SandstoneBlock
+{
+	public DarkSandstone()
+	{
+		super("mc3:darksandstone");
+	}
+}

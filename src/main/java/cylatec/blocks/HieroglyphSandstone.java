@@ -1,0 +1,9 @@
+package cylatec.blocks;
+
+public class HieroglyphSandstone extends SandstoneBlock
+{
+	public HieroglyphSandstone()
+	{
+		super("mc3:hieroglyphsandstone");
+	}
+}

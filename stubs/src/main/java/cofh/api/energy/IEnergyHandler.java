@@ -1,0 +1,6 @@
+package cofh.api.energy;
+
+/** Stand-in for the CoFH RF API's IEnergyHandler (a block that both receives and provides RF): only the members this mod calls. */
+public interface IEnergyHandler extends IEnergyProvider, IEnergyReceiver
+{
+}

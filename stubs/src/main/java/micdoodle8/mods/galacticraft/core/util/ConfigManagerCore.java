@@ -1,0 +1,7 @@
+package micdoodle8.mods.galacticraft.core.util;
+
+/** Stand-in for Galacticraft's ConfigManagerCore: only the members this mod calls (Galacticraft's default config value). */
+public class ConfigManagerCore
+{
+	public static int idDimensionMoon = -28;
+}

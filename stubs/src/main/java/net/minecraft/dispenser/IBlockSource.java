@@ -1,0 +1,22 @@
+package net.minecraft.dispenser;
+
+import net.minecraft.tileentity.TileEntity;
+
+/** Stand-in for Minecraft 1.7.10's IBlockSource: the dispensing block (centre coordinates, block coordinates, metadata, tile entity). */
+public interface IBlockSource extends ILocation
+{
+	/** getXInt */
+	int func_82623_d();
+
+	/** getYInt */
+	int func_82622_e();
+
+	/** getZInt */
+	int func_82621_f();
+
+	/** getBlockMetadata */
+	int func_82620_h();
+
+	/** getBlockTileEntity */
+	TileEntity func_150835_j();
+}

@@ -1,0 +1,14 @@
+package net.minecraft.dispenser;
+
+/** Stand-in for Minecraft 1.7.10's IPosition: a point in the world. */
+public interface IPosition
+{
+	/** getX */
+	double func_82615_a();
+
+	/** getY */
+	double func_82617_b();
+
+	/** getZ */
+	double func_82616_c();
+}

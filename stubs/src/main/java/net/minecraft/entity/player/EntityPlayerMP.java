@@ -1,0 +1,84 @@
+/**
+ * Stand-in for Minecraft 1.7.10's EntityPlayerMP: only the members this mod calls. The server's player: a network
+ * handler, operator permission from the server, and chat printed to standard output as "[to name] text".
+ */
+package net.minecraft.entity.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.IChatComponent;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+
+public class EntityPlayerMP extends EntityPlayer
+{
+	/** playerNetServerHandler */
+	public NetHandlerPlayServer field_71135_a;
+	/** mcServer */
+	public final MinecraftServer field_71133_b;
+	/** ping */
+	public int field_71138_i;
+	/** playerConqueredTheEnd */
+	public boolean field_71136_j;
+
+	public EntityPlayerMP(MinecraftServer server, WorldServer world, String name)
+	{
+		super(world, new GameProfile(java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.Charset.forName("UTF-8"))), name));
+		this.field_71133_b = server;
+		this.field_70138_W = 0.0F;
+		this.field_70129_M = 0.0F;
+		this.func_70012_b(this.field_70165_t, 64.0D, this.field_70161_v, 0.0F, 0.0F);
+	}
+
+	/** Forge: the server player's position is at its feet, so the eyes are 1.62 above it */
+	@Override
+	public float getDefaultEyeHeight()
+	{
+		return 1.62F;
+	}
+
+	/** addChatMessage: printed for the console */
+	@Override
+	public void func_145747_a(IChatComponent message)
+	{
+		System.out.println("[to " + this.func_70005_c_() + "] " + message.func_150260_c());
+	}
+
+	/** canCommandSenderUseCommand: level 0 for everyone, higher levels for operators */
+	@Override
+	public boolean func_70003_b(int level, String command)
+	{
+		return level <= 0 || this.field_71133_b.func_71203_ab().func_152596_g(this.func_146103_bH());
+	}
+
+	@Override
+	public World func_130014_f_()
+	{
+		return this.field_70170_p;
+	}
+
+	/** getServerForPlayer */
+	public WorldServer func_71121_q()
+	{
+		return (WorldServer) this.field_70170_p;
+	}
+
+	/** setPlayerHealthUpdated */
+	public void func_71118_n()
+	{
+	}
+
+	/** sendContainerToPlayer */
+	public void func_71120_a(net.minecraft.inventory.Container container)
+	{
+	}
+
+	/** setPositionAndUpdate: the server moves the player */
+	@Override
+	public void func_70634_a(double x, double y, double z)
+	{
+		this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
+	}
+}

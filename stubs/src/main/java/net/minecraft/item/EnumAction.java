@@ -1,0 +1,11 @@
+package net.minecraft.item;
+
+/** Stand-in for Minecraft 1.7.10's EnumAction: what holding right click with an item does. */
+public enum EnumAction
+{
+	none,
+	eat,
+	drink,
+	block,
+	bow;
+}

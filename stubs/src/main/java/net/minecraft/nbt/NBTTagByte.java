@@ -1,0 +1,99 @@
+package net.minecraft.nbt;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+/** Stand-in for Minecraft 1.7.10's NBTTagByte (type 1): holds one byte. */
+public class NBTTagByte extends NBTBase.NBTPrimitive
+{
+	private byte data;
+
+	NBTTagByte()
+	{
+	}
+
+	public NBTTagByte(byte data)
+	{
+		this.data = data;
+	}
+
+	@Override
+	void func_74734_a(DataOutput out) throws IOException
+	{
+		out.writeByte(this.data);
+	}
+
+	@Override
+	void func_152446_a(DataInput in, int depth, NBTSizeTracker tracker) throws IOException
+	{
+		tracker.func_152450_a(72L);
+		this.data = in.readByte();
+	}
+
+	@Override
+	public byte func_74732_a()
+	{
+		return 1;
+	}
+
+	@Override
+	public NBTBase func_74737_b()
+	{
+		return new NBTTagByte(this.data);
+	}
+
+	@Override
+	public String toString()
+	{
+		return "" + this.data + "b";
+	}
+
+	@Override
+	public boolean equals(Object other)
+	{
+		return super.equals(other) && this.data == ((NBTTagByte) other).data;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return super.hashCode() ^ Byte.hashCode(this.data);
+	}
+
+	@Override
+	public long func_150291_c()
+	{
+		return (long) this.data;
+	}
+
+	@Override
+	public int func_150287_d()
+	{
+		return (int) this.data;
+	}
+
+	@Override
+	public short func_150289_e()
+	{
+		return (short) ((int) this.data & 0xFFFF);
+	}
+
+	@Override
+	public byte func_150290_f()
+	{
+		return (byte) ((int) this.data & 0xFF);
+	}
+
+	@Override
+	public double func_150286_g()
+	{
+		return (double) this.data;
+	}
+
+	@Override
+	public float func_150288_h()
+	{
+		return (float) this.data;
+	}
+}

@@ -1,0 +1,6 @@
+package net.minecraft.util;
+
+/** Stand-in for Minecraft 1.7.10's IObjectIntIterable (an iterable of objects that have int ids): only the members this mod calls. */
+public interface IObjectIntIterable extends Iterable
+{
+}

@@ -1,0 +1,10 @@
+package net.minecraft.util;
+
+/** Stand-in for Minecraft 1.7.10's MouseHelper (the mouse movement since the last frame): only the members this mod calls. No mouse here, so the deltas stay as set. */
+public class MouseHelper
+{
+	/** deltaX */
+	public int field_74377_a;
+	/** deltaY */
+	public int field_74375_b;
+}

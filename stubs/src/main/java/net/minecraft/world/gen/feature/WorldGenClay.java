@@ -1,0 +1,53 @@
+/** Stand-in for Minecraft 1.7.10's WorldGenClay: only the members this mod calls. */
+package net.minecraft.world.gen.feature;
+
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.init.Blocks;
+import net.minecraft.world.World;
+
+/** A disc of clay under water, replacing dirt and clay. */
+public class WorldGenClay extends WorldGenerator
+{
+	/** the block placed */
+	public Block field_150546_a = Blocks.field_150435_aG;
+	/** numberOfBlocks */
+	private final int field_76517_b;
+
+	public WorldGenClay(int size)
+	{
+		this.field_76517_b = size;
+	}
+
+	@Override
+	public boolean func_76484_a(World world, Random rand, int x, int y, int z)
+	{
+		if (world.func_147439_a(x, y, z).func_149688_o() != Material.field_151586_h)
+		{
+			return false;
+		}
+		int r = rand.nextInt(this.field_76517_b - 2) + 2;
+		for (int bx = x - r; bx <= x + r; ++bx)
+		{
+			for (int bz = z - r; bz <= z + r; ++bz)
+			{
+				int dx = bx - x;
+				int dz = bz - z;
+				if (dx * dx + dz * dz <= r * r)
+				{
+					for (int by = y - 1; by <= y + 1; ++by)
+					{
+						Block block = world.func_147439_a(bx, by, bz);
+						if (block == Blocks.field_150346_d || block == Blocks.field_150435_aG)
+						{
+							world.func_147465_d(bx, by, bz, this.field_150546_a, 0, 2);
+						}
+					}
+				}
+			}
+		}
+		return true;
+	}
+}

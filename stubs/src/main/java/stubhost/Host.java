@@ -1,0 +1,245 @@
+/**
+ * The stand-in host: does what Forge and the game would do to run this mod, and no more. It finds the @Mod
+ * class and its sided proxy, fires pre-init, init, post-init and server-starting, then runs single-player: an
+ * integrated server and the client in one process, one player who is an operator, no drawing.
+ */
+package stubhost;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+
+import com.mojang.authlib.GameProfile;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.SidedProxy;
+import cpw.mods.fml.common.event.FMLEvent;
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLPostInitializationEvent;
+import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.event.FMLServerStartingEvent;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.profiler.Profiler;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ChatComponentTranslation;
+import net.minecraft.world.EnumDifficulty;
+import net.minecraft.world.WorldServer;
+import net.minecraft.world.WorldSettings;
+import net.minecraft.world.WorldType;
+
+public class Host
+{
+	public final File runDir;
+	public Object mod;
+	public MinecraftServer server;
+	public Minecraft mc;
+	public EntityPlayerMP player;
+
+	public Host(File runDir)
+	{
+		this.runDir = runDir;
+	}
+
+	/** Loads the mod through its life cycle, starts the server and the client, and logs the player in. */
+	public Host start(long seed, String playerName) throws Exception
+	{
+		FMLCommonHandler.instance().setSide(Side.CLIENT);
+		FMLCommonHandler.instance().setModName("fml,forge");
+		Block.func_149671_p();
+		Item.func_150900_l();
+		mc = new Minecraft();
+		Class<?> modClass = findModClass();
+		mod = modClass.newInstance();
+		for (Field f : modClass.getDeclaredFields())
+		{
+			if (f.isAnnotationPresent(Mod.Instance.class))
+			{
+				f.set(null, mod);
+			}
+			SidedProxy proxy = f.getAnnotation(SidedProxy.class);
+			if (proxy != null)
+			{
+				f.set(null, Class.forName(proxy.clientSide()).newInstance());
+			}
+		}
+		String modId = modClass.getAnnotation(Mod.class).modid();
+		Loader.activeModId = modId;
+		File configDir = new File(runDir, "config");
+		configDir.mkdirs();
+		fire(new FMLPreInitializationEvent(configDir, modId));
+		fire(new FMLInitializationEvent());
+		fire(new FMLPostInitializationEvent());
+
+		server = new MinecraftServer(new File(runDir, "world"), seed);
+		new WorldServer(server, null, "world", 0, new WorldSettings(seed, WorldSettings.GameType.SURVIVAL, true, false, WorldType.field_77138_c), new Profiler());
+		fire(new FMLServerStartingEvent(server));
+
+		player = login(playerName, true);
+		return this;
+	}
+
+	private Class<?> findModClass() throws IOException, URISyntaxException, ClassNotFoundException
+	{
+		File root = new File(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		List<File> files = new ArrayList<File>();
+		collect(root, files);
+		for (File file : files)
+		{
+			ClassNode node = new ClassNode();
+			new ClassReader(java.nio.file.Files.readAllBytes(file.toPath())).accept(node, ClassReader.SKIP_CODE);
+			if (node.visibleAnnotations != null)
+			{
+				for (Object a : node.visibleAnnotations)
+				{
+					if (((AnnotationNode)a).desc.equals("Lcpw/mods/fml/common/Mod;"))
+					{
+						return Class.forName(node.name.replace('/', '.'));
+					}
+				}
+			}
+		}
+		throw new ClassNotFoundException("no @Mod class under " + root);
+	}
+
+	private static void collect(File dir, List<File> out)
+	{
+		File[] list = dir.listFiles();
+		if (list == null) return;
+		for (File f : list)
+		{
+			if (f.isDirectory()) collect(f, out);
+			else if (f.getName().endsWith(".class")) out.add(f);
+		}
+	}
+
+	private void fire(FMLEvent event) throws Exception
+	{
+		for (Method m : mod.getClass().getMethods())
+		{
+			if (m.isAnnotationPresent(Mod.EventHandler.class) && m.getParameterTypes().length == 1 && m.getParameterTypes()[0].isInstance(event))
+			{
+				m.invoke(mod, event);
+			}
+		}
+	}
+
+	/** Logs a player in; the first with a client becomes the local client's player. */
+	public EntityPlayerMP login(String name, boolean withClient)
+	{
+		Side old = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+		try
+		{
+			WorldServer world = server.func_71218_a(0);
+			EntityPlayerMP p = new EntityPlayerMP(server, world, name);
+			server.func_71203_ab().func_152605_a(p.func_146103_bH());
+			if (withClient)
+			{
+				NetworkRegistry.clientConnection = p;
+				GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
+				mc.field_71441_e = new WorldClient(new WorldSettings(server.getSeed(), WorldSettings.GameType.SURVIVAL, true, false, WorldType.field_77138_c), 0, EnumDifficulty.NORMAL, new Profiler());
+				mc.field_71439_g = new EntityClientPlayerMP(mc, mc.field_71441_e, profile);
+				mc.field_71451_h = mc.field_71439_g;
+				mc.field_71441_e.func_72838_d(mc.field_71439_g);
+			}
+			server.func_71203_ab().func_72355_a(new NetworkManager(false), p);
+			return p;
+		}
+		finally
+		{
+			FMLCommonHandler.instance().setEffectiveSide(old);
+		}
+	}
+
+	public void logout(EntityPlayerMP p)
+	{
+		Side old = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+		try
+		{
+			server.func_71203_ab().func_72367_e(p);
+		}
+		finally
+		{
+			FMLCommonHandler.instance().setEffectiveSide(old);
+		}
+	}
+
+	/** Ticks the server, then the client, n times. */
+	public void tick(int n)
+	{
+		for (int i = 0; i < n; i++)
+		{
+			server.func_71217_p();
+			syncClient();
+			Side old = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
+			try
+			{
+				mc.func_71407_l();
+			}
+			finally
+			{
+				FMLCommonHandler.instance().setEffectiveSide(old);
+			}
+		}
+	}
+
+	/** What the game's entity tracking and inventory packets would keep in step: the client player's place and inventory. */
+	private void syncClient()
+	{
+		EntityPlayerMP p = NetworkRegistry.clientConnection;
+		EntityClientPlayerMP c = mc.field_71439_g;
+		if (p == null || c == null) return;
+		c.func_70107_b(p.field_70165_t, p.field_70163_u, p.field_70161_v);
+		c.field_70177_z = p.field_70177_z;
+		c.field_70125_A = p.field_70125_A;
+		c.field_71093_bK = p.field_71093_bK;
+		c.field_71071_by.field_70461_c = p.field_71071_by.field_70461_c;
+		for (int i = 0; i < p.field_71071_by.field_70462_a.length; i++)
+			c.field_71071_by.field_70462_a[i] = p.field_71071_by.field_70462_a[i] == null ? null : p.field_71071_by.field_70462_a[i].func_77946_l();
+		for (int i = 0; i < p.field_71071_by.field_70460_b.length; i++)
+			c.field_71071_by.field_70460_b[i] = p.field_71071_by.field_70460_b[i] == null ? null : p.field_71071_by.field_70460_b[i].func_77946_l();
+	}
+
+	/** A line typed by the player: a command if it starts with "/", else chat to everyone. */
+	public void type(String line)
+	{
+		Side old = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+		try
+		{
+			EntityPlayerMP p = NetworkRegistry.clientConnection;
+			if (line.startsWith("/"))
+			{
+				server.func_71187_D().func_71556_a(p, line);
+			}
+			else
+			{
+				for (Object o : server.func_71203_ab().field_72404_b)
+				{
+					((EntityPlayerMP)o).func_145747_a(new ChatComponentTranslation("chat.type.text", p.func_70005_c_(), line));
+				}
+			}
+		}
+		finally
+		{
+			FMLCommonHandler.instance().setEffectiveSide(old);
+		}
+	}
+}
