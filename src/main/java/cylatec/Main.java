@@ -18,6 +18,8 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.relauncher.Side;
 
+import cylatec.api.MC3CommandPass;
+
 import net.minecraft.nbt.NBTTagCompound;
 
 /**
@@ -37,6 +39,7 @@ public class Main
 
 	public static final Logger logger = LogManager.getLogger(MODID);
 	public static SimpleNetworkWrapper network;
+	public static MC3CommandPass pass = MC3CommandPass.instance;
 
 	/** The spawn eggs of the mod's mobs, one creative-tab entry each. */
 	public static final List<EggInfo> EGGS = new ArrayList<EggInfo>();

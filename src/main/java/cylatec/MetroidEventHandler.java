@@ -7,12 +7,18 @@ import cylatec.api.item.IMetroidArmor;
 import cylatec.dimensions.DimensionHandler;
 import cylatec.init.MC3Items;
 import cylatec.items.Beam;
+import cylatec.networking.client.MetroidLogPacket;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.event.entity.EntityEvent.EntityConstructing;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent.LivingUpdateEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 /**
  * The suit's hooks into damage and living updates. The two damageAfterArmor methods are called
@@ -81,6 +87,10 @@ public class MetroidEventHandler
 		if (entity.field_70170_p.field_72995_K)
 			return;
 
+		MC3Data.get(entity).update();
+		if (entity instanceof EntityPlayerMP)
+			Main.network.sendTo(new MetroidLogPacket((EntityPlayer) entity), (EntityPlayerMP) entity);
+
 		if (entity.field_70173_aa % 20 == 0)
 			DimensionHandler.damageEntity(entity);
 
@@ -101,5 +111,28 @@ public class MetroidEventHandler
 					Beam.setHyper(stack, hyper);
 			}
 		}
+	}
+
+	/** Every living entity gets its data, a player the player's kind. */
+	@SubscribeEvent
+	public void onEntityConstructing(EntityConstructing event)
+	{
+		if (event.entity instanceof EntityLivingBase)
+			MC3Data.register((EntityLivingBase) event.entity);
+	}
+
+	@SubscribeEvent
+	public void onLivingDeath(LivingDeathEvent event)
+	{
+		MC3Data.get(event.entityLiving).onDeath();
+	}
+
+	/** The new player made at respawn carries the old one's data on. */
+	@SubscribeEvent
+	public void onPlayerClone(PlayerEvent.Clone event)
+	{
+		NBTTagCompound tag = new NBTTagCompound();
+		MC3DataPlayer.get(event.original).writeToTag(tag);
+		MC3DataPlayer.get(event.entityPlayer).readFromTag(tag);
 	}
 }

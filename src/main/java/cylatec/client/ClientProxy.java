@@ -9,8 +9,10 @@ import org.lwjgl.util.glu.Sphere;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
 import cylatec.CommonProxy;
+import cylatec.api.client.models.armor.ModelNoArmor;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.StatCollector;
 import net.minecraftforge.common.config.Configuration;
@@ -40,6 +42,13 @@ public class ClientProxy extends CommonProxy
 	/** The mods of the server, by name, with their versions. */
 	public static Map<String, String> serverMods = new LinkedHashMap<String, String>();
 	public static Sphere sphere = new Sphere();
+	/** The address the main menu's server button connects to. */
+	public static String serverAddress;
+
+	public static ModelBiped power, varia, variaMH, light, hazard, ped;
+	/** Read by the coremod's patches of the armor models and the block renderer. */
+	public static ModelNoArmor noarmor = new ModelNoArmor();
+	public static boolean correctV = false;
 
 	@Override
 	public void preInit(FMLPreInitializationEvent event)
@@ -57,6 +66,7 @@ public class ClientProxy extends CommonProxy
 		p2icon = clientConfig.get("misc", "prime_2_icon", true, "Use the Metroid Prime 2 powerbeam icon. [default: true]").getBoolean();
 		renderItems = clientConfig.get("misc", "render_pipe_items", true, "render items in pipes. [default: true]").getBoolean();
 		useShaders = clientConfig.get("misc", "shaders", true, "Use shaders for certain beams? does nothing if shaders are not supported. [default: true]").getBoolean();
+		serverAddress = clientConfig.get("misc", "server_address", "127.0.0.1:25567", "address of the main menu's server button [default: 127.0.0.1:25567]").getString();
 		clientConfig.save();
 	}
 

@@ -55,6 +55,8 @@ public class MC3Win extends CommandBase
 			if(args.length > 0) name = args[0];
 
 			Main.network.sendTo(new MetroidWinGamePacket(name), player);
+			// As at the game's end: the player has won, so the respawn the credits ask for brings it back.
+			player.field_71136_j = true;
 			player.field_70170_p.func_72900_e(player);
 
 			func_152373_a(sender, this, "commands.mc3win.success", name, player.func_70005_c_());

@@ -84,7 +84,7 @@ public class ChunkProviderMetroid extends ChunkProviderGenerate
 					// Overhangs: the ground is moved up or down by noise read between two samples.
 					double part = (y & 7) / 8.0D;
 					double detail = this.detailNoise[column + (y >> 3)] * (1.0D - part) + this.detailNoise[column + (y >> 3) + 1] * part;
-					double density = ground - y + detail / 2.0D * (1.0D + variation * 4.0D);
+					double density = ground - y + detail / 4.0D * (1.0D + variation * 4.0D);
 					int index = (x * 16 + z) * height + y;
 					if (density > 0.0D)
 						blocks[index] = Blocks.field_150348_b;

@@ -1,11 +1,11 @@
-package extendedshaders.api;
-
-import java.nio.FloatBuffer;
-
 /**
  * Stand-in for ExtendedShaders' GLSLHelper: only the members this mod calls. No GL here:
  * there are no programs, so no uniform is found and setting one does nothing.
  */
+package extendedshaders.api;
+
+import java.nio.FloatBuffer;
+
 public class GLSLHelper
 {
 	/** The uniform's location in the program; -1 (not found), as there is no program. */

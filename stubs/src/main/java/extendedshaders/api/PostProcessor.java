@@ -1,12 +1,12 @@
-package extendedshaders.api;
-
-import net.minecraft.util.ResourceLocation;
-
 /**
  * Stand-in for ExtendedShaders' PostProcessor (a screen post-processing pass added through
  * PostProcessorRegistry): only the members this mod calls. Keeps its resource locations and
  * priority; nothing is compiled here.
  */
+package extendedshaders.api;
+
+import net.minecraft.util.ResourceLocation;
+
 public class PostProcessor
 {
 	/** The uniforms/defines file. */

@@ -1,12 +1,12 @@
+/**
+ * Stand-in for ExtendedShaders' PostProcessorRegistry: only the members this mod calls. Keeps the
+ * passes that are added, ordered by priority; nothing is drawn here.
+ */
 package extendedshaders.api;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for ExtendedShaders' PostProcessorRegistry: only the members this mod calls. Keeps the
- * passes that are added, ordered by priority; nothing is drawn here.
- */
 public class PostProcessorRegistry
 {
 	public static final List<PostProcessor> postProcessors = new ArrayList<PostProcessor>();

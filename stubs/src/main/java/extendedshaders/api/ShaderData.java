@@ -1,12 +1,12 @@
-package extendedshaders.api;
-
-import net.minecraft.util.ResourceLocation;
-
 /**
  * Stand-in for ExtendedShaders' ShaderData (a piece of world shader code added through
  * ShaderRegistry): only the members this mod calls. Keeps its resource locations; nothing is
  * compiled here.
  */
+package extendedshaders.api;
+
+import net.minecraft.util.ResourceLocation;
+
 public abstract class ShaderData
 {
 	/** The uniforms/defines file, or null. */

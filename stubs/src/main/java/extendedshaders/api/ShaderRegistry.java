@@ -1,12 +1,12 @@
+/**
+ * Stand-in for ExtendedShaders' ShaderRegistry: only the members this mod calls. Keeps the shader
+ * pieces that are added; shaders never become active here (no GL).
+ */
 package extendedshaders.api;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for ExtendedShaders' ShaderRegistry: only the members this mod calls. Keeps the shader
- * pieces that are added; shaders never become active here (no GL).
- */
 public class ShaderRegistry
 {
 	/** Whether the world shaders are running. */

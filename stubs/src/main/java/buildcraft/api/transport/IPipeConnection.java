@@ -1,8 +1,8 @@
+/** Stand-in for BuildCraft's API IPipeConnection (a tile that decides whether pipes join it): only the members this mod calls. */
 package buildcraft.api.transport;
 
 import net.minecraftforge.common.util.ForgeDirection;
 
-/** Stand-in for BuildCraft's API IPipeConnection (a tile that decides whether pipes join it): only the members this mod calls. */
 public interface IPipeConnection
 {
 	public static enum ConnectOverride

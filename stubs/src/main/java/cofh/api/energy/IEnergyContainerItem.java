@@ -1,8 +1,8 @@
+/** Stand-in for the CoFH RF API's IEnergyContainerItem (an item holding RF in its stack): only the members this mod calls. */
 package cofh.api.energy;
 
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for the CoFH RF API's IEnergyContainerItem (an item holding RF in its stack): only the members this mod calls. */
 public interface IEnergyContainerItem
 {
 	int receiveEnergy(ItemStack container, int maxReceive, boolean simulate);

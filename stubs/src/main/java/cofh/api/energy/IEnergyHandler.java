@@ -1,6 +1,6 @@
+/** Stand-in for the CoFH RF API's IEnergyHandler (a block that both receives and provides RF): only the members this mod calls. */
 package cofh.api.energy;
 
-/** Stand-in for the CoFH RF API's IEnergyHandler (a block that both receives and provides RF): only the members this mod calls. */
 public interface IEnergyHandler extends IEnergyProvider, IEnergyReceiver
 {
 }

@@ -1,8 +1,8 @@
+/** Stand-in for the CoFH RF API's IEnergyReceiver: only the members this mod calls. */
 package cofh.api.energy;
 
 import net.minecraftforge.common.util.ForgeDirection;
 
-/** Stand-in for the CoFH RF API's IEnergyReceiver: only the members this mod calls. */
 public interface IEnergyReceiver extends IEnergyConnection
 {
 	/** Takes up to maxReceive RF in through the side; returns how much was (or, simulated, would be) accepted. */

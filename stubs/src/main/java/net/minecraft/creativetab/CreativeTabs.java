@@ -1,3 +1,7 @@
+/**
+ * Stand-in for Minecraft 1.7.10's CreativeTabs (with Forge's label-only constructor): a tab index and label, an icon item,
+ * and the listing of every registered item whose tab this is. Only the vanilla tabs the mod and the stand-ins use exist.
+ */
 package net.minecraft.creativetab;
 
 import java.util.List;
@@ -7,10 +11,6 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-/**
- * Stand-in for Minecraft 1.7.10's CreativeTabs (with Forge's label-only constructor): a tab index and label, an icon item,
- * and the listing of every registered item whose tab this is. Only the vanilla tabs the mod and the stand-ins use exist.
- */
 public abstract class CreativeTabs
 {
 	/** creativeTabArray */

@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's BehaviorDefaultDispenseItem: by default throws one item out of the dispenser's face. */
 package net.minecraft.dispenser;
 
 import net.minecraft.block.BlockDispenser;
@@ -6,7 +7,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft 1.7.10's BehaviorDefaultDispenseItem: by default throws one item out of the dispenser's face. */
 public class BehaviorDefaultDispenseItem implements IBehaviorDispenseItem
 {
 	@Override

@@ -1,8 +1,8 @@
+/** Stand-in for Minecraft 1.7.10's IBehaviorDispenseItem: what a dispenser does with a stack. */
 package net.minecraft.dispenser;
 
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for Minecraft 1.7.10's IBehaviorDispenseItem: what a dispenser does with a stack. */
 public interface IBehaviorDispenseItem
 {
 	/** itemDispenseBehaviorProvider: does nothing and keeps the stack. */

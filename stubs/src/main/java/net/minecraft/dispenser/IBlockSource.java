@@ -1,8 +1,8 @@
+/** Stand-in for Minecraft 1.7.10's IBlockSource: the dispensing block (centre coordinates, block coordinates, metadata, tile entity). */
 package net.minecraft.dispenser;
 
 import net.minecraft.tileentity.TileEntity;
 
-/** Stand-in for Minecraft 1.7.10's IBlockSource: the dispensing block (centre coordinates, block coordinates, metadata, tile entity). */
 public interface IBlockSource extends ILocation
 {
 	/** getXInt */

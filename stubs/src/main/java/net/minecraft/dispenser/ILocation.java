@@ -1,8 +1,8 @@
+/** Stand-in for Minecraft 1.7.10's ILocation: a position together with its world. */
 package net.minecraft.dispenser;
 
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft 1.7.10's ILocation: a position together with its world. */
 public interface ILocation extends IPosition
 {
 	/** getWorld */

@@ -1,6 +1,6 @@
+/** Stand-in for Minecraft 1.7.10's IPosition: a point in the world. */
 package net.minecraft.dispenser;
 
-/** Stand-in for Minecraft 1.7.10's IPosition: a point in the world. */
 public interface IPosition
 {
 	/** getX */

@@ -1,6 +1,6 @@
+/** Stand-in for Minecraft 1.7.10's PositionImpl: a plain IPosition. */
 package net.minecraft.dispenser;
 
-/** Stand-in for Minecraft 1.7.10's PositionImpl: a plain IPosition. */
 public class PositionImpl implements IPosition
 {
 	protected final double field_82630_a;

@@ -90,6 +90,8 @@ public abstract class Entity
 	public float field_70131_O;
 	public float field_70141_P;
 	public float field_70140_Q;
+	/** nextStepDistance: field_70140_Q at which the next block step is told */
+	private int field_70150_b = 1;
 	/** fallDistance */
 	public float field_70143_R;
 	/** lastTickPosX/Y/Z */
@@ -458,6 +460,38 @@ public abstract class Entity
 		if (this.func_70041_e_() && this.field_70154_o == null)
 		{
 			this.field_70140_Q = (float) ((double) this.field_70140_Q + (double) MathHelper.func_76133_a(movedX * movedX + movedZ * movedZ) * 0.6D);
+			// Each new step onto a block below the feet tells that block (onEntityWalking).
+			int bx = MathHelper.func_76128_c(this.field_70165_t);
+			int by = MathHelper.func_76128_c(this.field_70163_u - 0.20000000298023224D - (double) this.field_70129_M);
+			int bz = MathHelper.func_76128_c(this.field_70161_v);
+			Block below = this.field_70170_p.func_147439_a(bx, by, bz);
+			if (below.func_149688_o() != Material.field_151579_a && this.field_70140_Q > (float) this.field_70150_b)
+			{
+				this.field_70150_b = (int) this.field_70140_Q + 1;
+				below.func_149724_b(this.field_70170_p, bx, by, bz, this);
+			}
+		}
+		this.func_145775_I();
+	}
+
+	/** doBlockCollisions: every block the bounding box (shrunk by 0.001) is inside gets onEntityCollidedWithBlock. */
+	protected void func_145775_I()
+	{
+		int x0 = MathHelper.func_76128_c(this.field_70121_D.field_72340_a + 0.001D);
+		int y0 = MathHelper.func_76128_c(this.field_70121_D.field_72338_b + 0.001D);
+		int z0 = MathHelper.func_76128_c(this.field_70121_D.field_72339_c + 0.001D);
+		int x1 = MathHelper.func_76128_c(this.field_70121_D.field_72336_d - 0.001D);
+		int y1 = MathHelper.func_76128_c(this.field_70121_D.field_72337_e - 0.001D);
+		int z1 = MathHelper.func_76128_c(this.field_70121_D.field_72334_f - 0.001D);
+		for (int x = x0; x <= x1; ++x)
+		{
+			for (int y = y0; y <= y1; ++y)
+			{
+				for (int z = z0; z <= z1; ++z)
+				{
+					this.field_70170_p.func_147439_a(x, y, z).func_149670_a(this.field_70170_p, x, y, z, this);
+				}
+			}
 		}
 	}
 

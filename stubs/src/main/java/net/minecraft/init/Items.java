@@ -1,11 +1,11 @@
-package net.minecraft.init;
-
-import net.minecraft.item.Item;
-
 /**
  * Stand-in for Minecraft 1.7.10's Items: only the vanilla items this mod (and the other stand-ins) refer to, looked up in
  * Item's registry. Item.func_150900_l() must have run before this class is first used.
  */
+package net.minecraft.init;
+
+import net.minecraft.item.Item;
+
 public class Items
 {
 	/** stick */

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for Minecraft 1.7.10's Container: the slots of an open screen, the watchers (ICrafting) it sends changes to, and
+ * the basic click handling (pick up / place / swap / split, shift-click through transferStackInSlot, number-key swap,
+ * dropping outside with slot -999). Written from the game's behaviour, not its code.
+ */
 package net.minecraft.inventory;
 
 import java.util.ArrayList;
@@ -7,11 +12,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.item.ItemStack;
 
-/**
- * Stand-in for Minecraft 1.7.10's Container: the slots of an open screen, the watchers (ICrafting) it sends changes to, and
- * the basic click handling (pick up / place / swap / split, shift-click through transferStackInSlot, number-key swap,
- * dropping outside with slot -999). Written from the game's behaviour, not its code.
- */
 public abstract class Container
 {
 	/** inventoryItemStacks: the last stacks sent to the watchers */

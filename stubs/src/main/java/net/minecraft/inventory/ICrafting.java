@@ -1,10 +1,10 @@
+/** Stand-in for Minecraft 1.7.10's ICrafting: a watcher of a Container (the player viewing it) that is sent its changes. */
 package net.minecraft.inventory;
 
 import java.util.List;
 
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for Minecraft 1.7.10's ICrafting: a watcher of a Container (the player viewing it) that is sent its changes. */
 public interface ICrafting
 {
 	/** sendContainerAndContentsToPlayer */

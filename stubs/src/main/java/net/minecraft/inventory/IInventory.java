@@ -1,9 +1,9 @@
+/** Stand-in for Minecraft 1.7.10's IInventory: a fixed number of item slots. */
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for Minecraft 1.7.10's IInventory: a fixed number of item slots. */
 public interface IInventory
 {
 	/** getSizeInventory */

@@ -1,9 +1,9 @@
+/** Stand-in for Minecraft 1.7.10's InventoryBasic: a named array of slots. */
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for Minecraft 1.7.10's InventoryBasic: a named array of slots. */
 public class InventoryBasic implements IInventory
 {
 	private String inventoryTitle;

@@ -1,9 +1,9 @@
+/** Stand-in for Minecraft 1.7.10's InventoryCrafting: a width x height crafting grid that tells its container about changes. */
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for Minecraft 1.7.10's InventoryCrafting: a width x height crafting grid that tells its container about changes. */
 public class InventoryCrafting implements IInventory
 {
 	private final ItemStack[] stackList;

@@ -1,10 +1,10 @@
+/** Stand-in for Minecraft 1.7.10's Slot: one slot of an IInventory shown in a Container. */
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.IIcon;
 
-/** Stand-in for Minecraft 1.7.10's Slot: one slot of an IInventory shown in a Container. */
 public class Slot
 {
 	/** slotIndex: the index in the inventory */

@@ -1,6 +1,6 @@
+/** Stand-in for Minecraft 1.7.10's EnumAction: what holding right click with an item does. */
 package net.minecraft.item;
 
-/** Stand-in for Minecraft 1.7.10's EnumAction: what holding right click with an item does. */
 public enum EnumAction
 {
 	none,

@@ -1,8 +1,8 @@
+/** Stand-in for Minecraft 1.7.10's EnumRarity: the name colour of an item. */
 package net.minecraft.item;
 
 import net.minecraft.util.EnumChatFormatting;
 
-/** Stand-in for Minecraft 1.7.10's EnumRarity: the name colour of an item. */
 public enum EnumRarity
 {
 	common(EnumChatFormatting.WHITE, "Common"),

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for Minecraft 1.7.10's Item (with the Forge additions the mod overrides): only the members this mod and the other
+ * stand-ins use. Items live in {@link #field_150901_e}, keyed "domain:name" with a numeric id.
+ */
 package net.minecraft.item;
 
 import java.util.List;
@@ -22,10 +26,6 @@ import net.minecraft.util.StatCollector;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
-/**
- * Stand-in for Minecraft 1.7.10's Item (with the Forge additions the mod overrides): only the members this mod and the other
- * stand-ins use. Items live in {@link #field_150901_e}, keyed "domain:name" with a numeric id.
- */
 public class Item
 {
 	/** itemRegistry */

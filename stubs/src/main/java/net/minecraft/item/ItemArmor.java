@@ -1,3 +1,7 @@
+/**
+ * Stand-in for Minecraft 1.7.10's ItemArmor: armorType 0 helmet, 1 chestplate, 2 leggings, 3 boots; durability and
+ * protection from the material; cloth armor is dyeable (display.color).
+ */
 package net.minecraft.item;
 
 import net.minecraft.creativetab.CreativeTabs;
@@ -7,10 +11,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 
-/**
- * Stand-in for Minecraft 1.7.10's ItemArmor: armorType 0 helmet, 1 chestplate, 2 leggings, 3 boots; durability and
- * protection from the material; cloth armor is dyeable (display.color).
- */
 public class ItemArmor extends Item
 {
 	private static final int[] BASE_DURABILITY = new int[] {11, 16, 15, 13};

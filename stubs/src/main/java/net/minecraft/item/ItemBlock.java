@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's ItemBlock: the item that places its block. */
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
@@ -5,7 +6,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.Facing;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft 1.7.10's ItemBlock: the item that places its block. */
 public class ItemBlock extends Item
 {
 	/** the block placed */

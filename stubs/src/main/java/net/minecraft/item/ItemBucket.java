@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's ItemBucket: an empty bucket picks up still water/lava, a full one places its liquid block. */
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
@@ -9,7 +10,6 @@ import net.minecraft.init.Items;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft 1.7.10's ItemBucket: an empty bucket picks up still water/lava, a full one places its liquid block. */
 public class ItemBucket extends Item
 {
 	/** the liquid block held (air for the empty bucket) */

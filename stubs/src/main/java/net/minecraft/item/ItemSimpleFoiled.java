@@ -1,6 +1,6 @@
+/** Stand-in for Minecraft 1.7.10's ItemSimpleFoiled: an item that always shows the enchantment glint. */
 package net.minecraft.item;
 
-/** Stand-in for Minecraft 1.7.10's ItemSimpleFoiled: an item that always shows the enchantment glint. */
 public class ItemSimpleFoiled extends Item
 {
 	@Override

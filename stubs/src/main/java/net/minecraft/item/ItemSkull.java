@@ -1,8 +1,8 @@
+/** Stand-in for Minecraft 1.7.10's ItemSkull (mob heads, damage = skull type): only the members this mod uses. */
 package net.minecraft.item;
 
 import net.minecraft.creativetab.CreativeTabs;
 
-/** Stand-in for Minecraft 1.7.10's ItemSkull (mob heads, damage = skull type): only the members this mod uses. */
 public class ItemSkull extends Item
 {
 	/** skullTypes */

@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's ItemStack: an item, a count, a damage value and an optional NBT tag. */
 package net.minecraft.item;
 
 import java.util.ArrayList;
@@ -15,7 +16,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft 1.7.10's ItemStack: an item, a count, a damage value and an optional NBT tag. */
 public final class ItemStack
 {
 	/** stackSize */

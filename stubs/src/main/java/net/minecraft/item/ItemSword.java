@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's ItemSword: attack damage 4 + the material's, wears on hits, blocks on use. */
 package net.minecraft.item;
 
 import com.google.common.collect.Multimap;
@@ -10,7 +11,6 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft 1.7.10's ItemSword: attack damage 4 + the material's, wears on hits, blocks on use. */
 public class ItemSword extends Item
 {
 	/** damage dealt (4 + material damage) */

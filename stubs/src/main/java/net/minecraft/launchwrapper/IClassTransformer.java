@@ -1,6 +1,6 @@
+/** Stand-in for LaunchWrapper's IClassTransformer: only the members this mod calls. */
 package net.minecraft.launchwrapper;
 
-/** Stand-in for LaunchWrapper's IClassTransformer: only the members this mod calls. */
 public interface IClassTransformer
 {
 	/**

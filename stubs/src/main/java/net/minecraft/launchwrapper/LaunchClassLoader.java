@@ -1,3 +1,9 @@
+/**
+ * Stand-in for LaunchWrapper's LaunchClassLoader: only the members this mod calls. A class
+ * loader over the given URLs that runs every registered transformer, in order, over the bytes
+ * of each class it defines itself (name and transformedName are the same here; classes outside
+ * its URLs come from the parent untouched).
+ */
 package net.minecraft.launchwrapper;
 
 import java.io.ByteArrayOutputStream;
@@ -8,12 +14,6 @@ import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for LaunchWrapper's LaunchClassLoader: only the members this mod calls. A class
- * loader over the given URLs that runs every registered transformer, in order, over the bytes
- * of each class it defines itself (name and transformedName are the same here; classes outside
- * its URLs come from the parent untouched).
- */
 public class LaunchClassLoader extends URLClassLoader
 {
 	private final List<IClassTransformer> transformers = new ArrayList<IClassTransformer>();

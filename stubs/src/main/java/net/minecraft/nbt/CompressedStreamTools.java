@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's CompressedStreamTools: the binary NBT format (named root compound), plain and gzipped. */
 package net.minecraft.nbt;
 
 import java.io.BufferedInputStream;
@@ -17,7 +18,6 @@ import java.io.OutputStream;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-/** Stand-in for Minecraft 1.7.10's CompressedStreamTools: the binary NBT format (named root compound), plain and gzipped. */
 public class CompressedStreamTools
 {
 	/** readCompressed */

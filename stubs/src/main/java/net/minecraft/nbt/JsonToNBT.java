@@ -1,13 +1,13 @@
+/**
+ * Stand-in for Minecraft 1.7.10's JsonToNBT: parses the JSON-like NBT text form, e.g.
+ * {@code {name:"x",n:1b,list:[{a:2s},{b:3L}],f:1.0f,d:2.5d,ints:[1,2,3]}}. Written from the format, not from the original code.
+ */
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for Minecraft 1.7.10's JsonToNBT: parses the JSON-like NBT text form, e.g.
- * {@code {name:"x",n:1b,list:[{a:2s},{b:3L}],f:1.0f,d:2.5d,ints:[1,2,3]}}. Written from the format, not from the original code.
- */
 public class JsonToNBT
 {
 	private static final Pattern INT_ARRAY = Pattern.compile("\\[[-\\d,\\s]+\\]");

@@ -1,10 +1,10 @@
+/** Stand-in for Minecraft 1.7.10's NBTBase: only the members this mod (and the other NBT stand-ins) use. */
 package net.minecraft.nbt;
 
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-/** Stand-in for Minecraft 1.7.10's NBTBase: only the members this mod (and the other NBT stand-ins) use. */
 public abstract class NBTBase
 {
 	public static final String[] field_82578_b = new String[] {"END", "BYTE", "SHORT", "INT", "LONG", "FLOAT", "DOUBLE", "BYTE[]", "STRING", "LIST", "COMPOUND", "INT[]"};

@@ -1,6 +1,6 @@
+/** Stand-in for Minecraft 1.7.10's NBTSizeTracker: counts bits read and refuses oversized data. */
 package net.minecraft.nbt;
 
-/** Stand-in for Minecraft 1.7.10's NBTSizeTracker: counts bits read and refuses oversized data. */
 public class NBTSizeTracker
 {
 	public static final NBTSizeTracker field_152451_a = new NBTSizeTracker(0L)

@@ -1,10 +1,10 @@
+/** Stand-in for Minecraft 1.7.10's NBTTagByte (type 1): holds one byte. */
 package net.minecraft.nbt;
 
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-/** Stand-in for Minecraft 1.7.10's NBTTagByte (type 1): holds one byte. */
 public class NBTTagByte extends NBTBase.NBTPrimitive
 {
 	private byte data;

@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's NBTTagCompound (type 10): named tags, with the 1.7.10 getters and setters. */
 package net.minecraft.nbt;
 
 import java.io.DataInput;
@@ -7,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-/** Stand-in for Minecraft 1.7.10's NBTTagCompound (type 10): named tags, with the 1.7.10 getters and setters. */
 public class NBTTagCompound extends NBTBase
 {
 	private Map<String, NBTBase> tagMap = new HashMap<String, NBTBase>();

@@ -1,10 +1,10 @@
+/** Stand-in for Minecraft 1.7.10's NBTTagDouble (type 6): holds one double. */
 package net.minecraft.nbt;
 
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-/** Stand-in for Minecraft 1.7.10's NBTTagDouble (type 6): holds one double. */
 public class NBTTagDouble extends NBTBase.NBTPrimitive
 {
 	private double data;

@@ -1,10 +1,10 @@
+/** Stand-in for Minecraft 1.7.10's NBTTagEnd (type 0). */
 package net.minecraft.nbt;
 
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-/** Stand-in for Minecraft 1.7.10's NBTTagEnd (type 0). */
 public class NBTTagEnd extends NBTBase
 {
 	@Override

@@ -1,10 +1,10 @@
+/** Stand-in for Minecraft 1.7.10's NBTTagFloat (type 5): holds one float. */
 package net.minecraft.nbt;
 
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-/** Stand-in for Minecraft 1.7.10's NBTTagFloat (type 5): holds one float. */
 public class NBTTagFloat extends NBTBase.NBTPrimitive
 {
 	private float data;

@@ -1,10 +1,10 @@
+/** Stand-in for Minecraft 1.7.10's NBTTagInt (type 3): holds one int. */
 package net.minecraft.nbt;
 
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-/** Stand-in for Minecraft 1.7.10's NBTTagInt (type 3): holds one int. */
 public class NBTTagInt extends NBTBase.NBTPrimitive
 {
 	private int data;

@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's NBTTagIntArray (type 11). */
 package net.minecraft.nbt;
 
 import java.io.DataInput;
@@ -5,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** Stand-in for Minecraft 1.7.10's NBTTagIntArray (type 11). */
 public class NBTTagIntArray extends NBTBase
 {
 	private int[] data;

@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's NBTTagList (type 9): tags of one type in order. */
 package net.minecraft.nbt;
 
 import java.io.DataInput;
@@ -6,7 +7,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Minecraft 1.7.10's NBTTagList (type 9): tags of one type in order. */
 public class NBTTagList extends NBTBase
 {
 	private List<NBTBase> tagList = new ArrayList<NBTBase>();

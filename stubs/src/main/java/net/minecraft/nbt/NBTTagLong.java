@@ -1,10 +1,10 @@
+/** Stand-in for Minecraft 1.7.10's NBTTagLong (type 4): holds one long. */
 package net.minecraft.nbt;
 
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-/** Stand-in for Minecraft 1.7.10's NBTTagLong (type 4): holds one long. */
 public class NBTTagLong extends NBTBase.NBTPrimitive
 {
 	private long data;

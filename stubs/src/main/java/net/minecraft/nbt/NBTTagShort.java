@@ -1,10 +1,10 @@
+/** Stand-in for Minecraft 1.7.10's NBTTagShort (type 2): holds one short. */
 package net.minecraft.nbt;
 
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-/** Stand-in for Minecraft 1.7.10's NBTTagShort (type 2): holds one short. */
 public class NBTTagShort extends NBTBase.NBTPrimitive
 {
 	private short data;

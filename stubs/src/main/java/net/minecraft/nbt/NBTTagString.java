@@ -1,10 +1,10 @@
+/** Stand-in for Minecraft 1.7.10's NBTTagString (type 8). */
 package net.minecraft.nbt;
 
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-/** Stand-in for Minecraft 1.7.10's NBTTagString (type 8). */
 public class NBTTagString extends NBTBase
 {
 	private String data;

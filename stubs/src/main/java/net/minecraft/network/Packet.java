@@ -1,6 +1,6 @@
+/** Stand-in for Minecraft 1.7.10's Packet (base of the game's packets): only the members this mod calls. */
 package net.minecraft.network;
 
-/** Stand-in for Minecraft 1.7.10's Packet (base of the game's packets): only the members this mod calls. */
 public abstract class Packet
 {
 }

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for Minecraft 1.7.10's Achievement: a stat with an icon, a page position, an optional parent (which must be
+ * taken first) and a description key "achievement.&lt;name&gt;.desc"; the display name translates "achievement.&lt;name&gt;".
+ */
 package net.minecraft.stats;
 
 import net.minecraft.block.Block;
@@ -6,10 +10,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.StatCollector;
 
-/**
- * Stand-in for Minecraft 1.7.10's Achievement: a stat with an icon, a page position, an optional parent (which must be
- * taken first) and a description key "achievement.&lt;name&gt;.desc"; the display name translates "achievement.&lt;name&gt;".
- */
 public class Achievement extends StatBase
 {
 	/** displayColumn */

@@ -1,9 +1,9 @@
+/** Stand-in for Minecraft 1.7.10's AchievementList: every registered achievement (no vanilla ones). */
 package net.minecraft.stats;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Minecraft 1.7.10's AchievementList: every registered achievement (no vanilla ones). */
 public class AchievementList
 {
 	/** achievementList */

@@ -1,8 +1,8 @@
+/** Stand-in for Minecraft 1.7.10's StatBase: a statistic with an id and a display name, registered in StatList. */
 package net.minecraft.stats;
 
 import net.minecraft.util.IChatComponent;
 
-/** Stand-in for Minecraft 1.7.10's StatBase: a statistic with an id and a display name, registered in StatList. */
 public class StatBase
 {
 	/** statId */

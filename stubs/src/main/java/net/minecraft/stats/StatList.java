@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's StatList: the registered statistics (no vanilla ones). */
 package net.minecraft.stats;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for Minecraft 1.7.10's StatList: the registered statistics (no vanilla ones). */
 public class StatList
 {
 	/** oneShotStats: by id */

@@ -1,6 +1,6 @@
+/** Stand-in for Minecraft 1.7.10's AxisAlignedBB: only the members this mod calls. */
 package net.minecraft.util;
 
-/** Stand-in for Minecraft 1.7.10's AxisAlignedBB: only the members this mod calls. */
 public class AxisAlignedBB
 {
 	public double field_72340_a;

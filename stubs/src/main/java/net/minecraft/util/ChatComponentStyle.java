@@ -1,9 +1,9 @@
+/** Stand-in for Minecraft 1.7.10's ChatComponentStyle (base of the chat components): only the members this mod calls. */
 package net.minecraft.util;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Minecraft 1.7.10's ChatComponentStyle (base of the chat components): only the members this mod calls. */
 public abstract class ChatComponentStyle implements IChatComponent
 {
 	protected List<IChatComponent> field_150264_a = new ArrayList<IChatComponent>();

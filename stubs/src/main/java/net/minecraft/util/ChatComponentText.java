@@ -1,6 +1,6 @@
+/** Stand-in for Minecraft 1.7.10's ChatComponentText: only the members this mod calls. */
 package net.minecraft.util;
 
-/** Stand-in for Minecraft 1.7.10's ChatComponentText: only the members this mod calls. */
 public class ChatComponentText extends ChatComponentStyle
 {
 	private final String text;

@@ -1,10 +1,10 @@
-package net.minecraft.util;
-
 /**
  * Stand-in for Minecraft 1.7.10's ChatComponentTranslation: only the members this mod calls.
  * Its text is the key translated through StatCollector and formatted with the arguments;
  * arguments that are chat components take part as their unformatted text.
  */
+package net.minecraft.util;
+
 public class ChatComponentTranslation extends ChatComponentStyle
 {
 	private final String key;

@@ -1,9 +1,9 @@
-package net.minecraft.util;
-
 /**
  * Stand-in for Minecraft 1.7.10's ChatStyle: only the members this mod calls. An unset colour
  * (null) is taken from the parent style, as in the game.
  */
+package net.minecraft.util;
+
 public class ChatStyle
 {
 	private ChatStyle parent;

@@ -1,6 +1,6 @@
+/** Stand-in for Minecraft 1.7.10's ChunkCoordinates (an integer block position): only the members this mod calls. */
 package net.minecraft.util;
 
-/** Stand-in for Minecraft 1.7.10's ChunkCoordinates (an integer block position): only the members this mod calls. */
 public class ChunkCoordinates implements Comparable
 {
 	public int field_71574_a;

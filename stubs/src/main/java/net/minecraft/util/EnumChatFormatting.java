@@ -1,6 +1,6 @@
+/** Stand-in for Minecraft 1.7.10's EnumChatFormatting: only the members this mod calls. */
 package net.minecraft.util;
 
-/** Stand-in for Minecraft 1.7.10's EnumChatFormatting: only the members this mod calls. */
 public enum EnumChatFormatting
 {
 	BLACK('0'),

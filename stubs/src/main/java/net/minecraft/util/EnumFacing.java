@@ -1,10 +1,10 @@
-package net.minecraft.util;
-
 /**
  * Stand-in for Minecraft 1.7.10's EnumFacing: only the members this mod calls. The order and the
  * offsets follow the side numbers of Facing (0 down, 1 up, 2 -z, 3 +z, 4 -x, 5 +x); as in 1.7.10
  * the constant at index 4 is named EAST and the one at index 5 WEST.
  */
+package net.minecraft.util;
+
 public enum EnumFacing
 {
 	DOWN(0, -1, 0),

@@ -1,9 +1,9 @@
-package net.minecraft.util;
-
 /**
  * Stand-in for Minecraft 1.7.10's Facing: only the members this mod calls. Indexed by side:
  * 0 down (-y), 1 up (+y), 2 north (-z), 3 south (+z), 4 west (-x), 5 east (+x).
  */
+package net.minecraft.util;
+
 public class Facing
 {
 	/** oppositeSide */

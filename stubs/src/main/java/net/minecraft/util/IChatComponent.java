@@ -1,8 +1,8 @@
+/** Stand-in for Minecraft 1.7.10's IChatComponent: only the members this mod calls. */
 package net.minecraft.util;
 
 import java.util.List;
 
-/** Stand-in for Minecraft 1.7.10's IChatComponent: only the members this mod calls. */
 public interface IChatComponent
 {
 	/** setChatStyle */

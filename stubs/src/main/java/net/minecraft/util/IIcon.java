@@ -1,6 +1,6 @@
+/** Stand-in for Minecraft 1.7.10's IIcon (a texture's place in the atlas): only the members this mod calls. */
 package net.minecraft.util;
 
-/** Stand-in for Minecraft 1.7.10's IIcon (a texture's place in the atlas): only the members this mod calls. */
 public interface IIcon
 {
 	/** getMinU */

@@ -1,8 +1,8 @@
+/** Stand-in for Minecraft 1.7.10's MovingObjectPosition: only the members this mod calls. */
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
 
-/** Stand-in for Minecraft 1.7.10's MovingObjectPosition: only the members this mod calls. */
 public class MovingObjectPosition
 {
 	/** typeOfHit */

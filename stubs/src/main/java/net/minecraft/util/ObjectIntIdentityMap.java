@@ -1,3 +1,7 @@
+/**
+ * Stand-in for Minecraft 1.7.10's ObjectIntIdentityMap: only the members this mod calls. Maps
+ * objects (by identity) to int ids and back; iterates the objects in id order.
+ */
 package net.minecraft.util;
 
 import java.util.ArrayList;
@@ -5,10 +9,6 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 
-/**
- * Stand-in for Minecraft 1.7.10's ObjectIntIdentityMap: only the members this mod calls. Maps
- * objects (by identity) to int ids and back; iterates the objects in id order.
- */
 public class ObjectIntIdentityMap implements IObjectIntIterable
 {
 	private final IdentityHashMap<Object, Integer> ids = new IdentityHashMap<Object, Integer>(512);

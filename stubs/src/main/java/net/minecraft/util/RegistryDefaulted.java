@@ -1,6 +1,6 @@
+/** Stand-in for Minecraft 1.7.10's RegistryDefaulted (a RegistrySimple answering a default object for absent keys): only the members this mod calls. */
 package net.minecraft.util;
 
-/** Stand-in for Minecraft 1.7.10's RegistryDefaulted (a RegistrySimple answering a default object for absent keys): only the members this mod calls. */
 public class RegistryDefaulted extends RegistrySimple
 {
 	private final Object defaultObject;

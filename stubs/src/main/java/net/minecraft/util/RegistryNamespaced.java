@@ -1,3 +1,7 @@
+/**
+ * Stand-in for Minecraft 1.7.10's RegistryNamespaced (objects with a "domain:name" and an int id):
+ * only the members this mod calls. Names without a ':' get "minecraft:" in front, as in 1.7.10.
+ */
 package net.minecraft.util;
 
 import java.util.Iterator;
@@ -6,10 +10,6 @@ import java.util.Map;
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
 
-/**
- * Stand-in for Minecraft 1.7.10's RegistryNamespaced (objects with a "domain:name" and an int id):
- * only the members this mod calls. Names without a ':' get "minecraft:" in front, as in 1.7.10.
- */
 public class RegistryNamespaced extends RegistrySimple implements IObjectIntIterable
 {
 	/** underlyingIntegerMap */

@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's RegistrySimple (a key -> object map): only the members this mod calls. */
 package net.minecraft.util;
 
 import java.util.Collections;
@@ -6,7 +7,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-/** Stand-in for Minecraft 1.7.10's RegistrySimple (a key -> object map): only the members this mod calls. */
 public class RegistrySimple implements Iterable
 {
 	/** registryObjects */

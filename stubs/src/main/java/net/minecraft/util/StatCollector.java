@@ -1,3 +1,9 @@
+/**
+ * Stand-in for Minecraft 1.7.10's StatCollector: only the members this mod calls.
+ * Translations come from every assets/<domain>/lang/en_US.lang found on the classpath, read once
+ * on first use ("key=value" lines, '#' comments). As in the game, numeric format specifiers in the
+ * values (%d, %.2f, %1$d ...) are turned into %s, so any argument type fits them.
+ */
 package net.minecraft.util;
 
 import java.io.BufferedReader;
@@ -18,12 +24,6 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for Minecraft 1.7.10's StatCollector: only the members this mod calls.
- * Translations come from every assets/<domain>/lang/en_US.lang found on the classpath, read once
- * on first use ("key=value" lines, '#' comments). As in the game, numeric format specifiers in the
- * values (%d, %.2f, %1$d ...) are turned into %s, so any argument type fits them.
- */
 public class StatCollector
 {
 	private static final String LANG_FILE = "lang/en_US.lang";

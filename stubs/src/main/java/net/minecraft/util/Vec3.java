@@ -1,6 +1,6 @@
+/** Stand-in for Minecraft 1.7.10's Vec3: only the members this mod calls. */
 package net.minecraft.util;
 
-/** Stand-in for Minecraft 1.7.10's Vec3: only the members this mod calls. */
 public class Vec3
 {
 	public double field_72450_a;

@@ -1,9 +1,9 @@
+/** Stand-in for Minecraft 1.7.10's WeightedRandom: only the members this mod calls. */
 package net.minecraft.util;
 
 import java.util.Collection;
 import java.util.Random;
 
-/** Stand-in for Minecraft 1.7.10's WeightedRandom: only the members this mod calls. */
 public class WeightedRandom
 {
 	/**

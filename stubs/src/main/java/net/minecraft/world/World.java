@@ -25,7 +25,9 @@ import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.storage.ISaveHandler;
 import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.ForgeDirection;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 public abstract class World implements IBlockAccess
 {
@@ -452,12 +454,17 @@ public abstract class World implements IBlockAccess
 
 	// ---- entities ----
 
-	/** spawnEntityInWorld */
+	/** spawnEntityInWorld: players join the player list; Forge's EntityJoinWorldEvent can turn away anything but a player or a forced spawn. */
 	public boolean func_72838_d(Entity entity)
 	{
+		boolean force = entity.field_98038_p || entity instanceof EntityPlayer;
 		if (entity instanceof EntityPlayer)
 		{
 			this.field_73010_i.add(entity);
+		}
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this)) && !force)
+		{
+			return false;
 		}
 		entity.field_70170_p = this;
 		this.field_72996_f.add(entity);

@@ -1,3 +1,4 @@
+/** Stand-in for Forge 1.7.10's AchievementPage: a named page of achievements, kept in a static list of pages. */
 package net.minecraftforge.common;
 
 import java.util.Arrays;
@@ -8,7 +9,6 @@ import java.util.LinkedHashSet;
 
 import net.minecraft.stats.Achievement;
 
-/** Stand-in for Forge 1.7.10's AchievementPage: a named page of achievements, kept in a static list of pages. */
 public class AchievementPage
 {
 	private static final LinkedList<AchievementPage> achievementPages = new LinkedList<AchievementPage>();

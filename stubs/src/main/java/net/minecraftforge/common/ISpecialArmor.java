@@ -1,3 +1,7 @@
+/**
+ * Stand-in for Forge 1.7.10's ISpecialArmor: armor that decides how much of a hit it absorbs and how it is worn down.
+ * {@link ArmorProperties#ApplyArmor} is what an entity's damage calculation calls with its worn armor.
+ */
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
@@ -10,10 +14,6 @@ import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 
-/**
- * Stand-in for Forge 1.7.10's ISpecialArmor: armor that decides how much of a hit it absorbs and how it is worn down.
- * {@link ArmorProperties#ApplyArmor} is what an entity's damage calculation calls with its worn armor.
- */
 public interface ISpecialArmor
 {
 	/** How this piece (slot 0 boots .. 3 helmet) takes a hit of the given damage. */

@@ -1,3 +1,4 @@
+/** Stand-in for Forge 1.7.10's OreDictionary: ore names with numeric ids, each with the live list of stacks registered under it. */
 package net.minecraftforge.oredict;
 
 import java.util.ArrayList;
@@ -9,7 +10,6 @@ import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for Forge 1.7.10's OreDictionary: ore names with numeric ids, each with the live list of stacks registered under it. */
 public class OreDictionary
 {
 	/** Damage value meaning "any damage". */

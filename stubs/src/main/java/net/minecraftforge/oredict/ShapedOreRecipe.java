@@ -1,3 +1,8 @@
+/**
+ * Stand-in for Forge 1.7.10's ShapedOreRecipe: like a shaped recipe, but a key may name an ore (any stack registered
+ * under it matches). Arguments: optional Boolean mirrored, pattern rows (Strings or one String[]), then Character and
+ * ItemStack / Item / Block / ore name pairs.
+ */
 package net.minecraftforge.oredict;
 
 import java.util.ArrayList;
@@ -12,11 +17,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.world.World;
 
-/**
- * Stand-in for Forge 1.7.10's ShapedOreRecipe: like a shaped recipe, but a key may name an ore (any stack registered
- * under it matches). Arguments: optional Boolean mirrored, pattern rows (Strings or one String[]), then Character and
- * ItemStack / Item / Block / ore name pairs.
- */
 public class ShapedOreRecipe implements IRecipe
 {
 	protected static final int MAX_CRAFT_GRID_WIDTH = 3;

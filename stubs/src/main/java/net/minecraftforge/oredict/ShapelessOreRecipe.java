@@ -1,3 +1,4 @@
+/** Stand-in for Forge 1.7.10's ShapelessOreRecipe: ingredients (ItemStack / Item / Block / ore name) in any arrangement. */
 package net.minecraftforge.oredict;
 
 import java.util.ArrayList;
@@ -10,7 +11,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.world.World;
 
-/** Stand-in for Forge 1.7.10's ShapelessOreRecipe: ingredients (ItemStack / Item / Block / ore name) in any arrangement. */
 public class ShapelessOreRecipe implements IRecipe
 {
 	protected ItemStack output = null;

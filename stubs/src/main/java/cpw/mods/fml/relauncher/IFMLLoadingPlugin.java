@@ -1,11 +1,11 @@
-package cpw.mods.fml.relauncher;
-
-import java.util.Map;
-
 /**
  * Stand-in for FML 1.7.10's IFMLLoadingPlugin (a coremod's loading plugin, named by the
  * FMLCorePlugin manifest entry): only the members this mod calls or implements.
  */
+package cpw.mods.fml.relauncher;
+
+import java.util.Map;
+
 public interface IFMLLoadingPlugin
 {
 	/** Class names of the IClassTransformers to register with the launch class loader. */

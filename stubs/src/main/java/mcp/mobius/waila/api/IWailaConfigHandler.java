@@ -1,6 +1,6 @@
+/** Stand-in for WAILA's IWailaConfigHandler: only the members this mod calls. */
 package mcp.mobius.waila.api;
 
-/** Stand-in for WAILA's IWailaConfigHandler: only the members this mod calls. */
 public interface IWailaConfigHandler
 {
 	/** The current value of a config key added with IWailaRegistrar.addConfig. */

@@ -1,3 +1,4 @@
+/** Stand-in for WAILA's IWailaDataAccessor (what a block tooltip provider is told about the looked-at block): only the members this mod calls. */
 package mcp.mobius.waila.api;
 
 import net.minecraft.block.Block;
@@ -7,7 +8,6 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
-/** Stand-in for WAILA's IWailaDataAccessor (what a block tooltip provider is told about the looked-at block): only the members this mod calls. */
 public interface IWailaDataAccessor
 {
 	World getWorld();

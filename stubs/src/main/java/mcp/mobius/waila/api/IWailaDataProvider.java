@@ -1,3 +1,4 @@
+/** Stand-in for WAILA's IWailaDataProvider (a block tooltip provider): only the members this mod calls. */
 package mcp.mobius.waila.api;
 
 import java.util.List;
@@ -8,7 +9,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
-/** Stand-in for WAILA's IWailaDataProvider (a block tooltip provider): only the members this mod calls. */
 public interface IWailaDataProvider
 {
 	/** The stack to show for the block, or null to keep WAILA's own. */

@@ -1,3 +1,4 @@
+/** Stand-in for WAILA's IWailaEntityAccessor (what an entity tooltip provider is told about the looked-at entity): only the members this mod calls. */
 package mcp.mobius.waila.api;
 
 import net.minecraft.entity.Entity;
@@ -6,7 +7,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
-/** Stand-in for WAILA's IWailaEntityAccessor (what an entity tooltip provider is told about the looked-at entity): only the members this mod calls. */
 public interface IWailaEntityAccessor
 {
 	World getWorld();

@@ -1,3 +1,4 @@
+/** Stand-in for WAILA's IWailaEntityProvider (an entity tooltip provider): only the members this mod calls. */
 package mcp.mobius.waila.api;
 
 import java.util.List;
@@ -7,7 +8,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/** Stand-in for WAILA's IWailaEntityProvider (an entity tooltip provider): only the members this mod calls. */
 public interface IWailaEntityProvider
 {
 	/** The entity to describe instead of the looked-at one, or null to keep it. */

@@ -1,6 +1,6 @@
+/** Stand-in for WAILA's IWailaRegistrar (handed to a mod's registration callback): only the members this mod calls. */
 package mcp.mobius.waila.api;
 
-/** Stand-in for WAILA's IWailaRegistrar (handed to a mod's registration callback): only the members this mod calls. */
 public interface IWailaRegistrar
 {
 	/** Adds a boolean option under the mod's name, with its default value. */

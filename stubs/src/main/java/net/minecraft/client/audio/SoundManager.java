@@ -1,11 +1,15 @@
 /**
- * Stand-in for Minecraft 1.7.10's SoundManager: only the members the SoundHandler stand-in and the
- * mod's coremod patches (stop/pause/resume) use. No audio is output; it keeps the sounds that play.
+ * Stand-in for Minecraft 1.7.10's SoundManager (with Forge's PlaySoundEvent17): only the members the SoundHandler
+ * stand-in and the mod's coremod patches (stop/pause/resume) use. No audio is output; it keeps the sounds that play.
+ * There is no sounds.json registry here, so every sound is posted with the MASTER category.
  */
 package net.minecraft.client.audio;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import net.minecraftforge.client.event.sound.PlaySoundEvent17;
+import net.minecraftforge.common.MinecraftForge;
 
 public class SoundManager
 {
@@ -13,9 +17,13 @@ public class SoundManager
 	public final List<ISound> playing = new ArrayList<ISound>();
 	public boolean paused;
 
+	/** Posts PlaySoundEvent17 and starts the event's result (null: nothing plays). */
 	public void func_148611_c(ISound sound)
 	{
-		if (!this.playing.contains(sound))
+		PlaySoundEvent17 event = new PlaySoundEvent17(this, sound, SoundCategory.MASTER);
+		MinecraftForge.EVENT_BUS.post(event);
+		sound = event.result;
+		if (sound != null && !this.playing.contains(sound))
 		{
 			this.playing.add(sound);
 		}

@@ -7,7 +7,9 @@ package net.minecraft.client.entity;
 
 import com.mojang.authlib.GameProfile;
 
+import cpw.mods.fml.common.network.NetworkRegistry;
 import net.minecraft.client.Minecraft;
+import net.minecraft.network.play.client.C16PacketClientStatus;
 import net.minecraft.world.World;
 
 public class EntityClientPlayerMP extends EntityPlayerSP
@@ -15,5 +17,11 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 	public EntityClientPlayerMP(Minecraft mc, World world, GameProfile profile)
 	{
 		super(mc, world, profile);
+	}
+
+	/** respawnPlayer: asks the server to bring this player back. */
+	public void func_71004_bE()
+	{
+		NetworkRegistry.clientConnection.field_71135_a.func_147342_a(new C16PacketClientStatus(C16PacketClientStatus.EnumState.PERFORM_RESPAWN));
 	}
 }

@@ -1,5 +1,5 @@
 /**
- * Stand-in for Minecraft 1.7.10's GuiScreen (with Forge's init events): only the members this mod calls.
+ * Stand-in for Minecraft 1.7.10's GuiScreen (with Forge's init and button events): only the members this mod calls.
  * Input logic works (buttons, clicks, keys); drawing does nothing.
  */
 package net.minecraft.client.gui;
@@ -55,7 +55,10 @@ public class GuiScreen extends Gui
 		clipboard = text == null ? "" : text;
 	}
 
-	/** A left click presses each enabled, visible button under the mouse and calls func_146284_a with it. */
+	/**
+	 * A left click presses each enabled, visible button under the mouse and calls func_146284_a with it, between
+	 * Forge's ActionPerformedEvent.Pre (cancelling it stops the click) and .Post (only while this screen stays open).
+	 */
 	protected void func_73864_a(int mx, int my, int button)
 	{
 		if (button == 0)
@@ -65,9 +68,19 @@ public class GuiScreen extends Gui
 				GuiButton b = (GuiButton)this.field_146292_n.get(i);
 				if (b.func_146116_c(this.field_146297_k, mx, my))
 				{
+					GuiScreenEvent.ActionPerformedEvent.Pre pre = new GuiScreenEvent.ActionPerformedEvent.Pre(this, b, this.field_146292_n);
+					if (MinecraftForge.EVENT_BUS.post(pre))
+					{
+						break;
+					}
+					b = pre.button;
 					this.field_146290_a = b;
 					b.func_146113_a(this.field_146297_k.func_147118_V());
 					this.func_146284_a(b);
+					if (this == this.field_146297_k.field_71462_r)
+					{
+						MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.ActionPerformedEvent.Post(this, b, this.field_146292_n));
+					}
 				}
 			}
 		}

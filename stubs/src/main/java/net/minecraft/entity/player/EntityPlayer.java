@@ -145,7 +145,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		return this.func_71039_bw() && this.field_71074_e.func_77975_n() == net.minecraft.item.EnumAction.block;
 	}
 
-	/** onUpdate: item use counting (finishing with onEaten), then the living tick, food on the server. */
+	/** onUpdate: item use counting (Forge's onUsingTick each tick, finishing with onEaten), then the living tick, food on the server. */
 	@Override
 	public void func_70071_h_()
 	{
@@ -154,6 +154,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 			ItemStack held = this.field_71071_by.func_70448_g();
 			if (held == this.field_71074_e)
 			{
+				this.field_71074_e.func_77973_b().onUsingTick(this.field_71074_e, this, this.field_71072_f);
 				if (--this.field_71072_f == 0 && !this.field_70170_p.field_72995_K)
 				{
 					this.func_71036_o();

@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's CraftingManager: the list of crafting recipes and the lookup of the recipe a grid matches. */
 package net.minecraft.item.crafting;
 
 import java.util.ArrayList;
@@ -11,7 +12,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft 1.7.10's CraftingManager: the list of crafting recipes and the lookup of the recipe a grid matches. */
 public class CraftingManager
 {
 	private static final CraftingManager field_77598_a = new CraftingManager();

@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's FurnaceRecipes: input stack (damage 32767 = any) to smelted result and experience. */
 package net.minecraft.item.crafting;
 
 import java.util.HashMap;
@@ -7,7 +8,6 @@ import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for Minecraft 1.7.10's FurnaceRecipes: input stack (damage 32767 = any) to smelted result and experience. */
 public class FurnaceRecipes
 {
 	private static final FurnaceRecipes field_77606_a = new FurnaceRecipes();

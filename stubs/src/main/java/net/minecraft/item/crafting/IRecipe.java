@@ -1,10 +1,10 @@
+/** Stand-in for Minecraft 1.7.10's IRecipe: a crafting recipe. */
 package net.minecraft.item.crafting;
 
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft 1.7.10's IRecipe: a crafting recipe. */
 public interface IRecipe
 {
 	/** matches */

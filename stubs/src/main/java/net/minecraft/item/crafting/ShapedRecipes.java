@@ -1,13 +1,13 @@
+/**
+ * Stand-in for Minecraft 1.7.10's ShapedRecipes: a width x height pattern of stacks (null = empty, damage 32767 = any)
+ * placed anywhere in a 3x3 grid, also mirrored left-right.
+ */
 package net.minecraft.item.crafting;
 
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
-/**
- * Stand-in for Minecraft 1.7.10's ShapedRecipes: a width x height pattern of stacks (null = empty, damage 32767 = any)
- * placed anywhere in a 3x3 grid, also mirrored left-right.
- */
 public class ShapedRecipes implements IRecipe
 {
 	/** recipeWidth */

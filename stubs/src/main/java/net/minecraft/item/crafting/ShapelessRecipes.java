@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft 1.7.10's ShapelessRecipes: a list of stacks (damage 32767 = any) in any arrangement, nothing more. */
 package net.minecraft.item.crafting;
 
 import java.util.ArrayList;
@@ -7,7 +8,6 @@ import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft 1.7.10's ShapelessRecipes: a list of stacks (damage 32767 = any) in any arrangement, nothing more. */
 public class ShapelessRecipes implements IRecipe
 {
 	/** recipeOutput */

@@ -15,6 +15,7 @@ import com.mojang.authlib.GameProfile;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
+import cpw.mods.fml.common.network.NetworkRegistry;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
@@ -127,6 +128,10 @@ public class ServerConfigurationManager
 		player.field_71135_a.field_147369_b = player;
 		field_72404_b.add(player);
 		world.func_72838_d(player);
+		if (NetworkRegistry.clientConnection == old)
+		{
+			NetworkRegistry.clientConnection = player;
+		}
 		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerRespawnEvent(player));
 		return player;
 	}

@@ -1,4 +1,4 @@
-/** Stand-in for Forge 1.7.10's GuiScreenEvent: only the parts this mod uses. GuiScreen.func_146280_a posts InitGuiEvent.Pre and .Post on MinecraftForge.EVENT_BUS. */
+/** Stand-in for Forge 1.7.10's GuiScreenEvent: only the parts this mod uses. GuiScreen.func_146280_a posts InitGuiEvent.Pre and .Post, GuiScreen.func_73864_a ActionPerformedEvent.Pre and .Post, on MinecraftForge.EVENT_BUS. */
 package net.minecraftforge.client.event;
 
 import java.util.List;
@@ -6,6 +6,7 @@ import java.util.List;
 import cpw.mods.fml.common.eventhandler.Cancelable;
 import cpw.mods.fml.common.eventhandler.Event;
 
+import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
 public class GuiScreenEvent extends Event
@@ -43,6 +44,38 @@ public class GuiScreenEvent extends Event
 			public Post(GuiScreen gui, List buttonList)
 			{
 				super(gui, buttonList);
+			}
+		}
+	}
+
+	public static class ActionPerformedEvent extends GuiScreenEvent
+	{
+		public GuiButton button;
+		public List buttonList;
+
+		public ActionPerformedEvent(GuiScreen gui, GuiButton button, List buttonList)
+		{
+			super(gui);
+			this.button = button;
+			this.buttonList = buttonList;
+		}
+
+		/** Posted before the screen's func_146284_a; cancelling it stops the click. */
+		@Cancelable
+		public static class Pre extends ActionPerformedEvent
+		{
+			public Pre(GuiScreen gui, GuiButton button, List buttonList)
+			{
+				super(gui, button, buttonList);
+			}
+		}
+
+		/** Posted after the screen's func_146284_a, if the screen is still the one shown. */
+		public static class Post extends ActionPerformedEvent
+		{
+			public Post(GuiScreen gui, GuiButton button, List buttonList)
+			{
+				super(gui, button, buttonList);
 			}
 		}
 	}

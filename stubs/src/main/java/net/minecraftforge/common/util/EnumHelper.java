@@ -1,3 +1,7 @@
+/**
+ * Stand-in for Forge 1.7.10's EnumHelper: adds constants to an enum at run time. The new constant is built through the
+ * enum's own constructor (name, ordinal, then the given parameters) and appended to the enum's values() array.
+ */
 package net.minecraftforge.common.util;
 
 import java.lang.invoke.MethodHandle;
@@ -11,10 +15,6 @@ import java.lang.reflect.Modifier;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 
-/**
- * Stand-in for Forge 1.7.10's EnumHelper: adds constants to an enum at run time. The new constant is built through the
- * enum's own constructor (name, ordinal, then the given parameters) and appended to the enum's values() array.
- */
 public class EnumHelper
 {
 	/** A new Item.ToolMaterial(harvestLevel, maxUses, efficiency, damage, enchantability). */

@@ -1,6 +1,6 @@
+/** Stand-in for Forge 1.7.10's ForgeDirection: only the members this mod calls. */
 package net.minecraftforge.common.util;
 
-/** Stand-in for Forge 1.7.10's ForgeDirection: only the members this mod calls. */
 public enum ForgeDirection
 {
 	DOWN(0, -1, 0),

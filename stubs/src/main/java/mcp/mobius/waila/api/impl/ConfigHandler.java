@@ -1,3 +1,7 @@
+/**
+ * Stand-in for WAILA's config handler: each option reads as the value set here, else the default
+ * given to ModuleRegistrar.addConfig, else false.
+ */
 package mcp.mobius.waila.api.impl;
 
 import java.util.HashMap;
@@ -5,10 +9,6 @@ import java.util.Map;
 
 import mcp.mobius.waila.api.IWailaConfigHandler;
 
-/**
- * Stand-in for WAILA's config handler: each option reads as the value set here, else the default
- * given to ModuleRegistrar.addConfig, else false.
- */
 public class ConfigHandler implements IWailaConfigHandler
 {
 	private static final ConfigHandler INSTANCE = new ConfigHandler();

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for WAILA's registrar: a plain IWailaRegistrar that keeps what it is given. A host
+ * passes instance() to a mod's registration callback and reads the maps afterwards; the
+ * options' current values are in ConfigHandler.
+ */
 package mcp.mobius.waila.api.impl;
 
 import java.util.ArrayList;
@@ -9,11 +14,6 @@ import mcp.mobius.waila.api.IWailaDataProvider;
 import mcp.mobius.waila.api.IWailaEntityProvider;
 import mcp.mobius.waila.api.IWailaRegistrar;
 
-/**
- * Stand-in for WAILA's registrar: a plain IWailaRegistrar that keeps what it is given. A host
- * passes instance() to a mod's registration callback and reads the maps afterwards; the
- * options' current values are in ConfigHandler.
- */
 public class ModuleRegistrar implements IWailaRegistrar
 {
 	private static final ModuleRegistrar INSTANCE = new ModuleRegistrar();

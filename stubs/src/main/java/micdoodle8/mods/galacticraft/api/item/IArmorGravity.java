@@ -1,8 +1,8 @@
+/** Stand-in for Galacticraft's API IArmorGravity: only the members this mod calls. */
 package micdoodle8.mods.galacticraft.api.item;
 
 import net.minecraft.entity.player.EntityPlayer;
 
-/** Stand-in for Galacticraft's API IArmorGravity: only the members this mod calls. */
 public interface IArmorGravity
 {
 	/** How strongly (0-100) the armor cancels low gravity for the player. */

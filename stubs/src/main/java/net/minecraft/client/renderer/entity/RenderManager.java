@@ -10,9 +10,16 @@ import net.minecraft.entity.Entity;
 public class RenderManager
 {
 	public static RenderManager field_78727_a = new RenderManager();
+	/** The camera position of the frame being drawn (renderPosX/Y/Z). */
+	public static double field_78725_b;
+	public static double field_78726_c;
+	public static double field_78723_d;
 
 	public TextureManager field_78724_e;
 	public Map field_78729_o = new HashMap();
+	/** The viewer's yaw and pitch (playerViewY/X). */
+	public float field_78735_i;
+	public float field_78732_j;
 
 	/** The Render for the class, or for its nearest superclass that has one. */
 	public Render func_78715_a(Class entityClass)

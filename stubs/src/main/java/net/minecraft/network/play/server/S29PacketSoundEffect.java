@@ -1,8 +1,8 @@
+/** Stand-in for Minecraft 1.7.10's S29PacketSoundEffect (a sound for one client to play at a place): only the members this mod calls. */
 package net.minecraft.network.play.server;
 
 import net.minecraft.network.Packet;
 
-/** Stand-in for Minecraft 1.7.10's S29PacketSoundEffect (a sound for one client to play at a place): only the members this mod calls. */
 public class S29PacketSoundEffect extends Packet
 {
 	private String soundName;

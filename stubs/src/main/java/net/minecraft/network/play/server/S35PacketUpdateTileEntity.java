@@ -1,9 +1,9 @@
+/** Stand-in for Minecraft 1.7.10's S35PacketUpdateTileEntity (a tile entity's data sent to clients): only the members this mod calls. */
 package net.minecraft.network.play.server;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.Packet;
 
-/** Stand-in for Minecraft 1.7.10's S35PacketUpdateTileEntity (a tile entity's data sent to clients): only the members this mod calls. */
 public class S35PacketUpdateTileEntity extends Packet
 {
 	private int x;
