@@ -4,7 +4,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+
+import cylatec.api.data.Visors;
+import cylatec.types.beams.*;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.common.config.Configuration;
@@ -147,6 +151,22 @@ public class CommonProxy
 	private static float damage(Configuration config, String name, float defaultValue)
 	{
 		return (float)config.get("damage", name, defaultValue, "damage of the " + name + " shot").getDouble();
+	}
+
+	/** The beam and visor types, and the server's tick handler. */
+	public void init()
+	{
+		new PowerBeamType();
+		new WaveBeamType();
+		new IceBeamType();
+		new PlasmaBeamType();
+		new DarkBeamType();
+		new LightBeamType();
+		new AnnihilatorBeamType();
+		new PlasmaMP3BeamType();
+		new NovaBeamType();
+		Visors.init();
+		FMLCommonHandler.instance().bus().register(new MetroidTickHandler());
 	}
 
 	/** The player of this client; the server side has none. */

@@ -3,6 +3,7 @@ package cylatec;
 import cylatec.init.MC3Blocks;
 import cylatec.init.MC3Items;
 
+import net.minecraft.item.Item;
 import net.minecraft.stats.Achievement;
 import net.minecraftforge.common.AchievementPage;
 
@@ -44,7 +45,8 @@ public class MC3Achievements
     public static Achievement darkaether;
 
     /**
-     * MC3Items and MC3Blocks fields are read here as icons, so they must be set before this runs.
+     * MC3Blocks fields are read here as icons, so they must be set before this runs; the MC3Items
+     * icons are filled in by setIcons once the items exist.
      * Each parent must be assigned before any child that names it. A parent field that is still
      * null would be passed silently, and the child would get no parent.
      */
@@ -187,5 +189,28 @@ public class MC3Achievements
                                 MC3Achievements.phazon, MC3Achievements.dark, MC3Achievements.light, MC3Achievements.ped,
                                 MC3Achievements.hazard, MC3Achievements.generator, MC3Achievements.ship,
                                 MC3Achievements.talloniv, MC3Achievements.aether, MC3Achievements.darkaether }));
+    }
+
+    /**
+     * The upgrade items are made with the achievements they award, and the achievements show items as
+     * icons, so init runs before MC3Items.init and this fills the item icons in afterwards.
+     */
+    public static void setIcons() {
+        Object[] icons = {
+            chozo, MC3Items.chozoCompound, powerbeam, MC3Items.beam, missile, MC3Items.missileUpgrade,
+            icemissile, MC3Items.iceMissileUpgrade, hypermissile, MC3Items.hyperMissileUpgrade,
+            wavebeam, MC3Items.waveUpgrade, icebeam, MC3Items.iceUpgrade, plasmabeam, MC3Items.plasmaUpgrade,
+            darkbeam, MC3Items.darkUpgrade, lightbeam, MC3Items.lightUpgrade,
+            annihilatorbeam, MC3Items.annihilatorUpgrade, supermissile, MC3Items.superMissileUpgrade,
+            wavebuster, MC3Items.wavebusterUpgrade, icespreader, MC3Items.iceSpreaderUpgrade,
+            flamethrower, MC3Items.flamethrowerUpgrade, darkburst, MC3Items.darkBurstUpgrade,
+            sunburst, MC3Items.sunBurstUpgrade, sonicboom, MC3Items.sonicBoomUpgrade,
+            powersuit, MC3Items.powerSuitHelmet, varia, MC3Items.variaUpgrade, gravity, MC3Items.gravityUpgrade,
+            phazon, MC3Items.phazonUpgrade, dark, MC3Items.darkSuitUpgrade, light, MC3Items.lightSuitUpgrade,
+            ped, MC3Items.pedUpgrade, hazard, MC3Items.hazardUpgrade, ship, MC3Items.ship
+        };
+        for (int i = 0; i < icons.length; i += 2) {
+            ((Achievement) icons[i]).field_75990_d.func_150996_a((Item) icons[i + 1]);
+        }
     }
 }

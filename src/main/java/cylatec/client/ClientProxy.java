@@ -4,17 +4,43 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javazoom.jl.decoder.JavaLayerUtils;
+
 import org.lwjgl.util.glu.Sphere;
 
+import cpw.mods.fml.client.registry.ClientRegistry;
+import cpw.mods.fml.client.registry.RenderingRegistry;
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
 import cylatec.CommonProxy;
 import cylatec.api.client.models.armor.ModelNoArmor;
+import cylatec.api.data.Visors;
+import cylatec.api.entity.projectile.EntityMetroidBolt;
+import cylatec.armor.ZeroSuit;
+import cylatec.client.audio.JLayerHook;
+import cylatec.client.audio.LoopingSounds;
+import cylatec.client.models.armor.ModelArmor;
+import cylatec.client.models.armor.ModelZeroSuit;
+import cylatec.client.models.entity.mob.ModelCacatac;
+import cylatec.client.models.entity.mob.ModelPuffer;
+import cylatec.client.renderers.entity.*;
+import cylatec.client.renderers.entity.projectile.RenderShot;
+import cylatec.client.renderers.tileentity.*;
+import cylatec.entity.item.EntityRefill;
+import cylatec.entity.mob.EntityCacatac;
+import cylatec.entity.mob.EntityPuffer;
+import cylatec.entity.projectile.bomb.EntityBomb;
+import cylatec.entity.projectile.bomb.EntityLargeBomb;
+import cylatec.tileentity.*;
+import cylatec.types.beams.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.StatCollector;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
 
 /**
@@ -68,6 +94,53 @@ public class ClientProxy extends CommonProxy
 		useShaders = clientConfig.get("misc", "shaders", true, "Use shaders for certain beams? does nothing if shaders are not supported. [default: true]").getBoolean();
 		serverAddress = clientConfig.get("misc", "server_address", "127.0.0.1:25567", "address of the main menu's server button [default: 127.0.0.1:25567]").getString();
 		clientConfig.save();
+	}
+
+	/**
+	 * The client's beam and visor types (the integrated server shares them), then its models, keys,
+	 * handlers and renderers. MetroidClientTickHandler extends the server's tick handler, so it takes its place.
+	 */
+	@Override
+	public void init()
+	{
+		new PowerBeamType(true);
+		new WaveBeamType(true);
+		new IceBeamType(true);
+		new PlasmaBeamType(true);
+		new DarkBeamType(true);
+		new LightBeamType(true);
+		new AnnihilatorBeamType(true);
+		new PlasmaMP3BeamType(true);
+		new NovaBeamType(true);
+		Visors.initClient();
+
+		power = new ModelArmor(1.0F);
+		varia = new ModelArmor(1.0F);
+		variaMH = new ModelArmor(1.0F);
+		light = new ModelArmor(1.0F);
+		hazard = new ModelArmor(1.0F);
+		ped = new ModelArmor(1.0F);
+		ZeroSuit.model = new ModelZeroSuit();
+
+		JavaLayerUtils.setHook(new JLayerHook());
+		LoopingSounds.loadInfos();
+		KeyBindingsMetroid.init();
+		MetroidClientEventHandler handler = new MetroidClientEventHandler();
+		MinecraftForge.EVENT_BUS.register(handler);
+		FMLCommonHandler.instance().bus().register(handler);
+		FMLCommonHandler.instance().bus().register(new MetroidClientTickHandler());
+
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityImitation.class, new TileEntityBasicImitationRenderer());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityHiddenPassage.class, new TileEntityHiddenPassageRenderer());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityInvisiblePlatform.class, new TileEntityInvisiblePlatformRenderer());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityDoor.class, new TileEntityDoorRenderer());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityPortalAura.class, new TileEntityPortalAuraRenderer());
+		RenderingRegistry.registerEntityRenderingHandler(EntityPuffer.class, new RenderMetroidMob(new ModelPuffer(), 0.5F, new ResourceLocation("mc3", "textures/entities/puffer.png")));
+		RenderingRegistry.registerEntityRenderingHandler(EntityCacatac.class, new RenderMetroidMob(new ModelCacatac(), 0.5F, new ResourceLocation("mc3", "textures/entities/cacatac.png")));
+		RenderingRegistry.registerEntityRenderingHandler(EntityRefill.class, new RenderRefill());
+		RenderingRegistry.registerEntityRenderingHandler(EntityBomb.class, new RenderBillboard(EntityBomb.texture, 0.5F));
+		RenderingRegistry.registerEntityRenderingHandler(EntityLargeBomb.class, new RenderLargeBomb());
+		RenderingRegistry.registerEntityRenderingHandler(EntityMetroidBolt.class, new RenderShot(new ResourceLocation("mc3", "textures/entities/shot.png"), 0.5F));
 	}
 
 	@Override

@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URISyntaxException;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -19,6 +21,8 @@ import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 
 import com.mojang.authlib.GameProfile;
+
+import stubhost.audio.RecordingAudioDevice;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
@@ -63,6 +67,7 @@ public class Host
 	public Host start(long seed, String playerName) throws Exception
 	{
 		FMLCommonHandler.instance().setSide(Side.CLIENT);
+		RecordingAudioDevice.install();
 		FMLCommonHandler.instance().setModName("fml,forge");
 		Block.func_149671_p();
 		Item.func_150900_l();
@@ -78,7 +83,7 @@ public class Host
 			SidedProxy proxy = f.getAnnotation(SidedProxy.class);
 			if (proxy != null)
 			{
-				f.set(null, Class.forName(proxy.clientSide()).newInstance());
+				f.set(null, Class.forName(proxy.clientSide(), true, Host.class.getClassLoader()).newInstance());
 			}
 		}
 		String modId = modClass.getAnnotation(Mod.class).modid();
@@ -97,11 +102,15 @@ public class Host
 		return this;
 	}
 
+	/** Scans the class folders of the class path for the class annotated @Mod, as FML scans the mods folder. */
 	private Class<?> findModClass() throws IOException, URISyntaxException, ClassNotFoundException
 	{
-		File root = new File(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
 		List<File> files = new ArrayList<File>();
-		collect(root, files);
+		for (URL url : ((URLClassLoader)Host.class.getClassLoader()).getURLs())
+		{
+			File root = new File(url.toURI());
+			if (root.isDirectory()) collect(root, files);
+		}
 		for (File file : files)
 		{
 			ClassNode node = new ClassNode();
@@ -112,12 +121,12 @@ public class Host
 				{
 					if (((AnnotationNode)a).desc.equals("Lcpw/mods/fml/common/Mod;"))
 					{
-						return Class.forName(node.name.replace('/', '.'));
+						return Class.forName(node.name.replace('/', '.'), true, Host.class.getClassLoader());
 					}
 				}
 			}
 		}
-		throw new ClassNotFoundException("no @Mod class under " + root);
+		throw new ClassNotFoundException("no @Mod class on the class path");
 	}
 
 	private static void collect(File dir, List<File> out)
@@ -150,6 +159,7 @@ public class Host
 		{
 			WorldServer world = server.func_71218_a(0);
 			EntityPlayerMP p = new EntityPlayerMP(server, world, name);
+			p.func_70107_b(0.5D, world.func_72825_h(0, 0), 0.5D);
 			server.func_71203_ab().func_152605_a(p.func_146103_bH());
 			if (withClient)
 			{

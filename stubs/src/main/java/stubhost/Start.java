@@ -1,4 +1,4 @@
-/** The stand-in host's start: loads the mod, then treats each line of standard input as chat typed by the player. */
+/** The stand-in host's start: launches the game with the coremods, loads the mod, then treats each line of standard input as chat typed by the player. */
 package stubhost;
 
 import java.io.BufferedReader;
@@ -8,6 +8,12 @@ import java.io.InputStreamReader;
 public class Start
 {
 	public static void main(String[] args) throws Exception
+	{
+		Launcher.loader().loadClass(Start.class.getName()).getMethod("run").invoke(null);
+	}
+
+	/** Runs inside the launcher's class loader. */
+	public static void run() throws Exception
 	{
 		Host host = new Host(new File("target/run")).start(0L, "Player");
 		host.tick(20);

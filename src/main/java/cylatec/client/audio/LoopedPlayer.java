@@ -133,12 +133,13 @@ public class LoopedPlayer extends Thread {
 	 * wait() returns at once and no wakeup is lost.
 	 */
 	public boolean play(int start, int end) throws JavaLayerException, IOException {
-		// the LoopFinder interrupts this thread once it is complete
-		if(!finder.complete)try {
+		// the LoopFinder interrupts this thread once it is complete. An interrupt left over from an
+		// earlier finder also ends wait(), so complete is checked again after each wakeup.
+		while(!finder.complete)try {
 			synchronized(this) {
 				wait();
 			}
-		}catch(InterruptedException e) {e.printStackTrace();}
+		}catch(InterruptedException e) {}
 		// Takes over the finder's decoder, which sits on the frame that crosses loopStart. samples
 		// is the per-channel count before that frame, so the pass resumes without rereading
 		// skipped frames.
@@ -195,10 +196,11 @@ public class LoopedPlayer extends Thread {
 				return true;
 			}
 
-			// Pausing holds this thread in 10 ms sleeps. Closing also releases it.
+			// Pausing holds this thread in 10 ms sleeps. Closing also releases it. An interrupt here
+			// is only a LoopFinder finishing.
 			while(paused && !closed) try {
 				sleep(10);
-			}catch(InterruptedException e) {e.printStackTrace();}
+			}catch(InterruptedException e) {}
 			
 			if(audio != null) 
 			{
@@ -269,9 +271,7 @@ public class LoopedPlayer extends Thread {
 			
 			while(paused && !closed) try {
 				sleep(10);
-			}catch(InterruptedException e) {
-				e.printStackTrace();
-			}
+			}catch(InterruptedException e) {}
 			
 			if(audio != null) 
 			{

@@ -1,8 +1,8 @@
 /**
  * Stand-in for LaunchWrapper's LaunchClassLoader: only the members this mod calls. A class
- * loader over the given URLs that runs every registered transformer, in order, over the bytes
- * of each class it defines itself (name and transformedName are the same here; classes outside
- * its URLs come from the parent untouched).
+ * loader over the given URLs that defines every class it finds there itself, except those under
+ * an excluded prefix, which come from the parent, and runs every registered transformer, in
+ * order, over the bytes of each class it defines (name and transformedName are the same here).
  */
 package net.minecraft.launchwrapper;
 
@@ -17,10 +17,45 @@ import java.util.List;
 public class LaunchClassLoader extends URLClassLoader
 {
 	private final List<IClassTransformer> transformers = new ArrayList<IClassTransformer>();
+	private final List<String> exclusions = new ArrayList<String>();
 
 	public LaunchClassLoader(URL[] sources)
 	{
 		super(sources, LaunchClassLoader.class.getClassLoader());
+		for (String prefix : new String[] {"java.", "javax.", "sun.", "org.lwjgl.", "org.apache.logging.", "net.minecraft.launchwrapper."})
+		{
+			this.addClassLoaderExclusion(prefix);
+		}
+	}
+
+	public void addClassLoaderExclusion(String prefix)
+	{
+		this.exclusions.add(prefix);
+	}
+
+	@Override
+	protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException
+	{
+		for (String prefix : this.exclusions)
+		{
+			if (name.startsWith(prefix))
+			{
+				return super.loadClass(name, resolve);
+			}
+		}
+		Class<?> c = this.findLoadedClass(name);
+		if (c == null)
+		{
+			try
+			{
+				c = this.findClass(name);
+			}
+			catch (ClassNotFoundException e)
+			{
+				return super.loadClass(name, resolve);
+			}
+		}
+		return c;
 	}
 
 	/** Creates the named transformer class (through this loader) and adds it to the list. */

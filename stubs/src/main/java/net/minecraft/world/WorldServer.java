@@ -60,16 +60,24 @@ public class WorldServer extends World
 		return this.field_85177_Q;
 	}
 
-	/** scheduleBlockUpdate: runs updateTick on the block after delay ticks if it is still there */
+	/**
+	 * scheduleBlockUpdate: runs updateTick on the block after delay ticks if it is still there. While updates are
+	 * immediate (field_72999_e, e.g. during decoration) it runs at once, but only when the chunks within 8 blocks
+	 * exist, so it never makes new chunks. An update is only kept for a position whose chunk exists.
+	 */
 	@Override
 	public void func_147464_a(int x, int y, int z, Block block, int delay)
 	{
 		if (this.field_72999_e && block.func_149688_o() != Material.field_151579_a)
 		{
-			if (this.func_147439_a(x, y, z) == block)
+			if (this.func_72904_c(x - 8, y - 8, z - 8, x + 8, y + 8, z + 8) && this.func_147439_a(x, y, z) == block)
 			{
 				block.func_149674_a(this, x, y, z, this.field_73012_v);
 			}
+			return;
+		}
+		if (!this.func_72904_c(x, y, z, x, y, z))
+		{
 			return;
 		}
 		for (PendingTick t : this.pendingTicks)

@@ -21,7 +21,12 @@ public class EntityRenderer
 	{
 	}
 
+	/** orientCamera: puts the camera at the viewing entity (field_71451_h); GL is plain here, so nothing moves. */
 	private void func_78467_g(float partial)
 	{
+		if (this.field_78531_r.field_71451_h == null)
+		{
+			return;
+		}
 	}
 }

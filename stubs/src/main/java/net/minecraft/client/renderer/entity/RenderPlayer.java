@@ -12,12 +12,9 @@ import net.minecraftforge.common.MinecraftForge;
 
 public class RenderPlayer extends RendererLivingEntity
 {
-	public ModelBiped field_77109_a;
-
 	public RenderPlayer()
 	{
 		super(new ModelBiped(0.0F), 0.5F);
-		this.field_77109_a = (ModelBiped)this.field_77045_g;
 	}
 
 	public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float yaw, float partial)
