@@ -8,12 +8,14 @@ import java.nio.file.Files;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.runner.RunWith;
 
 import cylatec.client.ClientProxy;
 import net.minecraftforge.common.config.Configuration;
 import stubhost.Host;
 
 /** Job 1: the host loads the mod through Main, whose pre-init reads and writes the configuration. */
+@RunWith(HostRunner.class)
 public class LoadTest
 {
 	static Host host;
