@@ -30,11 +30,14 @@ import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLEvent;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLInterModComms;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
+import mcp.mobius.waila.api.IWailaRegistrar;
+import mcp.mobius.waila.api.impl.ModuleRegistrar;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -92,6 +95,16 @@ public class Host
 		configDir.mkdirs();
 		fire(new FMLPreInitializationEvent(configDir, modId));
 		fire(new FMLInitializationEvent());
+		if (Loader.isModLoaded("Waila"))
+		{
+			// What WAILA does with the IMC messages sent to it: calls each named callback with its registrar.
+			for (FMLInterModComms.IMCMessage message : FMLInterModComms.messagesFor("Waila"))
+			{
+				String callback = message.getStringValue();
+				int dot = callback.lastIndexOf('.');
+				Class.forName(callback.substring(0, dot), true, Host.class.getClassLoader()).getMethod(callback.substring(dot + 1), IWailaRegistrar.class).invoke(null, ModuleRegistrar.instance());
+			}
+		}
 		fire(new FMLPostInitializationEvent());
 
 		server = new MinecraftServer(new File(runDir, "world"), seed);
