@@ -65,6 +65,7 @@ public class LogBookEntries {
 		last.put("highjump", "inventory/upgrades/HighJump.txt");
 		last.put("spacejump", "inventory/upgrades/SpaceJump.txt");
 		last.put("missileexpansion", "inventory/upgrades/MissileExpansion.txt");
+		last.put("screwattack", "inventory/upgrades/ScrewAttack.txt");
 		last = new LinkedHashMap<String, Object>();
 		tmp.put("chargecombos", last);
 		last.put("supermissile", "inventory/chargecombos/SuperMissile.txt");
@@ -84,6 +85,9 @@ public class LogBookEntries {
 		last = new LinkedHashMap<String, Object>();
 		tmp.put("hypermode", last);
 		last.put("hypermissile", "inventory/hypermode/HyperMissile.txt");
+		last = new LinkedHashMap<String, Object>();
+		tmp.put("gf", last);
+		last.put("rifle", "inventory/gf/Rifle.txt");
 		// tmp now switches to the second top-level group; "inventory" keeps its own reference in
 		// map.
 		tmp = new LinkedHashMap<String, Object>();

@@ -14,11 +14,13 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.GameRules;
 import net.minecraftforge.event.entity.EntityEvent.EntityConstructing;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent.LivingUpdateEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.world.WorldEvent;
 
 /**
  * The suit's hooks into damage and living updates. The two damageAfterArmor methods are called
@@ -134,5 +136,16 @@ public class MetroidEventHandler
 		NBTTagCompound tag = new NBTTagCompound();
 		MC3DataPlayer.get(event.original).writeToTag(tag);
 		MC3DataPlayer.get(event.entityPlayer).readFromTag(tag);
+	}
+
+	/** The game rules the mod reads, added with their defaults to each world that lacks them. */
+	@SubscribeEvent
+	public void onWorldLoad(WorldEvent.Load event)
+	{
+		GameRules rules = event.world.func_82736_K();
+		String[] defaults = {"maxenergy", "14", "maxmissiles", "250", "maxpowerbombs", "10", "evapIce", "true", "useCMAMAR", "false", "useFocus", "false"};
+		for (int i = 0; i < defaults.length; i += 2)
+			if (!rules.func_82765_e(defaults[i]))
+				rules.func_82769_a(defaults[i], defaults[i + 1]);
 	}
 }

@@ -534,7 +534,8 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 			}
 		}
 		
-		ClassWriter writer = new ClassWriter(0);
+		// The pushed DamageSource argument can exceed the method's max stack, so maxs are recomputed.
+		ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
 		classNode.accept(writer);
 		MC3ASMCorePlugin.logger.debug("Patching successful");
 		

@@ -9,6 +9,7 @@ import cylatec.networking.client.MetroidWinGamePacket;
 
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.ICommandSender;
+import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 
@@ -53,6 +54,8 @@ public class MC3Win extends CommandBase
 			// Credits name used when no first argument is given.
 			String name = "prime_1";
 			if(args.length > 0) name = args[0];
+			// An unknown name would show no credits, so nothing would ever bring the player back.
+			if(CreditsRegistry.getData(name) == null) throw new WrongUsageException("commands.mc3win.usage");
 
 			Main.network.sendTo(new MetroidWinGamePacket(name), player);
 			// As at the game's end: the player has won, so the respawn the credits ask for brings it back.

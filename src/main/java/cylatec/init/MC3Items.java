@@ -265,7 +265,7 @@ public class MC3Items {
         speedBooster = addItem(new BootsUpgrade("booster", "lore.mc3.upgrade.speed", "speed_booster", "inventory.upgrades.speedbooster", new String[]{}, new String[]{"lore.mc3.suit.boots"}, null), "speedbooster");
         // Built as a BootsUpgrade, although its requirement lore key is the ball one rather than
         // the boots one.
-        springball = addItem(new BootsUpgrade("springball", "lore.mc3.upgrade.springball", "springball", "inventory.upgrades.springball", new String[]{}, new String[]{"lore.mc3.ball"}, null), "springball");
+        springball = addItem(new BootsUpgrade("springball", "lore.mc3.upgrade.springball", "springball", "inventory.morphball.springball", new String[]{}, new String[]{"lore.mc3.ball"}, null), "springball");
         screwAttack = addItem(new ChestplateUpgrade("screwattack", "lore.mc3.upgrade.screw", "screw_attack", "inventory.upgrades.screwattack", new String[]{}, new String[]{"lore.mc3.suit.chestplate"}, null), "screwattack");
         morphBall = addItem(new ChestplateUpgrade("morphball", "lore.mc3.upgrade.ball", "morph_ball_upgrade", "inventory.morphball.morphball", new String[]{}, new String[]{"lore.mc3.suit.chestplate"}, null), "morphball");
 

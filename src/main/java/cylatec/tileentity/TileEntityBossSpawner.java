@@ -61,8 +61,9 @@ public class TileEntityBossSpawner extends TileEntity
 		{
 			if(armed && !players.isEmpty())
 			{
+				// A spawner whose settings make no entity stays armed.
 				boss = spawnBoss();
-				armed = false;
+				armed = boss == null;
 			}
 			else if(!armed && players.isEmpty())
 			{

@@ -39,13 +39,14 @@ public class MissileUpgradeProvider extends StandardUpgrade {
     @Override
     public ItemStack[] tryRemove(EntityPlayer player, ItemStack stack) {
         // For example, 250 maximum missiles give 50 items: one missile upgrade and 49 expansions.
+        // A maximum below 5 (a low maxmissiles game rule) still gives the upgrade back.
         int expansions = Beam.getMaxMissiles(stack) / 5;
         // The upgrade is removed and both counts are set to zero before the items are built, so
         // the stack ends up empty.
         MC3Items.beam.removeUpgrade(stack, upgradeKey, player);
         Beam.setMissiles(stack, 0);
         Beam.setMaxMissiles(stack, 0);
-        ItemStack[] items = new ItemStack[expansions];
+        ItemStack[] items = new ItemStack[Math.max(expansions, 1)];
         items[0] = new ItemStack(MC3Items.missileUpgrade);
         for(int i = 1; i < expansions; i++){
             items[i] = new ItemStack(MC3Items.missileExpansion);

@@ -39,14 +39,14 @@ public class PowerBombUpgradeProvider extends StandardUpgrade {
     @Override
     public ItemStack[] tryRemove(EntityPlayer player, ItemStack stack) {
         // One item per point of the maximum. For example, a maximum of 10 gives back one power
-        // bomb upgrade and 9 expansions.
+        // bomb upgrade and 9 expansions; a maximum of 0 still gives the upgrade back.
         int expansions = Beam.getMaxPowerBombs(stack);
         // The upgrade is removed and both counts are cleared before the items are built, so the
         // stack ends up empty.
         MC3Items.beam.removeUpgrade(stack, upgradeKey, player);
         Beam.setPowerBombs(stack, 0);
         Beam.setMaxPowerBombs(stack, 0);
-        ItemStack[] items = new ItemStack[expansions];
+        ItemStack[] items = new ItemStack[Math.max(expansions, 1)];
         items[0] = new ItemStack(MC3Items.powerBombUpgrade);
         for(int i = 1; i < expansions; i++){
             items[i] = new ItemStack(MC3Items.powerBombExpansion);

@@ -42,7 +42,7 @@ public class ThaumcraftCompat {
 		}
 
 		// The upgrade's type string matches VISOR and the visor type's name.
-		thaumicVisor = MC3Items.addItem(new HelmetUpgrade("THAUMCRAFT", "lore.mc3.upgrade.thaumic", "compat/thaumic_visor", "compat.inventory.upgrades.thaumicvisor", new String[]{}, new String[]{"lore.mc3.suit.helmet"}, null), "thaumicvisor");
+		thaumicVisor = MC3Items.addItem(new HelmetUpgrade("THAUMCRAFT", "lore.mc3.upgrade.thaumic", "compat/thaumic_visor", "inventory.upgrades.thaumicvisor", new String[]{}, new String[]{"lore.mc3.suit.helmet"}, null), "thaumicvisor");
 
 		// Top row is three glass panes, middle row is glass between two thaumometers; any
 		// ore-dictionary colorless pane is accepted.

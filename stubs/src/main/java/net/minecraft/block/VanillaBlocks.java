@@ -120,6 +120,7 @@ final class VanillaBlocks
 		add(85, "fence", named(new BlockFence("planks_oak", Material.field_151575_d).func_149711_c(2.0F).func_149752_b(5.0F).func_149672_a(Block.field_149766_f), "fence", "planks_oak"));
 		add(86, "pumpkin", named(new Block(Material.field_151572_C).func_149711_c(1.0F).func_149672_a(Block.field_149766_f), "pumpkin", "pumpkin"));
 		add(87, "netherrack", named(new Block(Material.field_151576_e).func_149711_c(0.4F).func_149672_a(Block.field_149780_i), "hellrock", "netherrack"));
+		add(102, "glass_pane", named(new BlockPane("glass", "glass_pane_top", Material.field_151592_s, false).func_149711_c(0.3F).func_149672_a(Block.field_149778_k), "thinGlass", "glass"));
 		add(111, "waterlily", named(new BlockLilyPad().func_149711_c(0.0F).func_149672_a(Block.field_149779_h), "waterlily", "waterlily"));
 		add(23, "dispenser", named(new BlockDispenser().func_149711_c(3.5F).func_149672_a(Block.field_149780_i), "dispenser", "dispenser"));
 		add(129, "emerald_ore", named(new BlockOre().func_149711_c(3.0F).func_149752_b(5.0F).func_149672_a(Block.field_149780_i), "oreEmerald", "emerald_ore"));

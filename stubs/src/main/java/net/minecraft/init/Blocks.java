@@ -6,6 +6,7 @@ import net.minecraft.block.BlockDispenser;
 import net.minecraft.block.BlockFence;
 import net.minecraft.block.BlockFire;
 import net.minecraft.block.BlockLeaves;
+import net.minecraft.block.BlockPane;
 import net.minecraft.block.BlockLiquid;
 import net.minecraft.block.BlockSand;
 import net.minecraft.block.BlockGrass;
@@ -57,6 +58,7 @@ public class Blocks
 	public static final Block field_150436_aH = get("reeds");
 	public static final BlockFence field_150422_aJ = (BlockFence) get("fence");
 	public static final Block field_150423_aK = get("pumpkin");
+	public static final BlockPane field_150410_aZ = (BlockPane) get("glass_pane");
 	public static final Block field_150424_aL = get("netherrack");
 	public static final Block field_150392_bi = get("waterlily");
 	public static final Block field_150398_cm = get("double_plant");

@@ -14,6 +14,8 @@ import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.gen.ChunkProviderServer;
 import net.minecraft.world.storage.ISaveHandler;
 import net.minecraftforge.common.DimensionManager;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 
 public class WorldServer extends World
 {
@@ -33,6 +35,7 @@ public class WorldServer extends World
 		this.field_73061_a = server;
 		this.field_85177_Q = new Teleporter(this);
 		DimensionManager.setWorld(dimension, this);
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(this));
 	}
 
 	@Override

@@ -1,4 +1,8 @@
-/** Stand-in for Forge 1.7.10's OreDictionary: ore names with numeric ids, each with the live list of stacks registered under it. */
+/**
+ * Stand-in for Forge 1.7.10's OreDictionary: ore names with numeric ids, each with the live list of stacks registered under it.
+ * Of Forge's vanilla entries it holds the glass ones whose blocks exist here (blockGlass, blockGlassColorless, paneGlass,
+ * paneGlassColorless), registered when the class is first used, as Forge does.
+ */
 package net.minecraftforge.oredict;
 
 import java.util.ArrayList;
@@ -7,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -18,6 +23,14 @@ public class OreDictionary
 	private static final List<String> idToName = new ArrayList<String>();
 	private static final Map<String, Integer> nameToId = new HashMap<String, Integer>();
 	private static final List<ArrayList<ItemStack>> idToStack = new ArrayList<ArrayList<ItemStack>>();
+
+	static
+	{
+		registerOre("blockGlass", Blocks.field_150359_w);
+		registerOre("blockGlassColorless", Blocks.field_150359_w);
+		registerOre("paneGlass", Blocks.field_150410_aZ);
+		registerOre("paneGlassColorless", Blocks.field_150410_aZ);
+	}
 
 	/** The id of an ore name, created on first use. */
 	public static int getOreID(String name)

@@ -8,6 +8,8 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.stats.StatBase;
+import net.minecraft.stats.StatisticsFile;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -22,11 +24,14 @@ public class EntityPlayerMP extends EntityPlayer
 	public int field_71138_i;
 	/** playerConqueredTheEnd */
 	public boolean field_71136_j;
+	/** The player's stats and achievements; a respawned player keeps the old one's (see func_71049_a). */
+	private StatisticsFile field_147103_bO;
 
 	public EntityPlayerMP(MinecraftServer server, WorldServer world, String name)
 	{
 		super(world, new GameProfile(java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.Charset.forName("UTF-8"))), name));
 		this.field_71133_b = server;
+		this.field_147103_bO = new StatisticsFile(server, new java.io.File(new java.io.File(server.getDataDirectory(), "stats"), this.func_110124_au() + ".json"));
 		this.field_70138_W = 0.0F;
 		this.field_70129_M = 0.0F;
 		this.func_70012_b(this.field_70165_t, 64.0D, this.field_70161_v, 0.0F, 0.0F);
@@ -80,5 +85,32 @@ public class EntityPlayerMP extends EntityPlayer
 	public void func_70634_a(double x, double y, double z)
 	{
 		this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
+	}
+
+	/** getStatFile */
+	public StatisticsFile func_147099_x()
+	{
+		return this.field_147103_bO;
+	}
+
+	/** addStat: counted in the player's stat file (achievements only once their parent is taken). */
+	@Override
+	public void func_71064_a(StatBase stat, int amount)
+	{
+		if (stat != null)
+		{
+			this.field_147103_bO.func_150871_b(this, stat, amount);
+		}
+	}
+
+	/** clonePlayer: as for any player, and the stats stay the same player's (1.7.10 keeps one stat file per player). */
+	@Override
+	public void func_71049_a(EntityPlayer old, boolean keepEverything)
+	{
+		super.func_71049_a(old, keepEverything);
+		if (old instanceof EntityPlayerMP)
+		{
+			this.field_147103_bO = ((EntityPlayerMP) old).field_147103_bO;
+		}
 	}
 }

@@ -144,8 +144,8 @@ public class ServerConfigurationManager
 		from.func_72973_f(player);
 		player.field_70128_L = false;
 		player.field_71093_bK = dimension;
-		player.func_70029_a(to);
 		teleporter.func_77185_a(player, player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z);
+		player.func_70029_a(to);
 		to.func_72838_d(player);
 	}
 }
