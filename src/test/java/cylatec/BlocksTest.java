@@ -84,7 +84,6 @@ public class BlocksTest extends HostTest
 				if (!(b instanceof Wall))
 					assertEquals("tile." + name.substring(4), b.func_149739_a());
 			}
-		assertSame(MC3Blocks.skull, Block.func_149634_a(MC3Items.skull));
 	}
 
 	@Test

@@ -40,7 +40,7 @@ public class CoremodTest extends HostTest
 {
 	public static String log = "";
 	static final String TPL = "cylatec/CoremodTest$", MC = "net/minecraft/", GC = "micdoodle8/mods/galacticraft/core/";
-	static final Map<String, String> OBF = new HashMap<String, String>(), DEOB = new HashMap<String, String>(), INV = new HashMap<String, String>();
+	static final Map<String, String> OBF = new HashMap<>(), DEOB = new HashMap<>(), INV = new HashMap<>();
 	static
 	{
 		String[] s = ("func_72918_a handleMaterialAcceleration func_77510_g getAquaAffinityModifier func_70665_d damageEntity func_70606_j setHealth func_70612_e moveEntityWithHeading func_70058_J handleLavaMovement func_70636_d onLivingUpdate func_70090_H isInWater func_70097_a attackEntityFrom func_72960_a setEntityState func_70621_aR getHurtSound func_149670_a onEntityCollidedWithBlock func_70608_bn isPlayerSleeping func_77032_a shouldRenderPass func_78467_g orientCamera func_148614_c stopAllSounds func_148610_e pauseAllSounds func_148604_f resumeAllSounds field_78118_o aimedBow").split(" ");
@@ -147,12 +147,12 @@ public class CoremodTest extends HostTest
 	 * the target type itself, so the class keeps the template's name and takes the entity as slot 0). */
 	static class Made extends ClassLoader
 	{
-		final Map<String, byte[]> bytes = new HashMap<String, byte[]>();
+		final Map<String, byte[]> bytes = new HashMap<>();
 
 		Made(String... pairs) throws Exception
 		{
 			super(CoremodTest.class.getClassLoader());
-			Map<String, String> cls = new HashMap<String, String>();
+			Map<String, String> cls = new HashMap<>();
 			for (int i = 0; i < pairs.length; i += 2)
 				cls.put(TPL + pairs[i], pairs[i + 1].startsWith("*") ? TPL + pairs[i] : pairs[i + 1]);
 			for (int i = 0; i < pairs.length; i += 2)
@@ -256,10 +256,10 @@ public class CoremodTest extends HostTest
 		deob = d;
 		Minecraft mc = Minecraft.func_71410_x();
 		AbstractClientPlayer cp = mc.field_71439_g;
-		Item armor = (Item) new Made("TArmor", MC + "item/ItemArmor").loadClass(MC.replace('/', '.') + "item.ItemArmor").newInstance();
-		String r = armor.getArmorModel(cp, null, 0) + " ";
+		Made armor = new Made("TArmor", MC + "item/ItemArmor");
+		String r = armor.call("getArmorModel", cp, null, 0) + " ";
 		MC3DataPlayer.get(cp).morph = true;
-		r += (armor.getArmorModel(cp, null, 0) == ClientProxy.noarmor) + " ";
+		r += (armor.call("getArmorModel", cp, null, 0) == ClientProxy.noarmor) + " ";
 		MC3DataPlayer.get(cp).morph = false;
 		Made render = new Made("TRender", MC + "client/renderer/entity/RenderPlayer", "THooks", "net/minecraftforge/client/ForgeHooksClient");
 		MetroidArmor.originalModel = null;
@@ -268,10 +268,11 @@ public class CoremodTest extends HostTest
 		r += render.call("func_77032_a", cp, 1, 0F) + " ";
 		cp.field_71071_by.field_70462_a[cp.field_71071_by.field_70461_c] = null;
 		Made music = new Made("TMc", "*" + MC + "client/Minecraft");
-		r += music.call("func_147109_W", mc) + " ";
-		ClientUtil.overrideMusic = "mc3:coremod";
-		r += music.call("func_147109_W", mc) + " ";
-		ClientUtil.overrideMusic = null;
+		for (String o : new String[] {"mc3:coremod", null})
+		{
+			r += music.call("func_147109_W", mc) + " ";
+			ClientUtil.overrideMusic = o;
+		}
 		Made cam = new Made("TCam", MC + "client/renderer/EntityRenderer");
 		log = "";
 		cam.call("func_78467_g", 1F);
@@ -287,19 +288,19 @@ public class CoremodTest extends HostTest
 		r += loop.paused;
 		sound.call("func_148614_c");
 		r += loop.closed + "" + LoopingSounds.PLAYING.isEmpty() + " ";
-		Made warn = new Made("TWarn", GC + "client/gui/overlay/OverlayOxygenWarning"), tanks = new Made("TTanks", GC + "client/gui/overlay/OverlayOxygenTanks"), gc = new Made("TSounds", GC + "event/EventHandlerGC");
+		Made gc = new Made("TWarn", GC + "client/gui/overlay/OverlayOxygenWarning", "TTanks", GC + "client/gui/overlay/OverlayOxygenTanks", "TSounds", GC + "event/EventHandlerGC");
 		log = "";
 		for (String helmet : new String[] {null, "power"})
 		{
 			wear(cp, helmet);
-			warn.call("renderOxygenWarningOverlay");
-			tanks.call("renderOxygenTankIndicator");
+			gc.call("renderOxygenWarningOverlay");
+			gc.call("renderOxygenTankIndicator");
 			gc.call("onSoundPlayed");
 			log += "|";
 		}
 		wear(cp, null);
 		Made gl = new Made("TGl", "*" + TPL + "TGl");
-		gl.call("on");
+		gl.call("on"); // GL11's own would fail here (no natives); redirected it reaches ExtendedShaders' Bypass
 		try
 		{
 			gl.call("blend");

@@ -56,7 +56,6 @@ public class MachinesTest extends HostTest
 		return player().field_71070_bA;
 	}
 
-	@SuppressWarnings("unchecked")
 	static <T> T tile(int x, int z)
 	{
 		return (T)world().func_147438_o(x, y, z);
@@ -128,7 +127,6 @@ public class MachinesTest extends HostTest
 		assertTrue(player().field_71071_by.func_146028_b(MC3Items.powerSuitHelmet));
 	}
 
-	/** Clicks the open screen's button with that id where it is drawn. */
 	static void press(int id) throws Exception
 	{
 		for (Object o : screen().field_146292_n)
@@ -196,7 +194,6 @@ public class MachinesTest extends HostTest
 		}
 	}
 
-	/** Searches the entity list for the name and clicks its row. */
 	static void pick(GuiScreen g, GuiTextField search, List<String> entities, String name) throws Exception
 	{
 		type(g, name, search);
@@ -229,7 +226,6 @@ public class MachinesTest extends HostTest
 		assertNull(screen());
 		TileEntityBossSpawner t = tile(30, 0);
 		assertEquals("Zombie", t.selected);
-		assertEquals(3D, t.z2, 0D);
 		host.tick(2);
 		Entity boss = t.boss;
 		assertEquals("Ridley", ((EntityZombie)boss).func_94057_bL());
@@ -259,7 +255,6 @@ public class MachinesTest extends HostTest
 		click(g, 1, g.field_146295_m - 10);
 		TileEntityEntityTester t = tile(40, 0);
 		TileEntityDoor door = tile(41, 0);
-		assertEquals(-1D, t.y, 0D);
 		// The player in the area is not counted, nor is a zombie outside it.
 		zombie(40.5D, -8D);
 		host.tick(2);

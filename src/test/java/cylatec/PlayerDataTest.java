@@ -8,6 +8,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import org.apache.logging.log4j.core.Appender;
+import org.apache.logging.log4j.core.LogEvent;
+import org.apache.logging.log4j.core.Logger;
+import org.apache.logging.log4j.core.appender.AbstractAppender;
 import org.junit.Test;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -25,7 +29,7 @@ import net.minecraft.world.GameRules;
 /** Jobs 2 and 16: login, the player's data saved, loaded, sent and reset, the server tick, logbook and achievement. */
 public class PlayerDataTest extends HostTest
 {
-	/** What is printed (chat and log) while r runs. */
+	/** What is printed (the chat) while r runs. */
 	static String out(Runnable r)
 	{
 		PrintStream old = System.out;
@@ -52,9 +56,21 @@ public class PlayerDataTest extends HostTest
 		new ItemStack(MC3Items.missileUpgrade).func_77957_a(p.field_70170_p, p);
 		assertTrue(MC3DataPlayer.get(p).getEntry("inventory.upgrades.missile"));
 		host.logout(p);
+		StringBuilder log = new StringBuilder();
+		Appender a = new AbstractAppender("test", null, null)
+		{
+			@Override
+			public void append(LogEvent e)
+			{
+				log.append(e.getMessage().getFormattedMessage());
+			}
+		};
+		a.start();
+		((Logger)Main.logger).addAppender(a);
 		String said = out(() -> host.login("Player", true));
+		((Logger)Main.logger).removeAppender(a);
 		assertTrue(said, said.contains("[to Player] mc3 version 0.3.3.0 is loaded.") && said.contains("[to Player] Client settings are in the mc3 options screen."));
-		assertTrue(said, said.contains("mc3.Puffer:Puffer") && said.contains("Zombie:Zombie"));
+		assertTrue(log.toString(), log.toString().contains("\rmc3.Puffer:Puffer") && log.toString().contains("\rZombie:Zombie"));
 		assertEquals(30, ClientProxy.maxenergy);
 		assertNotSame(p, player());
 		assertTrue(MC3DataPlayer.get(player()).getEntry("inventory.upgrades.missile"));

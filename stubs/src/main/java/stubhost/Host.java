@@ -180,6 +180,7 @@ public class Host
 				GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
 				mc.field_71441_e = new WorldClient(new WorldSettings(server.getSeed(), WorldSettings.GameType.SURVIVAL, true, false, WorldType.field_77138_c), 0, EnumDifficulty.NORMAL, new Profiler());
 				mc.field_71439_g = new EntityClientPlayerMP(mc, mc.field_71441_e, profile);
+				mc.field_71439_g.func_145769_d(p.func_145782_y());
 				mc.field_71451_h = mc.field_71439_g;
 				mc.field_71441_e.func_72838_d(mc.field_71439_g);
 			}

@@ -10,6 +10,8 @@ public class Items
 {
 	/** stick */
 	public static Item field_151055_y = get("stick");
+	/** iron_ingot */
+	public static Item field_151042_j = get("iron_ingot");
 	/** gold_ingot */
 	public static Item field_151043_k = get("gold_ingot");
 	/** golden_sword */

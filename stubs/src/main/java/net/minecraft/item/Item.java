@@ -19,6 +19,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.util.IIcon;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.RegistryNamespaced;
@@ -112,6 +113,7 @@ public class Item
 			}
 		}
 		func_150902_a(280, "stick", new Item().func_77664_n().func_77655_b("stick").func_77637_a(CreativeTabs.field_78035_l).func_111206_d("stick"));
+		func_150902_a(265, "iron_ingot", new Item().func_77655_b("ingotIron").func_77637_a(CreativeTabs.field_78035_l).func_111206_d("iron_ingot"));
 		func_150902_a(266, "gold_ingot", new Item().func_77655_b("ingotGold").func_77637_a(CreativeTabs.field_78035_l).func_111206_d("gold_ingot"));
 		func_150902_a(283, "golden_sword", new ItemSword(Item.ToolMaterial.GOLD).func_77655_b("swordGold").func_111206_d("gold_sword"));
 		func_150902_a(325, "bucket", new ItemBucket(Blocks.field_150350_a).func_77655_b("bucket").func_77625_d(16).func_111206_d("bucket_empty"));
@@ -523,10 +525,10 @@ public class Item
 		return (double) stack.func_77952_i() / (double) stack.func_77958_k();
 	}
 
-	/** Forge: accepted by the beacon as payment. */
+	/** Forge: accepted by the beacon as payment (the vanilla payments: emerald, diamond, gold and iron ingots). */
 	public boolean isBeaconPayment(ItemStack stack)
 	{
-		return false;
+		return this == Items.field_151166_bC || this == Items.field_151045_i || this == Items.field_151043_k || this == Items.field_151042_j;
 	}
 
 	/** Forge */

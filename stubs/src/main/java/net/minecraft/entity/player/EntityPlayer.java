@@ -495,6 +495,13 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	{
 	}
 
+	/** getHurtSound */
+	@Override
+	protected String func_70621_aR()
+	{
+		return "game.player.hurt";
+	}
+
 	/** triggerAchievement */
 	public void func_71029_a(StatBase stat)
 	{
