@@ -111,6 +111,8 @@ public class BlocksTest extends HostTest
 		assertFalse(use(other, new ItemStack(MC3Items.doorlock), 10, g() + 2, 3));
 		new ItemStack(MC3Items.doorshield, 1, 1).func_77943_a(other, world(), 10, g() + 1, 3, 2, 0F, 0F, 0F);
 		assertEquals(0, door(10, g() + 1).type);
+		// Each shooter fires with the other out of the way.
+		player().func_70107_b(0D, g(), -9D);
 		fire(other, false, 10);
 		assertFalse(door(10, g() + 1).open);
 		other.func_70107_b(0D, g(), -9D);
