@@ -141,7 +141,7 @@ public class Main
 	{
 		Class[] server = {MetroidBeamFirePacket.class, MetroidBeamPacket.class, MetroidBossSpawnerSetPacket.class, MetroidClientConfigPacket.class,
 				MetroidClientDataPacket.class, MetroidComboFirePacket.class, MetroidComboPreFirePacket.class, MetroidDownPacket.class,
-				MetroidEntityTesterSetPacket.class, MetroidHyperPacket.class, MetroidLockPacket.class, MetroidMissileFirePacket.class,
+				MetroidEntityTesterSetPacket.class, MetroidHyperPacket.class, MetroidLockPacket.class, MetroidMissileFirePacket.class, MetroidMorphPacket.class,
 				MetroidPlanetTravelPacket.class, MetroidRopePacket.class, UpgradeStatePacket.class};
 		Class[] client = {MetroidHurtPacket.class, MetroidLogPacket.class, MetroidMaxEnergyPacket.class, MetroidMessagePacket.class,
 				MetroidMusicOverridePacket.class, MetroidMusicResetPacket.class, MetroidParticlePacket.class, MetroidTicksAlivePacket.class,

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 import cylatec.api.MC3CommandPass;
 import cylatec.armor.MetroidArmor;
@@ -12,6 +13,7 @@ import cylatec.client.gui.component.ScrollButton;
 import cylatec.init.MC3Items;
 import cylatec.items.Beam;
 import cylatec.networking.server.UpgradeStatePacket;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
@@ -193,5 +195,23 @@ public class SuitTest extends HostTest
 		assertEquals(MC3Items.powerSuitChestplate, chest.func_77973_b());
 		assertEquals(89.999F, energy(), 0.001F);
 		assertEquals(MC3Items.variaUpgrade, player().field_71071_by.func_70301_a(0).func_77973_b());
+	}
+
+	@Test
+	public void morphKeyEntersTheBallOnlyWithItsUpgrade()
+	{
+		host.mc.func_147108_a(null);
+		wear(POWER);
+		KeyBinding.func_74507_a(Keyboard.KEY_C);
+		host.tick(1);
+		assertFalse(MC3DataPlayer.get(player()).morph);
+		use(MC3Items.morphBall);
+		KeyBinding.func_74507_a(Keyboard.KEY_C);
+		host.tick(2);
+		assertTrue(MC3DataPlayer.get(player()).morph);
+		assertTrue(MC3DataPlayer.get(host.mc.field_71439_g).morph);
+		KeyBinding.func_74507_a(Keyboard.KEY_C);
+		host.tick(1);
+		assertFalse(MC3DataPlayer.get(player()).morph);
 	}
 }

@@ -15,6 +15,7 @@ import cylatec.client.gui.GuiShip;
 import cylatec.client.gui.GuiUpgrades;
 import cylatec.entity.item.EntityMetroidShip;
 import cylatec.networking.server.MetroidLockPacket;
+import cylatec.networking.server.MetroidMorphPacket;
 import cylatec.utils.ClientUtil;
 
 import net.minecraft.client.Minecraft;
@@ -29,7 +30,8 @@ import org.lwjgl.input.Keyboard;
 /**
  * The mod's keys. Held keys are read where they act: visorswitch opens the visor wheel
  * (MetroidClientTickHandler.renderTick), hypermode charges hypermode and morphball takes a ship
- * down. The presses of the other keys are handled here, once per client tick: missile fires a
+ * down. The presses of the other keys are handled here, once per client tick: morphball enters or
+ * leaves the morph ball when not riding a ship, missile fires a
  * missile, power bomb or charge combo, lockon holds a lock on the target in sight while it is held,
  * and logbook, upgrades and ship open their screens.
  */
@@ -119,6 +121,10 @@ public class KeyBindingsMetroid
 			mc.func_147108_a(new GuiLogBook());
 		while (upgrades.func_151468_f())
 			mc.func_147108_a(new GuiUpgrades());
+		// Riding a ship the morph-ball key takes the ship down instead (MetroidClientTickHandler).
+		while (morphball.func_151468_f())
+			if (!(player.field_70154_o instanceof EntityMetroidShip))
+				Main.network.sendToServer(new MetroidMorphPacket());
 		while (ship.func_151468_f())
 			if (player.field_70154_o instanceof EntityMetroidShip)
 				mc.func_147108_a(new GuiShip());
