@@ -11,7 +11,6 @@ import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.Mod.EventHandler;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
-import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -215,11 +214,6 @@ public class Main
 		GameRegistry.registerTileEntity(TileEntityEntityTester.class, "mc3entitytester");
 		GameRegistry.registerTileEntity(TileEntityLightAura.class, "mc3lightaura");
 		GameRegistry.registerTileEntity(TileEntityPortalAura.class, "mc3portalaura");
-	}
-
-	@EventHandler
-	public void postInit(FMLPostInitializationEvent event)
-	{
 	}
 
 	@EventHandler

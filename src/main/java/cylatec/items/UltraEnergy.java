@@ -1,54 +1,20 @@
 package cylatec.items;
 
-import cpw.mods.fml.relauncher.Side;
-import cpw.mods.fml.relauncher.SideOnly;
-
-import cylatec.api.MC3CreativeTabs;
 import cylatec.entity.item.EntityUltraEnergyRefill;
 
-import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.Facing;
+import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
-/**
- * Places an ultra energy refill: used on a block, it puts one in the open space in front of the
- * clicked face.
- */
-public class UltraEnergy extends Item
+public class UltraEnergy extends ItemRefill
 {
 	public UltraEnergy()
 	{
-		super();
-		this.func_77637_a(MC3CreativeTabs.MetroidCubedSummon);
+		super("mc3:ultraenergy");
 	}
 
 	@Override
-	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float offX, float offY, float offZ)
+	protected Entity refill(World world, double x, double y, double z)
 	{
-		// The client only reports the click as handled; the server places the refill.
-		if(world.field_72995_K)
-		{
-			return true;
-		}
-		x += Facing.field_71586_b[side];
-		y += Facing.field_71587_c[side];
-		z += Facing.field_71585_d[side];
-		world.func_72838_d(new EntityUltraEnergyRefill(world, x + 0.5D, y + 0.5D, z + 0.5D));
-		// Creative players keep the item.
-		if(!player.field_71075_bZ.field_75098_d)
-		{
-			--stack.field_77994_a;
-		}
-		return true;
-	}
-
-	@Override
-	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IIconRegister iconRegister)
-	{
-		this.field_77791_bV = iconRegister.func_94245_a("mc3:ultraenergy");
+		return new EntityUltraEnergyRefill(world, x, y, z);
 	}
 }

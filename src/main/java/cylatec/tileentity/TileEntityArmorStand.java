@@ -5,16 +5,12 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.Packet;
-import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
-import net.minecraft.tileentity.TileEntity;
 
 /**
  * Holds a suit on four slots: 0 helmet, 1 chestplate, 2 leggings, 3 boots, matching ItemArmor's
  * armor types. The contents go to clients too so the stand can show them.
  */
-public class TileEntityArmorStand extends TileEntity implements IInventory
+public class TileEntityArmorStand extends TileEntitySynced implements IInventory
 {
 	private ItemStack[] armor = new ItemStack[4];
 
@@ -77,8 +73,7 @@ public class TileEntityArmorStand extends TileEntity implements IInventory
 	public void func_70296_d()
 	{
 		super.func_70296_d();
-		if(field_145850_b != null)
-			field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+		resend();
 	}
 
 	@Override
@@ -118,20 +113,7 @@ public class TileEntityArmorStand extends TileEntity implements IInventory
 	}
 
 	@Override
-	public void func_145841_b(NBTTagCompound tag)
-	{
-		super.func_145841_b(tag);
-		writeItems(tag);
-	}
-
-	@Override
-	public void func_145839_a(NBTTagCompound tag)
-	{
-		super.func_145839_a(tag);
-		readItems(tag);
-	}
-
-	private void writeItems(NBTTagCompound tag)
+	protected void writeData(NBTTagCompound tag)
 	{
 		NBTTagList list = new NBTTagList();
 		for(int i = 0; i < armor.length; i++)
@@ -147,7 +129,8 @@ public class TileEntityArmorStand extends TileEntity implements IInventory
 		tag.func_74782_a("Items", list);
 	}
 
-	private void readItems(NBTTagCompound tag)
+	@Override
+	protected void readData(NBTTagCompound tag)
 	{
 		armor = new ItemStack[4];
 		NBTTagList list = tag.func_150295_c("Items", 10);
@@ -158,19 +141,5 @@ public class TileEntityArmorStand extends TileEntity implements IInventory
 			if(slot >= 0 && slot < armor.length)
 				armor[slot] = ItemStack.func_77949_a(item);
 		}
-	}
-
-	@Override
-	public Packet func_145844_m()
-	{
-		NBTTagCompound tag = new NBTTagCompound();
-		writeItems(tag);
-		return new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, 3, tag);
-	}
-
-	@Override
-	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt)
-	{
-		readItems(pkt.func_148857_g());
 	}
 }

@@ -15,24 +15,16 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.IEntityLivingData;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.Packet;
-import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
-import net.minecraft.tileentity.TileEntity;
 
 /**
  * Spawns its boss (the EntityList name in selected, with the tags of nbt merged in) at the spawn
  * point once a player enters its area, and plays its music to the players in the area while the
- * boss lives. After the boss is gone it arms again only when the area is empty of players. The
- * area is described as for the entity tester (mode, relative, x, y, z, x2r, y2h, z2); relative
+ * boss lives. After the boss is gone it arms again only when the area is empty of players. Relative
  * positions, the spawn point among them, count from the block's centre. GuiBossSpawner edits it
  * through MetroidBossSpawnerSetPacket.
  */
-public class TileEntityBossSpawner extends TileEntity
+public class TileEntityBossSpawner extends TileEntityArea
 {
-	public byte mode = 0;
-	public boolean relative = true;
-	public double x = -8, y = -2, z = -8, x2r = 8, y2h = 8, z2 = 8;
 	public double spawnX = 0, spawnY = 1, spawnZ = 0;
 	public String selected = "";
 	public NBTTagCompound nbt = new NBTTagCompound();
@@ -41,10 +33,9 @@ public class TileEntityBossSpawner extends TileEntity
 	public Entity boss = null;
 	public boolean armed = true;
 
-	@Override
-	public boolean canUpdate()
+	public TileEntityBossSpawner()
 	{
-		return true;
+		super(-8, -2, -8, 8, 8, 8);
 	}
 
 	@Override
@@ -55,7 +46,7 @@ public class TileEntityBossSpawner extends TileEntity
 		if(boss != null && (boss.field_70128_L || !boss.func_70089_S()))
 			boss = null;
 
-		List<EntityPlayer> players = TileEntityEntityTester.getEntitiesInArea(this, EntityPlayer.class, mode, relative, x, y, z, x2r, y2h, z2);
+		List<EntityPlayer> players = getEntitiesInArea(EntityPlayer.class);
 
 		if(boss == null)
 		{
@@ -106,25 +97,13 @@ public class TileEntityBossSpawner extends TileEntity
 	}
 
 	/**
-	 * Reads what GuiBossSpawner.write sends after the block position: mode, relative, the area
-	 * (y2h only for box and cylinder, z2 only for box), the spawn point, the entity name, the tag
-	 * and the music.
+	 * Reads what GuiBossSpawner.write sends after the area: the spawn point, the entity name, the
+	 * tag and the music.
 	 */
+	@Override
 	public void read(ByteBuf buf)
 	{
-		mode = buf.readByte();
-		if(mode < 0 || mode > 2) mode = 0;
-		relative = buf.readBoolean();
-		x = buf.readDouble();
-		y = buf.readDouble();
-		z = buf.readDouble();
-		x2r = buf.readDouble();
-		if(mode == 0 || mode == 1)
-		{
-			y2h = buf.readDouble();
-			if(mode == 0)
-				z2 = buf.readDouble();
-		}
+		super.read(buf);
 		spawnX = buf.readDouble();
 		spawnY = buf.readDouble();
 		spawnZ = buf.readDouble();
@@ -135,27 +114,10 @@ public class TileEntityBossSpawner extends TileEntity
 		music = ByteBufUtils.readUTF8String(buf);
 	}
 
-	/**
-	 * Writes the block position and the settings in the form GuiBossSpawner.read takes, to open the
-	 * screen with this tile's data.
-	 */
+	@Override
 	public void write(ByteBuf buf)
 	{
-		buf.writeInt(field_145851_c);
-		buf.writeInt(field_145848_d);
-		buf.writeInt(field_145849_e);
-		buf.writeByte(mode);
-		buf.writeBoolean(relative);
-		buf.writeDouble(x);
-		buf.writeDouble(y);
-		buf.writeDouble(z);
-		buf.writeDouble(x2r);
-		if(mode == 0 || mode == 1)
-		{
-			buf.writeDouble(y2h);
-			if(mode == 0)
-				buf.writeDouble(z2);
-		}
+		super.write(buf);
 		buf.writeDouble(spawnX);
 		buf.writeDouble(spawnY);
 		buf.writeDouble(spawnZ);
@@ -164,22 +126,10 @@ public class TileEntityBossSpawner extends TileEntity
 		ByteBufUtils.writeUTF8String(buf, music);
 	}
 
-	/**
-	 * Also sends the settings to clients, so a screen opened there shows them.
-	 */
-	@Override
-	public void func_70296_d()
-	{
-		super.func_70296_d();
-		if(field_145850_b != null)
-			field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
-	}
-
 	@Override
 	public void func_145841_b(NBTTagCompound tag)
 	{
 		super.func_145841_b(tag);
-		writeData(tag);
 		tag.func_74757_a("Armed", armed);
 	}
 
@@ -187,20 +137,13 @@ public class TileEntityBossSpawner extends TileEntity
 	public void func_145839_a(NBTTagCompound tag)
 	{
 		super.func_145839_a(tag);
-		readData(tag);
 		armed = !tag.func_74764_b("Armed") || tag.func_74767_n("Armed");
 	}
 
-	private void writeData(NBTTagCompound tag)
+	@Override
+	protected void writeData(NBTTagCompound tag)
 	{
-		tag.func_74774_a("Mode", mode);
-		tag.func_74757_a("Relative", relative);
-		tag.func_74780_a("X", x);
-		tag.func_74780_a("Y", y);
-		tag.func_74780_a("Z", z);
-		tag.func_74780_a("X2R", x2r);
-		tag.func_74780_a("Y2H", y2h);
-		tag.func_74780_a("Z2", z2);
+		super.writeData(tag);
 		tag.func_74780_a("SpawnX", spawnX);
 		tag.func_74780_a("SpawnY", spawnY);
 		tag.func_74780_a("SpawnZ", spawnZ);
@@ -209,35 +152,15 @@ public class TileEntityBossSpawner extends TileEntity
 		tag.func_74778_a("Music", music);
 	}
 
-	private void readData(NBTTagCompound tag)
+	@Override
+	protected void readData(NBTTagCompound tag)
 	{
-		mode = tag.func_74771_c("Mode");
-		relative = tag.func_74767_n("Relative");
-		x = tag.func_74769_h("X");
-		y = tag.func_74769_h("Y");
-		z = tag.func_74769_h("Z");
-		x2r = tag.func_74769_h("X2R");
-		y2h = tag.func_74769_h("Y2H");
-		z2 = tag.func_74769_h("Z2");
+		super.readData(tag);
 		spawnX = tag.func_74769_h("SpawnX");
 		spawnY = tag.func_74769_h("SpawnY");
 		spawnZ = tag.func_74769_h("SpawnZ");
 		selected = tag.func_74779_i("Entity");
 		nbt = tag.func_74775_l("EntityTag");
 		music = tag.func_74779_i("Music");
-	}
-
-	@Override
-	public Packet func_145844_m()
-	{
-		NBTTagCompound tag = new NBTTagCompound();
-		writeData(tag);
-		return new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, 3, tag);
-	}
-
-	@Override
-	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt)
-	{
-		readData(pkt.func_148857_g());
 	}
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
@@ -12,7 +11,6 @@ import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 
 /**
@@ -21,7 +19,7 @@ import net.minecraft.util.AxisAlignedBB;
  * range its primary effect and, at four layers, its secondary one. The effects are picked in its
  * screen and paid for with one beacon payment item from its slot.
  */
-public class TileEntityDarkBeacon extends TileEntity implements IInventory
+public class TileEntityDarkBeacon extends TileEntityOneSlot
 {
 	/**
 	 * The effects open at each pyramid level, as potion ids: level 1, 2, 3, then the secondary
@@ -36,8 +34,11 @@ public class TileEntityDarkBeacon extends TileEntity implements IInventory
 	public int levels = 0;
 	public int primary = 0;
 	public int secondary = 0;
-	private ItemStack payment = null;
-	private String name;
+
+	public TileEntityDarkBeacon()
+	{
+		super("Payment", "container.mc3.darkbeacon");
+	}
 
 	@Override
 	public boolean canUpdate()
@@ -136,7 +137,7 @@ public class TileEntityDarkBeacon extends TileEntity implements IInventory
 	 */
 	public boolean setEffects(int primary, int secondary)
 	{
-		if(payment == null || !payment.func_77973_b().isBeaconPayment(payment)) return false;
+		if(!func_94041_b(0, stack)) return false;
 		if(!isValidPrimary(primary) || !isValidSecondary(secondary)) return false;
 		this.primary = primary;
 		this.secondary = secondary;
@@ -146,19 +147,11 @@ public class TileEntityDarkBeacon extends TileEntity implements IInventory
 		return true;
 	}
 
-	public void setName(String name)
-	{
-		this.name = name;
-	}
-
 	@Override
 	public void func_145839_a(NBTTagCompound tag)
 	{
 		super.func_145839_a(tag);
 		readData(tag);
-		payment = tag.func_74764_b("Payment") ? ItemStack.func_77949_a(tag.func_74775_l("Payment")) : null;
-		if(tag.func_150297_b("CustomName", 8))
-			name = tag.func_74779_i("CustomName");
 	}
 
 	@Override
@@ -166,10 +159,6 @@ public class TileEntityDarkBeacon extends TileEntity implements IInventory
 	{
 		super.func_145841_b(tag);
 		writeData(tag);
-		if(payment != null)
-			tag.func_74782_a("Payment", payment.func_77955_b(new NBTTagCompound()));
-		if(func_145818_k_())
-			tag.func_74778_a("CustomName", name);
 	}
 
 	private void writeData(NBTTagCompound tag)
@@ -201,78 +190,10 @@ public class TileEntityDarkBeacon extends TileEntity implements IInventory
 	}
 
 	@Override
-	public int func_70302_i_()
-	{
-		return 1;
-	}
-
-	@Override
-	public ItemStack func_70301_a(int slot)
-	{
-		return slot == 0 ? payment : null;
-	}
-
-	@Override
-	public ItemStack func_70298_a(int slot, int amount)
-	{
-		if(slot != 0 || payment == null) return null;
-		if(payment.field_77994_a <= amount)
-		{
-			ItemStack stack = payment;
-			payment = null;
-			return stack;
-		}
-		ItemStack stack = payment.func_77979_a(amount);
-		if(payment.field_77994_a == 0)
-			payment = null;
-		return stack;
-	}
-
-	@Override
-	public ItemStack func_70304_b(int slot)
-	{
-		if(slot != 0) return null;
-		ItemStack stack = payment;
-		payment = null;
-		return stack;
-	}
-
-	@Override
-	public void func_70299_a(int slot, ItemStack stack)
-	{
-		if(slot == 0)
-			payment = stack;
-	}
-
-	@Override
-	public String func_145825_b()
-	{
-		return func_145818_k_() ? name : "container.mc3.darkbeacon";
-	}
-
-	@Override
-	public boolean func_145818_k_()
-	{
-		return name != null && name.length() > 0;
-	}
-
-	@Override
 	public int func_70297_j_()
 	{
 		return 1;
 	}
-
-	@Override
-	public boolean func_70300_a(EntityPlayer player)
-	{
-		return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this && player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) <= 64.0D;
-	}
-
-	@Override
-	public void func_70295_k_() {}
-
-	@Override
-	public void func_70305_f() {}
 
 	@Override
 	public boolean func_94041_b(int slot, ItemStack stack)

@@ -7,10 +7,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.Packet;
-import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 
 /**
@@ -18,7 +14,7 @@ import net.minecraft.util.AxisAlignedBB;
  * whether it is open, whether redstone locks it (powered) and whether a DoorLock locked it for the
  * player in playerid.
  */
-public class TileEntityDoor extends TileEntity
+public class TileEntityDoor extends TileEntitySynced
 {
 	/**
 	 * The damage type bits a shot must carry to open a door of each shield type, in DoorShield's
@@ -124,28 +120,8 @@ public class TileEntityDoor extends TileEntity
 		sync();
 	}
 
-	private void sync()
-	{
-		func_70296_d();
-		if(field_145850_b != null)
-			field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
-	}
-
 	@Override
-	public void func_145841_b(NBTTagCompound tag)
-	{
-		super.func_145841_b(tag);
-		writeData(tag);
-	}
-
-	@Override
-	public void func_145839_a(NBTTagCompound tag)
-	{
-		super.func_145839_a(tag);
-		readData(tag);
-	}
-
-	private void writeData(NBTTagCompound tag)
+	protected void writeData(NBTTagCompound tag)
 	{
 		tag.func_74774_a("Type", type);
 		tag.func_74757_a("Open", open);
@@ -156,7 +132,8 @@ public class TileEntityDoor extends TileEntity
 			tag.func_74778_a("Owner", playerid.toString());
 	}
 
-	private void readData(NBTTagCompound tag)
+	@Override
+	protected void readData(NBTTagCompound tag)
 	{
 		type = tag.func_74771_c("Type");
 		open = tag.func_74767_n("Open");
@@ -164,19 +141,5 @@ public class TileEntityDoor extends TileEntity
 		locked = tag.func_74767_n("Locked");
 		timer = tag.func_74762_e("Timer");
 		playerid = tag.func_74764_b("Owner") ? UUID.fromString(tag.func_74779_i("Owner")) : null;
-	}
-
-	@Override
-	public Packet func_145844_m()
-	{
-		NBTTagCompound tag = new NBTTagCompound();
-		writeData(tag);
-		return new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, 3, tag);
-	}
-
-	@Override
-	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt)
-	{
-		readData(pkt.func_148857_g());
 	}
 }

@@ -3,8 +3,6 @@ package cylatec.tileentity;
 import cofh.api.energy.IEnergyProvider;
 import cofh.api.energy.IEnergyReceiver;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
@@ -15,7 +13,7 @@ import net.minecraftforge.common.util.ForgeDirection;
  * Burns furnace fuel from its one slot into a 50000-unit buffer, 20 units per burning tick, and
  * pushes up to 100 per side each tick into neighbouring receivers.
  */
-public class TileEntityGenerator extends TileEntity implements IEnergyProvider, IInventory, IEnergyStorage
+public class TileEntityGenerator extends TileEntityOneSlot implements IEnergyProvider, IEnergyStorage
 {
 	private final int maxEnergy = 50000;
 	private final int perTick = 20;
@@ -24,8 +22,11 @@ public class TileEntityGenerator extends TileEntity implements IEnergyProvider, 
 	 * Ticks left of the fuel burning now, and the full burn time of that fuel (for the flame).
 	 */
 	public int burnTime = 0, itemBurnTime = 0;
-	private ItemStack fuel = null;
-	private String name;
+
+	public TileEntityGenerator()
+	{
+		super("Fuel", "container.mc3.generator");
+	}
 
 	@Override
 	public boolean canUpdate()
@@ -46,15 +47,15 @@ public class TileEntityGenerator extends TileEntity implements IEnergyProvider, 
 		}
 
 		// New fuel is only started while there is room for what it makes.
-		if(burnTime == 0 && fuel != null && energy < maxEnergy)
+		if(burnTime == 0 && stack != null && energy < maxEnergy)
 		{
-			int time = TileEntityFurnace.func_145952_a(fuel);
+			int time = TileEntityFurnace.func_145952_a(stack);
 			if(time > 0)
 			{
 				burnTime = itemBurnTime = time;
-				fuel.field_77994_a--;
-				if(fuel.field_77994_a <= 0)
-					fuel = fuel.func_77973_b().getContainerItem(fuel);
+				stack.field_77994_a--;
+				if(stack.field_77994_a <= 0)
+					stack = stack.func_77973_b().getContainerItem(stack);
 				changed = true;
 			}
 		}
@@ -154,9 +155,6 @@ public class TileEntityGenerator extends TileEntity implements IEnergyProvider, 
 		energy = nbt.func_74762_e("Energy");
 		burnTime = nbt.func_74762_e("BurnTime");
 		itemBurnTime = nbt.func_74762_e("ItemBurnTime");
-		fuel = nbt.func_74764_b("Fuel") ? ItemStack.func_77949_a(nbt.func_74775_l("Fuel")) : null;
-		if(nbt.func_150297_b("CustomName", 8))
-			name = nbt.func_74779_i("CustomName");
 	}
 
 	@Override
@@ -166,71 +164,6 @@ public class TileEntityGenerator extends TileEntity implements IEnergyProvider, 
 		nbt.func_74768_a("Energy", energy);
 		nbt.func_74768_a("BurnTime", burnTime);
 		nbt.func_74768_a("ItemBurnTime", itemBurnTime);
-		if(fuel != null)
-			nbt.func_74782_a("Fuel", fuel.func_77955_b(new NBTTagCompound()));
-		if(func_145818_k_())
-			nbt.func_74778_a("CustomName", name);
-	}
-
-	public void setName(String name)
-	{
-		this.name = name;
-	}
-
-	@Override
-	public int func_70302_i_()
-	{
-		return 1;
-	}
-
-	@Override
-	public ItemStack func_70301_a(int slot)
-	{
-		return slot == 0 ? fuel : null;
-	}
-
-	@Override
-	public ItemStack func_70298_a(int slot, int amount)
-	{
-		if(slot != 0 || fuel == null) return null;
-		if(fuel.field_77994_a <= amount)
-		{
-			ItemStack stack = fuel;
-			fuel = null;
-			return stack;
-		}
-		ItemStack stack = fuel.func_77979_a(amount);
-		if(fuel.field_77994_a == 0)
-			fuel = null;
-		return stack;
-	}
-
-	@Override
-	public ItemStack func_70304_b(int slot)
-	{
-		if(slot != 0) return null;
-		ItemStack stack = fuel;
-		fuel = null;
-		return stack;
-	}
-
-	@Override
-	public void func_70299_a(int slot, ItemStack stack)
-	{
-		if(slot == 0)
-			fuel = stack;
-	}
-
-	@Override
-	public String func_145825_b()
-	{
-		return func_145818_k_() ? name : "container.mc3.generator";
-	}
-
-	@Override
-	public boolean func_145818_k_()
-	{
-		return name != null && name.length() > 0;
 	}
 
 	@Override
@@ -238,18 +171,6 @@ public class TileEntityGenerator extends TileEntity implements IEnergyProvider, 
 	{
 		return 64;
 	}
-
-	@Override
-	public boolean func_70300_a(EntityPlayer player)
-	{
-		return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this && player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) <= 64.0D;
-	}
-
-	@Override
-	public void func_70295_k_() {}
-
-	@Override
-	public void func_70305_f() {}
 
 	@Override
 	public boolean func_94041_b(int slot, ItemStack stack)

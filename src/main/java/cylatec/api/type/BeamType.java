@@ -6,6 +6,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
@@ -86,6 +87,15 @@ public abstract class BeamType extends Type
 	public static int getTypes()
 	{
 		return TYPES.size();
+	}
+
+	/**
+	 * Spawns the shot in the player's world and plays the sound at the player.
+	 */
+	protected static void shoot(EntityPlayer player, Entity shot, String sound)
+	{
+		player.field_70170_p.func_72838_d(shot);
+		player.field_70170_p.func_72956_a(player, sound, 1.0f, 1.0f);
 	}
 
 	/**

@@ -4,22 +4,17 @@ import cylatec.container.ContainerDarkBeacon;
 import cylatec.tileentity.TileEntityDarkBeacon;
 
 import net.minecraft.client.gui.GuiButton;
-import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.potion.Potion;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.StatCollector;
-
-import org.lwjgl.opengl.GL11;
 
 /**
  * The dark beacon's screen: one button per effect its pyramid offers, and a confirm button that
  * sends the chosen pair to the server container (ContainerDarkBeacon.func_75140_a), which takes the
  * payment.
  */
-public class GuiDarkBeacon extends GuiContainer
+public class GuiDarkBeacon extends GuiMachine
 {
-	public static final ResourceLocation texture = new ResourceLocation("mc3", "textures/gui/darkbeacon.png");
 	private final TileEntityDarkBeacon beacon;
 	private final ContainerDarkBeacon container;
 	private int primary, secondary;
@@ -27,7 +22,7 @@ public class GuiDarkBeacon extends GuiContainer
 
 	public GuiDarkBeacon(InventoryPlayer inventory, TileEntityDarkBeacon beacon)
 	{
-		super(new ContainerDarkBeacon(inventory, beacon));
+		super(new ContainerDarkBeacon(inventory, beacon), inventory, "darkbeacon");
 		this.container = (ContainerDarkBeacon)this.field_147002_h;
 		this.beacon = beacon;
 		this.primary = beacon.primary;
@@ -88,15 +83,5 @@ public class GuiDarkBeacon extends GuiContainer
 	protected void func_146979_b(int mx, int my)
 	{
 		this.field_146289_q.func_78276_b(StatCollector.func_74837_a("gui.mc3.darkbeacon.levels", beacon.levels), 10, 6, 0xE0E0E0);
-	}
-
-	@Override
-	protected void func_146976_a(float partial, int mx, int my)
-	{
-		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		this.field_146297_k.func_110434_K().func_110577_a(texture);
-		int x = (this.field_146294_l - this.field_146999_f) / 2;
-		int y = (this.field_146295_m - this.field_147000_g) / 2;
-		this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
 	}
 }

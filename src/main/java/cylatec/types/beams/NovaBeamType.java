@@ -9,7 +9,6 @@ import cylatec.entity.projectile.nova.EntityNovaBolt;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 
 /**
  * Nova beam: bolt and charged bolt, no combo.
@@ -35,16 +34,12 @@ public class NovaBeamType extends BeamType
 	@Override
 	public void fire(EntityPlayer player)
 	{
-		World world = player.field_70170_p;
-		world.func_72838_d(new EntityNovaBolt(world, player));
-		world.func_72956_a(player, "mc3:nova.beam", 1.0f, 1.0f);
+		shoot(player, new EntityNovaBolt(player.field_70170_p, player), "mc3:nova.beam");
 	}
 
 	@Override
 	public void fireCharged(EntityPlayer player, float charge)
 	{
-		World world = player.field_70170_p;
-		world.func_72838_d(new EntityChargedNovaBolt(world, player, charge));
-		world.func_72956_a(player, "mc3:nova.chargeshot", 1.0f, 1.0f);
+		shoot(player, new EntityChargedNovaBolt(player.field_70170_p, player, charge), "mc3:nova.chargeshot");
 	}
 }

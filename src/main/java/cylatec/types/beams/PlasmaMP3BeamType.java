@@ -9,7 +9,6 @@ import cylatec.entity.projectile.plasmamp3.EntityPlasmaMP3Bolt;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 
 /**
  * The Prime 3 plasma beam: bolt and charged bolt, no combo.
@@ -35,16 +34,12 @@ public class PlasmaMP3BeamType extends BeamType
 	@Override
 	public void fire(EntityPlayer player)
 	{
-		World world = player.field_70170_p;
-		world.func_72838_d(new EntityPlasmaMP3Bolt(world, player));
-		world.func_72956_a(player, "mc3:plasmamp3.beam", 1.0f, 1.0f);
+		shoot(player, new EntityPlasmaMP3Bolt(player.field_70170_p, player), "mc3:plasmamp3.beam");
 	}
 
 	@Override
 	public void fireCharged(EntityPlayer player, float charge)
 	{
-		World world = player.field_70170_p;
-		world.func_72838_d(new EntityChargedPlasmaMP3Bolt(world, player, charge));
-		world.func_72956_a(player, "mc3:plasmamp3.chargeshot", 1.0f, 1.0f);
+		shoot(player, new EntityChargedPlasmaMP3Bolt(player.field_70170_p, player, charge), "mc3:plasmamp3.chargeshot");
 	}
 }

@@ -48,17 +48,13 @@ public class PowerBeamType extends BeamType
 	@Override
 	public void fire(EntityPlayer player)
 	{
-		World world = player.field_70170_p;
-		world.func_72838_d(new EntityPowerBolt(world, player));
-		world.func_72956_a(player, "mc3:power.beam", 1.0f, 1.0f);
+		shoot(player, new EntityPowerBolt(player.field_70170_p, player), "mc3:power.beam");
 	}
 
 	@Override
 	public void fireCharged(EntityPlayer player, float charge)
 	{
-		World world = player.field_70170_p;
-		world.func_72838_d(new EntityChargedPowerBolt(world, player, charge));
-		world.func_72956_a(player, "mc3:power.chargeshot", 1.0f, 1.0f);
+		shoot(player, new EntityChargedPowerBolt(player.field_70170_p, player, charge), "mc3:power.chargeshot");
 	}
 
 	@Override
@@ -78,18 +74,6 @@ public class PowerBeamType extends BeamType
 	public byte fireCooldown()
 	{
 		return 5;
-	}
-
-	@Override
-	public byte fireChargedCooldown()
-	{
-		return 10;
-	}
-
-	@Override
-	public byte fireComboCooldown()
-	{
-		return 30;
 	}
 
 	@Override

@@ -38,17 +38,13 @@ public class WaveBeamType extends BeamType
 	@Override
 	public void fire(EntityPlayer player)
 	{
-		World world = player.field_70170_p;
-		world.func_72838_d(new EntityWaveBolt(world, player));
-		world.func_72956_a(player, "mc3:wave.beam", 1.0f, 1.0f);
+		shoot(player, new EntityWaveBolt(player.field_70170_p, player), "mc3:wave.beam");
 	}
 
 	@Override
 	public void fireCharged(EntityPlayer player, float charge)
 	{
-		World world = player.field_70170_p;
-		world.func_72838_d(new EntityChargedWaveBolt(world, player, charge));
-		world.func_72956_a(player, "mc3:wave.chargeshot", 1.0f, 1.0f);
+		shoot(player, new EntityChargedWaveBolt(player.field_70170_p, player, charge), "mc3:wave.chargeshot");
 	}
 
 	@Override
@@ -62,18 +58,6 @@ public class WaveBeamType extends BeamType
 	public boolean canContinuousFireCombo()
 	{
 		return true;
-	}
-
-	@Override
-	public byte fireCooldown()
-	{
-		return 10;
-	}
-
-	@Override
-	public byte fireChargedCooldown()
-	{
-		return 10;
 	}
 
 	@Override

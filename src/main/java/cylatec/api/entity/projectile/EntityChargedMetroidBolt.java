@@ -41,19 +41,20 @@ public abstract class EntityChargedMetroidBolt extends EntityMetroidBolt
 		this.charge = charge;
 	}
 
-	/**
-	 * As the parent, with the damage to an entity scaled by the charge.
-	 */
 	@Override
 	public boolean onImpact(IntersectData data)
 	{
-		if(data.isBlock)
-		{
-			return super.onImpact(data);
-		}
+		return data.isBlock ? super.onImpact(data) : hitEntity(this, data, charge);
+	}
+
+	/**
+	 * As the parent's entity hit, with the damage scaled by the charge; EntityChargedSeeker's too.
+	 */
+	static boolean hitEntity(EntityMetroidBolt bolt, IntersectData data, float charge)
+	{
 		data.entityHit.field_70172_ad = 0;
-		boolean hit = impactEntity(data.entityHit, data);
-		data.entityHit.func_70097_a(getBeamDamage(), beamDamage(data.entityHit) * charge);
+		boolean hit = bolt.impactEntity(data.entityHit, data);
+		data.entityHit.func_70097_a(bolt.getBeamDamage(), bolt.beamDamage(data.entityHit) * charge);
 		return hit;
 	}
 

@@ -57,20 +57,10 @@ public abstract class EntityChargedSeeker extends EntitySeeker
 		}
 	}
 
-	/**
-	 * As the parent, with the damage to an entity scaled by the charge.
-	 */
 	@Override
 	public boolean onImpact(IntersectData data)
 	{
-		if(data.isBlock)
-		{
-			return super.onImpact(data);
-		}
-		data.entityHit.field_70172_ad = 0;
-		boolean hit = impactEntity(data.entityHit, data);
-		data.entityHit.func_70097_a(getBeamDamage(), beamDamage(data.entityHit) * charge);
-		return hit;
+		return data.isBlock ? super.onImpact(data) : EntityChargedMetroidBolt.hitEntity(this, data, charge);
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import cylatec.CommonProxy;
 import cylatec.api.entity.projectile.EntitySeeker;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
@@ -18,11 +17,6 @@ public class EntityAnnihilatorBolt extends EntitySeeker
 	public EntityAnnihilatorBolt(World world)
 	{
 		super(world);
-	}
-
-	public EntityAnnihilatorBolt(World world, EntityLivingBase shooter)
-	{
-		super(world, shooter);
 	}
 
 	public EntityAnnihilatorBolt(World world, EntityPlayer shooter)

@@ -5,7 +5,6 @@ import cylatec.api.entity.projectile.EntityChargedSeeker;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 /**
@@ -18,16 +17,6 @@ public class EntityChargedAnnihilatorBolt extends EntityChargedSeeker
 	public EntityChargedAnnihilatorBolt(World world)
 	{
 		super(world);
-	}
-
-	public EntityChargedAnnihilatorBolt(World world, EntityLivingBase shooter)
-	{
-		super(world, shooter);
-	}
-
-	public EntityChargedAnnihilatorBolt(World world, EntityPlayer shooter)
-	{
-		super(world, shooter);
 	}
 
 	public EntityChargedAnnihilatorBolt(World world, EntityLivingBase shooter, float charge)

@@ -4,7 +4,6 @@ import cylatec.CommonProxy;
 import cylatec.api.entity.projectile.EntitySeeker;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
@@ -19,11 +18,6 @@ public class EntitySonicBoom extends EntitySeeker
 	public EntitySonicBoom(World world)
 	{
 		super(world);
-	}
-
-	public EntitySonicBoom(World world, EntityLivingBase shooter)
-	{
-		super(world, shooter);
 	}
 
 	public EntitySonicBoom(World world, EntityPlayer shooter)

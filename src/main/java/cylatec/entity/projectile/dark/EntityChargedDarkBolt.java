@@ -23,11 +23,6 @@ public class EntityChargedDarkBolt extends EntityChargedMetroidBolt
 		super(world);
 	}
 
-	public EntityChargedDarkBolt(World world, EntityLivingBase shooter)
-	{
-		super(world, shooter);
-	}
-
 	public EntityChargedDarkBolt(World world, EntityLivingBase shooter, float charge)
 	{
 		super(world, shooter, charge);

@@ -78,31 +78,34 @@ public class EntityDarkBurst extends EntityMetroidBolt
 	@Override
 	public boolean impactEntity(Entity entity, IntersectData data)
 	{
-		burst(data, entity);
+		burst(this, data, entity, 0);
 		return true;
 	}
 
 	@Override
 	public boolean impactBlock(Block block, int x, int y, int z, IntersectData data)
 	{
-		burst(data, null);
+		burst(this, data, null, 0);
 		return true;
 	}
 
 	/**
-	 * Hurts the living entities within 5 blocks of the impact point, except the thrower and the
-	 * entity hit directly, which takes the full damage already.
+	 * Hurts the living entities within 5 blocks of the bolt's impact point with half its damage,
+	 * except the thrower and the entity hit directly, which takes the full damage already. With
+	 * fire above 0 (EntitySunBurst) they also burn that many seconds.
 	 */
-	private void burst(IntersectData data, Entity hit)
+	public static void burst(EntityMetroidBolt bolt, IntersectData data, Entity hit, int fire)
 	{
 		double x = data.hit1.field_72450_a, y = data.hit1.field_72448_b, z = data.hit1.field_72449_c;
-		List<EntityLivingBase> list = field_70170_p.func_72872_a(EntityLivingBase.class, field_70121_D.func_72314_b(5.0D, 5.0D, 5.0D));
+		List<EntityLivingBase> list = bolt.field_70170_p.func_72872_a(EntityLivingBase.class, bolt.field_70121_D.func_72314_b(5.0D, 5.0D, 5.0D));
 		for(EntityLivingBase target : list)
 		{
-			if(target == hit || target == getThrower() || target.func_70092_e(x, y, z) > 25.0D)
+			if(target == hit || target == bolt.getThrower() || target.func_70092_e(x, y, z) > 25.0D)
 				continue;
 			target.field_70172_ad = 0;
-			target.func_70097_a(getBeamDamage(), beamDamage(target) * 0.5F);
+			target.func_70097_a(bolt.getBeamDamage(), bolt.beamDamage(target) * 0.5F);
+			if(fire > 0)
+				target.func_70015_d(fire);
 		}
 	}
 

@@ -22,11 +22,6 @@ public class EntityChargedIceBolt extends EntityChargedMetroidBolt
 		super(world);
 	}
 
-	public EntityChargedIceBolt(World world, EntityLivingBase shooter)
-	{
-		super(world, shooter);
-	}
-
 	public EntityChargedIceBolt(World world, EntityLivingBase shooter, float charge)
 	{
 		super(world, shooter, charge);

@@ -1,10 +1,9 @@
 package cylatec.entity.projectile.light;
 
-import java.util.List;
-
 import cylatec.CommonProxy;
 import cylatec.api.entity.projectile.EntityMetroidBolt;
 import cylatec.api.util.IntersectData;
+import cylatec.entity.projectile.dark.EntityDarkBurst;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
@@ -48,33 +47,15 @@ public class EntitySunBurst extends EntityMetroidBolt
 	public boolean impactEntity(Entity entity, IntersectData data)
 	{
 		entity.func_70015_d(5);
-		burst(data, entity);
+		EntityDarkBurst.burst(this, data, entity, 5);
 		return true;
 	}
 
 	@Override
 	public boolean impactBlock(Block block, int x, int y, int z, IntersectData data)
 	{
-		burst(data, null);
+		EntityDarkBurst.burst(this, data, null, 5);
 		return true;
-	}
-
-	/**
-	 * Hurts and sets fire to the living entities within 5 blocks of the impact point, except the
-	 * thrower and the entity hit directly, which takes the full damage already.
-	 */
-	private void burst(IntersectData data, Entity hit)
-	{
-		double x = data.hit1.field_72450_a, y = data.hit1.field_72448_b, z = data.hit1.field_72449_c;
-		List<EntityLivingBase> list = field_70170_p.func_72872_a(EntityLivingBase.class, field_70121_D.func_72314_b(5.0D, 5.0D, 5.0D));
-		for(EntityLivingBase target : list)
-		{
-			if(target == hit || target == getThrower() || target.func_70092_e(x, y, z) > 25.0D)
-				continue;
-			target.field_70172_ad = 0;
-			target.func_70097_a(getBeamDamage(), beamDamage(target) * 0.5F);
-			target.func_70015_d(5);
-		}
 	}
 
 	@Override

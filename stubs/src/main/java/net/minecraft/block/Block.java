@@ -89,19 +89,16 @@ public class Block
 
 	// ---- registry ----
 
-	/** getIdFromBlock */
 	public static int func_149682_b(Block block)
 	{
 		return field_149771_c.func_148757_b(block);
 	}
 
-	/** getBlockById */
 	public static Block func_149729_e(int id)
 	{
 		return (Block) field_149771_c.func_148754_a(id);
 	}
 
-	/** getBlockFromItem */
 	public static Block func_149634_a(Item item)
 	{
 		return item instanceof ItemBlock ? ((ItemBlock) item).field_150939_a : Blocks.field_150350_a;
@@ -124,13 +121,11 @@ public class Block
 		}
 	}
 
-	/** isEqualTo */
 	public static boolean func_149680_a(Block a, Block b)
 	{
 		return a != null && b != null && (a == b || a.func_149667_c(b));
 	}
 
-	/** isAssociatedBlock */
 	public boolean func_149667_c(Block other)
 	{
 		return this == other;
@@ -138,21 +133,18 @@ public class Block
 
 	// ---- builder setters ----
 
-	/** setBlockName */
 	public Block func_149663_c(String name)
 	{
 		this.field_149770_b = name;
 		return this;
 	}
 
-	/** setBlockTextureName */
 	public Block func_149658_d(String name)
 	{
 		this.field_149768_d = name;
 		return this;
 	}
 
-	/** setHardness */
 	public Block func_149711_c(float hardness)
 	{
 		this.field_149782_v = hardness;
@@ -163,63 +155,54 @@ public class Block
 		return this;
 	}
 
-	/** setBlockUnbreakable */
 	public Block func_149722_s()
 	{
 		this.func_149711_c(-1.0F);
 		return this;
 	}
 
-	/** setResistance */
 	public Block func_149752_b(float resistance)
 	{
 		this.field_149781_w = resistance * 3.0F;
 		return this;
 	}
 
-	/** setLightLevel */
 	public Block func_149715_a(float level)
 	{
 		this.field_149784_t = (int) (15.0F * level);
 		return this;
 	}
 
-	/** setLightOpacity */
 	public Block func_149713_g(int opacity)
 	{
 		this.field_149786_r = opacity;
 		return this;
 	}
 
-	/** setCreativeTab */
 	public Block func_149647_a(CreativeTabs tab)
 	{
 		this.field_149772_a = tab;
 		return this;
 	}
 
-	/** setStepSound */
 	public Block func_149672_a(Block.SoundType sound)
 	{
 		this.field_149762_H = sound;
 		return this;
 	}
 
-	/** setTickRandomly */
 	public Block func_149675_a(boolean ticks)
 	{
 		this.field_149789_z = ticks;
 		return this;
 	}
 
-	/** disableStats */
 	public Block func_149649_H()
 	{
 		this.field_149790_y = false;
 		return this;
 	}
 
-	/** setBlockBounds */
 	public final void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ)
 	{
 		this.field_149759_B = minX;
@@ -232,43 +215,36 @@ public class Block
 
 	// ---- getters ----
 
-	/** getMaterial */
 	public Material func_149688_o()
 	{
 		return this.field_149764_J;
 	}
 
-	/** getUnlocalizedName */
 	public String func_149739_a()
 	{
 		return "tile." + this.field_149770_b;
 	}
 
-	/** getLocalizedName */
 	public String func_149732_F()
 	{
 		return net.minecraft.util.StatCollector.func_74838_a(this.func_149739_a() + ".name");
 	}
 
-	/** getTextureName */
 	public String func_149641_N()
 	{
 		return this.field_149768_d == null ? "MISSING_ICON_BLOCK_" + func_149682_b(this) + "_" + this.field_149770_b : this.field_149768_d;
 	}
 
-	/** getCreativeTabToDisplayOn */
 	public CreativeTabs func_149708_J()
 	{
 		return this.field_149772_a;
 	}
 
-	/** getBlockHardness */
 	public float func_149712_f(World world, int x, int y, int z)
 	{
 		return this.field_149782_v;
 	}
 
-	/** getExplosionResistance */
 	public float func_149638_a(Entity exploder)
 	{
 		return this.field_149781_w / 5.0F;
@@ -279,7 +255,6 @@ public class Block
 		return this.func_149638_a(exploder);
 	}
 
-	/** getLightValue */
 	public int func_149750_m()
 	{
 		return this.field_149784_t;
@@ -295,7 +270,6 @@ public class Block
 		return this.func_149750_m();
 	}
 
-	/** getLightOpacity */
 	public int func_149717_k()
 	{
 		return this.field_149786_r;
@@ -306,13 +280,11 @@ public class Block
 		return this.func_149717_k();
 	}
 
-	/** getTickRandomly */
 	public boolean func_149653_t()
 	{
 		return this.field_149789_z;
 	}
 
-	/** isOpaqueCube */
 	public boolean func_149662_c()
 	{
 		return true;
@@ -324,43 +296,36 @@ public class Block
 		return this.field_149787_q;
 	}
 
-	/** renderAsNormalBlock */
 	public boolean func_149686_d()
 	{
 		return true;
 	}
 
-	/** isNormalCube */
 	public boolean func_149721_r()
 	{
 		return this.field_149764_J.func_76218_k() && this.func_149686_d() && !this.func_149744_f();
 	}
 
-	/** isBlockNormalCube */
 	public boolean func_149637_q()
 	{
 		return this.field_149764_J.func_76230_c() && this.func_149686_d();
 	}
 
-	/** getRenderType */
 	public int func_149645_b()
 	{
 		return 0;
 	}
 
-	/** getRenderBlockPass */
 	public int func_149701_w()
 	{
 		return 0;
 	}
 
-	/** isCollidable */
 	public boolean func_149703_v()
 	{
 		return true;
 	}
 
-	/** canCollideCheck */
 	public boolean func_149678_a(int meta, boolean hitIfLiquid)
 	{
 		return this.func_149703_v();
@@ -372,19 +337,16 @@ public class Block
 		return !this.field_149764_J.func_76230_c();
 	}
 
-	/** hasComparatorInputOverride */
 	public boolean func_149740_M()
 	{
 		return false;
 	}
 
-	/** getComparatorInputOverride */
 	public int func_149736_g(World world, int x, int y, int z, int side)
 	{
 		return 0;
 	}
 
-	/** getMobilityFlag */
 	public int func_149656_h()
 	{
 		return 0;
@@ -399,29 +361,24 @@ public class Block
 	public final double func_149706_B() { return this.field_149754_D; }
 	public final double func_149693_C() { return this.field_149757_G; }
 
-	/** setBlockBoundsBasedOnState */
 	public void func_149719_a(IBlockAccess world, int x, int y, int z)
 	{
 	}
 
-	/** setBlockBoundsForItemRender */
 	public void func_149683_g()
 	{
 	}
 
-	/** getCollisionBoundingBoxFromPool */
 	public AxisAlignedBB func_149668_a(World world, int x, int y, int z)
 	{
 		return AxisAlignedBB.func_72330_a(x + this.field_149759_B, y + this.field_149760_C, z + this.field_149754_D, x + this.field_149755_E, y + this.field_149756_F, z + this.field_149757_G);
 	}
 
-	/** getSelectedBoundingBoxFromPool */
 	public AxisAlignedBB func_149633_g(World world, int x, int y, int z)
 	{
 		return AxisAlignedBB.func_72330_a(x + this.field_149759_B, y + this.field_149760_C, z + this.field_149754_D, x + this.field_149755_E, y + this.field_149756_F, z + this.field_149757_G);
 	}
 
-	/** addCollisionBoxesToList */
 	public void func_149743_a(World world, int x, int y, int z, AxisAlignedBB mask, List list, Entity entity)
 	{
 		AxisAlignedBB box = this.func_149668_a(world, x, y, z);
@@ -491,25 +448,21 @@ public class Block
 
 	// ---- placing, neighbours and ticks ----
 
-	/** canPlaceBlockAt */
 	public boolean func_149742_c(World world, int x, int y, int z)
 	{
 		return world.func_147439_a(x, y, z).isReplaceable(world, x, y, z);
 	}
 
-	/** canPlaceBlockOnSide */
 	public boolean func_149707_d(World world, int x, int y, int z, int side)
 	{
 		return this.func_149742_c(world, x, y, z);
 	}
 
-	/** canReplace */
 	public boolean func_149705_a(World world, int x, int y, int z, int side, ItemStack stack)
 	{
 		return this.func_149707_d(world, x, y, z, side);
 	}
 
-	/** canBlockStay */
 	public boolean func_149718_j(World world, int x, int y, int z)
 	{
 		return true;
@@ -521,22 +474,18 @@ public class Block
 		return meta;
 	}
 
-	/** onBlockPlacedBy */
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack)
 	{
 	}
 
-	/** onPostBlockPlaced */
 	public void func_149714_e(World world, int x, int y, int z, int meta)
 	{
 	}
 
-	/** onBlockAdded */
 	public void func_149726_b(World world, int x, int y, int z)
 	{
 	}
 
-	/** breakBlock */
 	public void func_149749_a(World world, int x, int y, int z, Block block, int meta)
 	{
 		if (this.hasTileEntity(meta) && !(this instanceof BlockContainer))
@@ -545,28 +494,23 @@ public class Block
 		}
 	}
 
-	/** onNeighborBlockChange */
 	public void func_149695_a(World world, int x, int y, int z, Block neighbor)
 	{
 	}
 
-	/** updateTick */
 	public void func_149674_a(World world, int x, int y, int z, Random rand)
 	{
 	}
 
-	/** randomDisplayTick */
 	public void func_149734_b(World world, int x, int y, int z, Random rand)
 	{
 	}
 
-	/** tickRate */
 	public int func_149738_a(World world)
 	{
 		return 10;
 	}
 
-	/** onBlockEventReceived */
 	public boolean func_149696_a(World world, int x, int y, int z, int id, int param)
 	{
 		return false;
@@ -574,65 +518,53 @@ public class Block
 
 	// ---- interaction ----
 
-	/** onBlockActivated */
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{
 		return false;
 	}
 
-	/** onBlockClicked */
 	public void func_149699_a(World world, int x, int y, int z, EntityPlayer player)
 	{
 	}
 
-	/** onEntityCollidedWithBlock */
 	public void func_149670_a(World world, int x, int y, int z, Entity entity)
 	{
 	}
 
-	/** onEntityWalking */
 	public void func_149724_b(World world, int x, int y, int z, Entity entity)
 	{
 	}
 
-	/** onFallenUpon */
 	public void func_149746_a(World world, int x, int y, int z, Entity entity, float distance)
 	{
 	}
 
-	/** velocityToAddToEntity */
 	public void func_149640_a(World world, int x, int y, int z, Entity entity, Vec3 velocity)
 	{
 	}
 
-	/** onBlockHarvested */
 	public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player)
 	{
 	}
 
-	/** onBlockDestroyedByPlayer */
 	public void func_149664_b(World world, int x, int y, int z, int meta)
 	{
 	}
 
-	/** onBlockDestroyedByExplosion */
 	public void func_149723_a(World world, int x, int y, int z, Explosion explosion)
 	{
 	}
 
-	/** canDropFromExplosion */
 	public boolean func_149659_a(Explosion explosion)
 	{
 		return true;
 	}
 
-	/** harvestBlock */
 	public void func_149636_a(World world, EntityPlayer player, int x, int y, int z, int meta)
 	{
 		this.func_149697_b(world, x, y, z, meta, 0);
 	}
 
-	/** canSilkHarvest */
 	public boolean func_149700_E()
 	{
 		return this.func_149686_d() && !this.field_149758_A;
@@ -662,19 +594,16 @@ public class Block
 
 	// ---- drops ----
 
-	/** getItemDropped */
 	public Item func_149650_a(int meta, Random rand, int fortune)
 	{
 		return Item.func_150898_a(this);
 	}
 
-	/** quantityDropped */
 	public int func_149745_a(Random rand)
 	{
 		return 1;
 	}
 
-	/** quantityDroppedWithBonus */
 	public int func_149679_a(int fortune, Random rand)
 	{
 		return this.func_149745_a(rand);
@@ -685,7 +614,6 @@ public class Block
 		return this.func_149679_a(fortune, rand);
 	}
 
-	/** damageDropped */
 	public int func_149692_a(int meta)
 	{
 		return 0;
@@ -706,13 +634,11 @@ public class Block
 		return drops;
 	}
 
-	/** dropBlockAsItem */
 	public final void func_149697_b(World world, int x, int y, int z, int meta, int fortune)
 	{
 		this.func_149690_a(world, x, y, z, meta, 1.0F, fortune);
 	}
 
-	/** dropBlockAsItemWithChance */
 	public void func_149690_a(World world, int x, int y, int z, int meta, float chance, int fortune)
 	{
 		if (!world.field_72995_K)
@@ -742,7 +668,6 @@ public class Block
 		}
 	}
 
-	/** createStackedBlock */
 	protected ItemStack func_149644_j(int meta)
 	{
 		Item item = Item.func_150898_a(this);
@@ -755,7 +680,6 @@ public class Block
 		return Item.func_150898_a(this);
 	}
 
-	/** getDamageValue */
 	public int func_149643_k(World world, int x, int y, int z)
 	{
 		return this.func_149692_a(world.func_72805_g(x, y, z));
@@ -771,7 +695,6 @@ public class Block
 		return new ItemStack(item, 1, this.func_149643_k(world, x, y, z));
 	}
 
-	/** getSubBlocks */
 	public void func_149666_a(Item item, CreativeTabs tab, List list)
 	{
 		list.add(new ItemStack(item, 1, 0));
@@ -779,19 +702,16 @@ public class Block
 
 	// ---- redstone ----
 
-	/** canProvidePower */
 	public boolean func_149744_f()
 	{
 		return false;
 	}
 
-	/** isProvidingWeakPower */
 	public int func_149709_b(IBlockAccess world, int x, int y, int z, int side)
 	{
 		return 0;
 	}
 
-	/** isProvidingStrongPower */
 	public int func_149748_c(IBlockAccess world, int x, int y, int z, int side)
 	{
 		return 0;
@@ -799,7 +719,6 @@ public class Block
 
 	// ---- drawing (nothing is drawn here) ----
 
-	/** getIcon */
 	public IIcon func_149691_a(int side, int meta)
 	{
 		return this.field_149761_L;
@@ -811,37 +730,31 @@ public class Block
 		return this.func_149691_a(side, world.func_72805_g(x, y, z));
 	}
 
-	/** registerBlockIcons */
 	public void func_149651_a(IIconRegister register)
 	{
 		this.field_149761_L = register.func_94245_a(this.func_149641_N());
 	}
 
-	/** shouldSideBeRendered */
 	public boolean func_149646_a(IBlockAccess world, int x, int y, int z, int side)
 	{
 		return !world.func_147439_a(x, y, z).func_149662_c();
 	}
 
-	/** getBlockColor */
 	public int func_149635_D()
 	{
 		return 16777215;
 	}
 
-	/** getRenderColor */
 	public int func_149741_i(int meta)
 	{
 		return 16777215;
 	}
 
-	/** colorMultiplier */
 	public int func_149720_d(IBlockAccess world, int x, int y, int z)
 	{
 		return 16777215;
 	}
 
-	/** getMixedBrightnessForBlock */
 	public int func_149677_c(IBlockAccess world, int x, int y, int z)
 	{
 		return world.func_72802_i(x, y, z, this.getLightValue(world, x, y, z));
@@ -998,31 +911,26 @@ public class Block
 			this.field_150500_c = pitch;
 		}
 
-		/** getVolume */
 		public float func_150497_c()
 		{
 			return this.field_150499_b;
 		}
 
-		/** getPitch */
 		public float func_150494_d()
 		{
 			return this.field_150500_c;
 		}
 
-		/** getBreakSound */
 		public String func_150495_a()
 		{
 			return "dig." + this.field_150501_a;
 		}
 
-		/** getStepResourcePath */
 		public String func_150498_e()
 		{
 			return "step." + this.field_150501_a;
 		}
 
-		/** getPlaceSound */
 		public String func_150496_b()
 		{
 			return this.func_150495_a();

@@ -5,19 +5,16 @@ import java.util.Random;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.init.Blocks;
-import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.EnumPlantType;
-import net.minecraftforge.common.IPlantable;
 import net.minecraftforge.common.util.ForgeDirection;
 
-public class BlockBush extends Block implements IPlantable
+public class BlockBush extends BlockPlantBase
 {
 	protected BlockBush(Material material)
 	{
 		super(material);
-		this.func_149675_a(true);
 		float f = 0.2F;
 		this.func_149676_a(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, f * 3.0F, 0.5F + f);
 	}
@@ -33,7 +30,6 @@ public class BlockBush extends Block implements IPlantable
 		return super.func_149742_c(world, x, y, z) && world.func_147439_a(x, y - 1, z).canSustainPlant(world, x, y - 1, z, ForgeDirection.UP, this);
 	}
 
-	/** canPlaceBlockOn */
 	protected boolean func_149854_a(Block block)
 	{
 		return block == Blocks.field_150349_c || block == Blocks.field_150346_d || block == Blocks.field_150458_ak;
@@ -52,7 +48,6 @@ public class BlockBush extends Block implements IPlantable
 		this.func_149855_e(world, x, y, z);
 	}
 
-	/** checkAndDropBlock */
 	protected void func_149855_e(World world, int x, int y, int z)
 	{
 		if (!this.func_149718_j(world, x, y, z))
@@ -69,44 +64,8 @@ public class BlockBush extends Block implements IPlantable
 	}
 
 	@Override
-	public AxisAlignedBB func_149668_a(World world, int x, int y, int z)
-	{
-		return null;
-	}
-
-	@Override
-	public boolean func_149662_c()
-	{
-		return false;
-	}
-
-	@Override
-	public boolean func_149686_d()
-	{
-		return false;
-	}
-
-	@Override
-	public int func_149645_b()
-	{
-		return 1;
-	}
-
-	@Override
 	public EnumPlantType getPlantType(IBlockAccess world, int x, int y, int z)
 	{
 		return EnumPlantType.Plains;
-	}
-
-	@Override
-	public Block getPlant(IBlockAccess world, int x, int y, int z)
-	{
-		return this;
-	}
-
-	@Override
-	public int getPlantMetadata(IBlockAccess world, int x, int y, int z)
-	{
-		return world.func_72805_g(x, y, z);
 	}
 }

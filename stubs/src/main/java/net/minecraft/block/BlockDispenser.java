@@ -21,7 +21,6 @@ import net.minecraft.world.World;
 /** Facing in metadata bits 0-7, bit 8 "triggered"; a rising redstone signal dispenses one item. */
 public class BlockDispenser extends BlockContainer
 {
-	/** dispenseBehaviorRegistry */
 	public static final RegistryDefaulted field_149943_a = new RegistryDefaulted(new BehaviorDefaultDispenseItem());
 
 	protected BlockDispenser()

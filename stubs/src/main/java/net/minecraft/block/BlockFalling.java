@@ -74,12 +74,10 @@ public class BlockFalling extends Block
 		}
 	}
 
-	/** onStartFalling */
 	protected void func_149829_a(EntityFallingBlock entity)
 	{
 	}
 
-	/** onEndFalling */
 	public void func_149828_a(World world, int x, int y, int z, int meta)
 	{
 	}
@@ -90,7 +88,6 @@ public class BlockFalling extends Block
 		return 2;
 	}
 
-	/** canFallBelow */
 	public static boolean func_149831_e(World world, int x, int y, int z)
 	{
 		Block block = world.func_147439_a(x, y, z);

@@ -18,7 +18,6 @@ public class BlockFence extends Block
 		this.func_149658_d(texture);
 	}
 
-	/** canConnectFenceTo */
 	public boolean func_149826_e(IBlockAccess world, int x, int y, int z)
 	{
 		Block block = world.func_147439_a(x, y, z);

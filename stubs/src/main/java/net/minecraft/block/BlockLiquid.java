@@ -16,7 +16,6 @@ public abstract class BlockLiquid extends Block
 		this.func_149675_a(true);
 	}
 
-	/** getLiquidHeightPercent */
 	public static float func_149801_b(int meta)
 	{
 		if (meta >= 8)

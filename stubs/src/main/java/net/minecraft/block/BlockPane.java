@@ -49,7 +49,6 @@ public class BlockPane extends Block
 		return 18;
 	}
 
-	/** canPaneConnectToBlock */
 	public final boolean func_150098_a(Block block)
 	{
 		return block.func_149730_j() || block == this || block.field_149764_J == Material.field_151592_s;

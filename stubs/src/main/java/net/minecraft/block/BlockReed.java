@@ -6,21 +6,18 @@ import java.util.Random;
 import net.minecraft.block.material.Material;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
-import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.EnumPlantType;
-import net.minecraftforge.common.IPlantable;
 import net.minecraftforge.common.util.ForgeDirection;
 
-public class BlockReed extends Block implements IPlantable
+public class BlockReed extends BlockPlantBase
 {
 	protected BlockReed()
 	{
 		super(Material.field_151585_k);
 		float f = 0.375F;
 		this.func_149676_a(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, 1.0F, 0.5F + f);
-		this.func_149675_a(true);
 	}
 
 	@Override
@@ -47,50 +44,14 @@ public class BlockReed extends Block implements IPlantable
 	}
 
 	@Override
-	public AxisAlignedBB func_149668_a(World world, int x, int y, int z)
-	{
-		return null;
-	}
-
-	@Override
 	public Item func_149650_a(int meta, Random rand, int fortune)
 	{
 		return Items.field_151120_aE;
 	}
 
 	@Override
-	public boolean func_149662_c()
-	{
-		return false;
-	}
-
-	@Override
-	public boolean func_149686_d()
-	{
-		return false;
-	}
-
-	@Override
-	public int func_149645_b()
-	{
-		return 1;
-	}
-
-	@Override
 	public EnumPlantType getPlantType(IBlockAccess world, int x, int y, int z)
 	{
 		return EnumPlantType.Beach;
-	}
-
-	@Override
-	public Block getPlant(IBlockAccess world, int x, int y, int z)
-	{
-		return this;
-	}
-
-	@Override
-	public int getPlantMetadata(IBlockAccess world, int x, int y, int z)
-	{
-		return world.func_72805_g(x, y, z);
 	}
 }

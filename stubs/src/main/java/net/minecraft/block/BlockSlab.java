@@ -15,7 +15,6 @@ import net.minecraftforge.common.util.ForgeDirection;
 /** Half a block: metadata bit 8 puts a single slab in the top half; the low bits are the kind. */
 public abstract class BlockSlab extends Block
 {
-	/** isDouble */
 	protected final boolean field_150004_a;
 
 	public BlockSlab(boolean isDouble, Material material)

@@ -38,7 +38,6 @@ public class BlockWall extends Block
 		return false;
 	}
 
-	/** canConnectWallTo */
 	public boolean func_150091_e(IBlockAccess world, int x, int y, int z)
 	{
 		Block block = world.func_147439_a(x, y, z);

@@ -6,6 +6,5 @@ import net.minecraft.world.World;
 
 public interface ITileEntityProvider
 {
-	/** createNewTileEntity */
 	TileEntity func_149915_a(World world, int meta);
 }

@@ -13,10 +13,8 @@ import net.minecraft.item.ItemStack;
 
 public abstract class CreativeTabs
 {
-	/** creativeTabArray */
 	public static CreativeTabs[] field_78032_a = new CreativeTabs[12];
 
-	/** tabDecorations */
 	public static final CreativeTabs field_78031_c = new CreativeTabs(1, "decorations")
 	{
 		@Override
@@ -32,7 +30,6 @@ public abstract class CreativeTabs
 		}
 	};
 
-	/** tabMisc */
 	public static final CreativeTabs field_78026_f = new CreativeTabs(4, "misc")
 	{
 		@Override
@@ -42,7 +39,6 @@ public abstract class CreativeTabs
 		}
 	};
 
-	/** tabFood */
 	public static final CreativeTabs field_78039_h = new CreativeTabs(6, "food")
 	{
 		@Override
@@ -52,7 +48,6 @@ public abstract class CreativeTabs
 		}
 	};
 
-	/** tabCombat */
 	public static final CreativeTabs field_78037_j = new CreativeTabs(8, "combat")
 	{
 		@Override
@@ -62,7 +57,6 @@ public abstract class CreativeTabs
 		}
 	};
 
-	/** tabMaterials */
 	public static final CreativeTabs field_78035_l = new CreativeTabs(10, "materials")
 	{
 		@Override
@@ -72,9 +66,7 @@ public abstract class CreativeTabs
 		}
 	};
 
-	/** index */
 	public final int field_78033_n;
-	/** tabLabel */
 	public final String field_78034_o;
 
 	/** Forge: a new tab at the next free index. */
@@ -102,13 +94,11 @@ public abstract class CreativeTabs
 		return field_78032_a.length;
 	}
 
-	/** getTabIndex */
 	public int func_78021_a()
 	{
 		return this.field_78033_n;
 	}
 
-	/** getTabLabel */
 	public String func_78013_b()
 	{
 		return this.field_78034_o;
@@ -120,13 +110,11 @@ public abstract class CreativeTabs
 		return "itemGroup." + this.func_78013_b();
 	}
 
-	/** getIconItemStack */
 	public ItemStack func_151244_d()
 	{
 		return new ItemStack(this.func_78016_d(), 1, this.func_151243_f());
 	}
 
-	/** getTabIconItem */
 	public abstract Item func_78016_d();
 
 	/** the icon stack's damage */

@@ -5,18 +5,13 @@ import net.minecraft.tileentity.TileEntity;
 
 public interface IBlockSource extends ILocation
 {
-	/** getXInt */
 	int func_82623_d();
 
-	/** getYInt */
 	int func_82622_e();
 
-	/** getZInt */
 	int func_82621_f();
 
-	/** getBlockMetadata */
 	int func_82620_h();
 
-	/** getBlockTileEntity */
 	TileEntity func_150835_j();
 }

@@ -5,6 +5,5 @@ import net.minecraft.world.World;
 
 public interface ILocation extends IPosition
 {
-	/** getWorld */
 	World func_82618_k();
 }

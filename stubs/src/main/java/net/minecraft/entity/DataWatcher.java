@@ -80,7 +80,6 @@ public class DataWatcher
 		return (ItemStack) get(id);
 	}
 
-	/** updateObject */
 	public void func_75692_b(int id, Object value)
 	{
 		Object old = get(id);
@@ -91,13 +90,11 @@ public class DataWatcher
 		}
 	}
 
-	/** setObjectWatched */
 	public void func_82708_h(int id)
 	{
 		changed = true;
 	}
 
-	/** hasChanges */
 	public boolean func_75684_a()
 	{
 		return changed;

@@ -36,20 +36,13 @@ import net.minecraftforge.event.entity.EntityEvent;
 
 public abstract class Entity
 {
-	/** nextEntityID */
 	private static int field_70152_a;
 	private int field_145783_c;
-	/** renderDistanceWeight */
 	public double field_70155_l = 1.0D;
-	/** preventEntitySpawning */
 	public boolean field_70156_m;
-	/** riddenByEntity */
 	public Entity field_70153_n;
-	/** ridingEntity */
 	public Entity field_70154_o;
-	/** forceSpawn */
 	public boolean field_98038_p;
-	/** worldObj */
 	public World field_70170_p;
 	public double field_70169_q;
 	public double field_70167_r;
@@ -60,85 +53,51 @@ public abstract class Entity
 	public double field_70159_w;
 	public double field_70181_x;
 	public double field_70179_y;
-	/** rotationYaw */
 	public float field_70177_z;
-	/** rotationPitch */
 	public float field_70125_A;
 	public float field_70126_B;
 	public float field_70127_C;
-	/** boundingBox */
 	public final AxisAlignedBB field_70121_D;
-	/** onGround */
 	public boolean field_70122_E;
-	/** isCollidedHorizontally */
 	public boolean field_70123_F;
-	/** isCollidedVertically */
 	public boolean field_70124_G;
-	/** isCollided */
 	public boolean field_70132_H;
-	/** velocityChanged */
 	public boolean field_70133_I;
-	/** isInWeb */
 	protected boolean field_70134_J;
-	/** isDead */
 	public boolean field_70128_L;
-	/** yOffset */
 	public float field_70129_M;
-	/** width */
 	public float field_70130_N;
-	/** height */
 	public float field_70131_O;
 	public float field_70141_P;
 	public float field_70140_Q;
 	/** nextStepDistance: field_70140_Q at which the next block step is told */
 	private int field_70150_b = 1;
-	/** fallDistance */
 	public float field_70143_R;
 	/** lastTickPosX/Y/Z */
 	public double field_70142_S;
 	public double field_70137_T;
 	public double field_70136_U;
-	/** ySize */
 	public float field_70139_V;
-	/** stepHeight */
 	public float field_70138_W;
-	/** noClip */
 	public boolean field_70145_X;
-	/** entityCollisionReduction */
 	public float field_70144_Y;
-	/** rand */
 	protected Random field_70146_Z;
-	/** ticksExisted */
 	public int field_70173_aa;
-	/** fireResistance */
 	public int field_70174_ab;
 	/** fire ticks left */
 	private int field_70151_c;
-	/** inWater */
 	protected boolean field_70171_ac;
-	/** hurtResistantTime */
 	public int field_70172_ad;
-	/** firstUpdate */
 	protected boolean field_70148_d;
-	/** isImmuneToFire */
 	protected boolean field_70178_ae;
-	/** dataWatcher */
 	protected DataWatcher field_70180_af;
-	/** addedToChunk */
 	public boolean field_70175_ag;
-	/** ignoreFrustumCheck */
 	public boolean field_70158_ak;
-	/** isAirBorne */
 	public boolean field_70160_al;
-	/** timeUntilPortal */
 	public int field_71088_bW;
-	/** inPortal */
 	protected boolean field_71087_bX;
-	/** dimension */
 	public int field_71093_bK;
-	/** entityUniqueID */
 	protected UUID field_96093_i;
-	/** invulnerable */
 	private boolean field_83001_bt;
 
 	private NBTTagCompound customEntityData;
@@ -167,22 +126,18 @@ public abstract class Entity
 		MinecraftForge.EVENT_BUS.post(new EntityEvent.EntityConstructing(this));
 	}
 
-	/** getEntityId */
 	public int func_145782_y()
 	{
 		return field_145783_c;
 	}
 
-	/** setEntityId */
 	public void func_145769_d(int id)
 	{
 		field_145783_c = id;
 	}
 
-	/** entityInit */
 	protected abstract void func_70088_a();
 
-	/** getDataWatcher */
 	public DataWatcher func_70096_w()
 	{
 		return field_70180_af;
@@ -200,13 +155,11 @@ public abstract class Entity
 		return field_145783_c;
 	}
 
-	/** setDead */
 	public void func_70106_y()
 	{
 		this.field_70128_L = true;
 	}
 
-	/** setSize */
 	protected void func_70105_a(float width, float height)
 	{
 		if (width != this.field_70130_N || height != this.field_70131_O)
@@ -219,7 +172,6 @@ public abstract class Entity
 		}
 	}
 
-	/** setRotation */
 	protected void func_70101_b(float yaw, float pitch)
 	{
 		this.field_70177_z = yaw % 360.0F;
@@ -237,7 +189,6 @@ public abstract class Entity
 		this.field_70121_D.func_72324_b(x - (double) half, minY, z - (double) half, x + (double) half, minY + (double) this.field_70131_O, z + (double) half);
 	}
 
-	/** onUpdate */
 	public void func_70071_h_()
 	{
 		this.func_70030_z();
@@ -296,13 +247,11 @@ public abstract class Entity
 		this.field_70148_d = false;
 	}
 
-	/** getMaxInPortalTime */
 	public int func_82145_z()
 	{
 		return 0;
 	}
 
-	/** setOnFireFromLava */
 	protected void func_70044_A()
 	{
 		if (!this.field_70178_ae)
@@ -322,7 +271,6 @@ public abstract class Entity
 		}
 	}
 
-	/** extinguish */
 	public void func_70066_B()
 	{
 		this.field_70151_c = 0;
@@ -334,7 +282,6 @@ public abstract class Entity
 		this.func_70106_y();
 	}
 
-	/** isOffsetPositionInLiquid */
 	public boolean func_70038_c(double dx, double dy, double dz)
 	{
 		AxisAlignedBB box = this.field_70121_D.func_72325_c(dx, dy, dz);
@@ -502,7 +449,6 @@ public abstract class Entity
 		this.field_70161_v = (this.field_70121_D.field_72339_c + this.field_70121_D.field_72334_f) / 2.0D;
 	}
 
-	/** updateFallState */
 	protected void func_70064_a(double dy, boolean onGround)
 	{
 		if (onGround)
@@ -531,7 +477,6 @@ public abstract class Entity
 		return null;
 	}
 
-	/** dealFireDamage */
 	protected void func_70081_e(int amount)
 	{
 		if (!this.field_70178_ae)
@@ -540,13 +485,11 @@ public abstract class Entity
 		}
 	}
 
-	/** isImmuneToFire */
 	public final boolean func_70045_F()
 	{
 		return this.field_70178_ae;
 	}
 
-	/** fall */
 	protected void func_70069_a(float distance)
 	{
 		if (this.field_70153_n != null)
@@ -555,13 +498,11 @@ public abstract class Entity
 		}
 	}
 
-	/** isWet */
 	public boolean func_70026_G()
 	{
 		return this.field_70171_ac;
 	}
 
-	/** isInWater */
 	public boolean func_70090_H()
 	{
 		return this.field_70171_ac;
@@ -594,7 +535,6 @@ public abstract class Entity
 		return block.func_149688_o() == material;
 	}
 
-	/** getEyeHeight */
 	public float func_70047_e()
 	{
 		return 0.0F;
@@ -633,19 +573,16 @@ public abstract class Entity
 		return 15 << 20 | 15 << 4;
 	}
 
-	/** getBrightness */
 	public float func_70013_c(float partialTicks)
 	{
 		return 1.0F;
 	}
 
-	/** setWorld */
 	public void func_70029_a(World world)
 	{
 		this.field_70170_p = world;
 	}
 
-	/** setPositionAndRotation */
 	public void func_70080_a(double x, double y, double z, float yaw, float pitch)
 	{
 		this.field_70169_q = this.field_70165_t = x;
@@ -658,7 +595,6 @@ public abstract class Entity
 		this.func_70107_b(x, y, z);
 	}
 
-	/** setLocationAndAngles */
 	public void func_70012_b(double x, double y, double z, float yaw, float pitch)
 	{
 		this.field_70142_S = this.field_70169_q = this.field_70165_t = x;
@@ -669,7 +605,6 @@ public abstract class Entity
 		this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 	}
 
-	/** getDistanceToEntity */
 	public float func_70032_d(Entity other)
 	{
 		return MathHelper.func_76129_c((float) this.func_70068_e(other));
@@ -690,13 +625,11 @@ public abstract class Entity
 		return (double) MathHelper.func_76133_a(this.func_70092_e(x, y, z));
 	}
 
-	/** getDistanceSqToEntity */
 	public double func_70068_e(Entity other)
 	{
 		return this.func_70092_e(other.field_70165_t, other.field_70163_u, other.field_70161_v);
 	}
 
-	/** onCollideWithPlayer */
 	public void func_70100_b_(EntityPlayer player)
 	{
 	}
@@ -727,7 +660,6 @@ public abstract class Entity
 		}
 	}
 
-	/** addVelocity */
 	public void func_70024_g(double x, double y, double z)
 	{
 		this.field_70159_w += x;
@@ -736,7 +668,6 @@ public abstract class Entity
 		this.field_70160_al = true;
 	}
 
-	/** setBeenAttacked */
 	protected void func_70018_K()
 	{
 		this.field_70133_I = true;
@@ -753,13 +684,11 @@ public abstract class Entity
 		return false;
 	}
 
-	/** canBeCollidedWith */
 	public boolean func_70067_L()
 	{
 		return false;
 	}
 
-	/** canBePushed */
 	public boolean func_70104_M()
 	{
 		return false;
@@ -851,13 +780,10 @@ public abstract class Entity
 		return EntityList.func_75621_b(this);
 	}
 
-	/** readEntityFromNBT */
 	protected abstract void func_70037_a(NBTTagCompound tag);
 
-	/** writeEntityToNBT */
 	protected abstract void func_70014_b(NBTTagCompound tag);
 
-	/** newDoubleNBTList */
 	protected NBTTagList func_70087_a(double... values)
 	{
 		NBTTagList list = new NBTTagList();
@@ -868,7 +794,6 @@ public abstract class Entity
 		return list;
 	}
 
-	/** newFloatNBTList */
 	protected NBTTagList func_70049_a(float... values)
 	{
 		NBTTagList list = new NBTTagList();
@@ -879,19 +804,16 @@ public abstract class Entity
 		return list;
 	}
 
-	/** getShadowSize */
 	public float func_70053_R()
 	{
 		return this.field_70131_O / 2.0F;
 	}
 
-	/** dropItem */
 	public EntityItem func_145779_a(Item item, int count)
 	{
 		return this.func_145778_a(item, count, 0.0F);
 	}
 
-	/** dropItemWithOffset */
 	public EntityItem func_145778_a(Item item, int count, float yOffset)
 	{
 		return this.func_70099_a(new ItemStack(item, count, 0), yOffset);
@@ -910,19 +832,16 @@ public abstract class Entity
 		return null;
 	}
 
-	/** isEntityAlive */
 	public boolean func_70089_S()
 	{
 		return !this.field_70128_L;
 	}
 
-	/** interactFirst */
 	public boolean func_130002_c(EntityPlayer player)
 	{
 		return false;
 	}
 
-	/** updateRidden */
 	public void func_70098_U()
 	{
 		if (this.field_70154_o.field_70128_L)
@@ -940,7 +859,6 @@ public abstract class Entity
 		}
 	}
 
-	/** updateRiderPosition */
 	public void func_70043_V()
 	{
 		if (this.field_70153_n != null)
@@ -949,13 +867,11 @@ public abstract class Entity
 		}
 	}
 
-	/** getYOffset */
 	public double func_70033_W()
 	{
 		return (double) this.field_70129_M;
 	}
 
-	/** getMountedYOffset */
 	public double func_70042_X()
 	{
 		return (double) this.field_70131_O * 0.75D;
@@ -989,19 +905,16 @@ public abstract class Entity
 		this.func_70101_b(yaw, pitch);
 	}
 
-	/** getCollisionBorderSize */
 	public float func_70111_Y()
 	{
 		return 0.1F;
 	}
 
-	/** getLookVec */
 	public Vec3 func_70040_Z()
 	{
 		return null;
 	}
 
-	/** setVelocity */
 	public void func_70016_h(double x, double y, double z)
 	{
 		this.field_70159_w = x;
@@ -1014,73 +927,61 @@ public abstract class Entity
 	{
 	}
 
-	/** getLastActiveItems */
 	public ItemStack[] func_70035_c()
 	{
 		return null;
 	}
 
-	/** setCurrentItemOrArmor */
 	public void func_70062_b(int slot, ItemStack stack)
 	{
 	}
 
-	/** isBurning */
 	public boolean func_70027_ad()
 	{
 		boolean remote = this.field_70170_p != null && this.field_70170_p.field_72995_K;
 		return !this.field_70178_ae && (this.field_70151_c > 0 || remote && this.func_70083_f(0));
 	}
 
-	/** isRiding */
 	public boolean func_70115_ae()
 	{
 		return this.field_70154_o != null;
 	}
 
-	/** isSneaking */
 	public boolean func_70093_af()
 	{
 		return this.func_70083_f(1);
 	}
 
-	/** setSneaking */
 	public void func_70095_a(boolean sneaking)
 	{
 		this.func_70052_a(1, sneaking);
 	}
 
-	/** isSprinting */
 	public boolean func_70051_ag()
 	{
 		return this.func_70083_f(3);
 	}
 
-	/** setSprinting */
 	public void func_70031_b(boolean sprinting)
 	{
 		this.func_70052_a(3, sprinting);
 	}
 
-	/** isInvisible */
 	public boolean func_82150_aj()
 	{
 		return this.func_70083_f(5);
 	}
 
-	/** setInvisible */
 	public void func_82142_c(boolean invisible)
 	{
 		this.func_70052_a(5, invisible);
 	}
 
-	/** getFlag */
 	public boolean func_70083_f(int flag)
 	{
 		return (this.field_70180_af.func_75683_a(0) & 1 << flag) != 0;
 	}
 
-	/** setFlag */
 	public void func_70052_a(int flag, boolean value)
 	{
 		byte flags = this.field_70180_af.func_75683_a(0);
@@ -1094,24 +995,20 @@ public abstract class Entity
 		}
 	}
 
-	/** getAir */
 	public int func_70086_ai()
 	{
 		return this.field_70180_af.func_75693_b(1);
 	}
 
-	/** setAir */
 	public void func_70050_g(int air)
 	{
 		this.field_70180_af.func_75692_b(1, Short.valueOf((short) air));
 	}
 
-	/** onKillEntity */
 	public void func_70074_a(EntityLivingBase killed)
 	{
 	}
 
-	/** setInWeb */
 	public void func_70110_aj()
 	{
 		this.field_70134_J = true;
@@ -1129,79 +1026,66 @@ public abstract class Entity
 		return StatCollector.func_74838_a("entity." + id + ".name");
 	}
 
-	/** getFormattedCommandSenderName */
 	public IChatComponent func_145748_c_()
 	{
 		return new ChatComponentText(this.func_70005_c_());
 	}
 
-	/** getParts */
 	public Entity[] func_70021_al()
 	{
 		return null;
 	}
 
-	/** isEntityEqual */
 	public boolean func_70028_i(Entity other)
 	{
 		return this == other;
 	}
 
-	/** canAttackWithItem */
 	public boolean func_70075_an()
 	{
 		return true;
 	}
 
-	/** hitByEntity */
 	public boolean func_85031_j(Entity attacker)
 	{
 		return false;
 	}
 
-	/** isEntityInvulnerable */
 	public boolean func_85032_ar()
 	{
 		return this.field_83001_bt;
 	}
 
-	/** copyLocationAndAnglesFrom */
 	public void func_82149_j(Entity other)
 	{
 		this.func_70012_b(other.field_70165_t, other.field_70163_u, other.field_70161_v, other.field_70177_z, other.field_70125_A);
 	}
 
-	/** canTriggerWalking */
 	protected boolean func_70041_e_()
 	{
 		return true;
 	}
 
-	/** doesEntityNotTriggerPressurePlate */
 	public boolean func_145773_az()
 	{
 		return false;
 	}
 
-	/** getUniqueID */
 	public UUID func_110124_au()
 	{
 		return this.field_96093_i;
 	}
 
-	/** isPushedByWater */
 	public boolean func_96092_aw()
 	{
 		return true;
 	}
 
-	/** playSound */
 	public void func_85030_a(String sound, float volume, float pitch)
 	{
 		this.field_70170_p.func_72956_a(this, sound, volume, pitch);
 	}
 
-	/** getEntityWorld */
 	public World func_130014_f_()
 	{
 		return this.field_70170_p;

@@ -9,9 +9,7 @@ import net.minecraft.world.World;
 
 public abstract class EntityCreature extends EntityLiving
 {
-	/** entityToAttack */
 	protected Entity field_70789_a;
-	/** hasAttacked */
 	protected boolean field_70787_b;
 
 	public EntityCreature(World world)
@@ -19,7 +17,6 @@ public abstract class EntityCreature extends EntityLiving
 		super(world);
 	}
 
-	/** isMovementCeased */
 	protected boolean func_70780_i()
 	{
 		return false;
@@ -84,19 +81,16 @@ public abstract class EntityCreature extends EntityLiving
 	{
 	}
 
-	/** findPlayerToAttack */
 	protected Entity func_70782_k()
 	{
 		return null;
 	}
 
-	/** getEntityToAttack */
 	public Entity func_70777_m()
 	{
 		return this.field_70789_a;
 	}
 
-	/** setTarget */
 	public void func_70784_b(Entity target)
 	{
 		this.field_70789_a = target;

@@ -33,20 +33,13 @@ import net.minecraft.world.World;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class EntityList
 {
-	/** stringToClassMapping */
 	public static Map field_75625_b = new HashMap();
-	/** classToStringMapping */
 	public static Map field_75626_c = new HashMap();
-	/** IDtoClassMapping */
 	public static Map field_75623_d = new HashMap();
-	/** classToIDMapping */
 	private static Map field_75624_e = new HashMap();
-	/** stringToIDMapping */
 	private static Map field_75622_f = new HashMap();
-	/** entityEggs */
 	public static HashMap field_75627_a = new LinkedHashMap();
 
-	/** addMapping */
 	public static void func_75618_a(Class<? extends Entity> clazz, String name, int id)
 	{
 		if (field_75625_b.containsKey(name))
@@ -88,7 +81,6 @@ public class EntityList
 		}
 	}
 
-	/** createEntityByName */
 	public static Entity func_75620_a(String name, World world)
 	{
 		return construct((Class<? extends Entity>) field_75625_b.get(name), world);
@@ -109,32 +101,27 @@ public class EntityList
 		return entity;
 	}
 
-	/** createEntityByID */
 	public static Entity func_75616_a(int id, World world)
 	{
 		return construct((Class<? extends Entity>) field_75623_d.get(Integer.valueOf(id)), world);
 	}
 
-	/** getEntityID */
 	public static int func_75619_a(Entity entity)
 	{
 		Integer id = (Integer) field_75624_e.get(entity.getClass());
 		return id == null ? 0 : id.intValue();
 	}
 
-	/** getClassFromID */
 	public static Class<? extends Entity> func_90035_a(int id)
 	{
 		return (Class<? extends Entity>) field_75623_d.get(Integer.valueOf(id));
 	}
 
-	/** getEntityString */
 	public static String func_75621_b(Entity entity)
 	{
 		return (String) field_75626_c.get(entity.getClass());
 	}
 
-	/** getStringFromID */
 	public static String func_75617_a(int id)
 	{
 		Class<? extends Entity> clazz = func_90035_a(id);
@@ -167,11 +154,8 @@ public class EntityList
 	/** Stand-in for EntityList.EntityEggInfo: an entity id with the egg's two colours. */
 	public static class EntityEggInfo
 	{
-		/** spawnedID */
 		public final int field_75613_a;
-		/** primaryColor */
 		public final int field_75611_b;
-		/** secondaryColor */
 		public final int field_75612_c;
 
 		public EntityEggInfo(int id, int primary, int secondary)

@@ -17,27 +17,19 @@ import net.minecraft.world.World;
 
 public abstract class EntityLiving extends EntityLivingBase
 {
-	/** livingSoundTime */
 	public int field_70757_a;
-	/** experienceValue */
 	protected int field_70728_aV;
 	private EntityLookHelper field_70749_g;
 	private EntityMoveHelper field_70765_h;
 	private EntityJumpHelper field_70767_i;
 	private EntitySenses field_70723_bA;
-	/** tasks */
 	public final EntityAITasks field_70714_bg;
-	/** targetTasks */
 	public final EntityAITasks field_70715_bh;
-	/** attackTarget */
 	private EntityLivingBase field_70696_bz;
 	/** equipment: 0 held, 1 boots .. 4 helmet */
 	private ItemStack[] field_82182_bS = new ItemStack[5];
-	/** equipmentDropChances */
 	protected float[] field_82174_bp = new float[5];
-	/** canPickUpLoot */
 	private boolean field_82172_bs;
-	/** persistenceRequired */
 	private boolean field_82179_bU;
 	private String customName = "";
 
@@ -71,49 +63,41 @@ public abstract class EntityLiving extends EntityLivingBase
 		this.field_70180_af.func_75682_a(10, "");
 	}
 
-	/** getLookHelper */
 	public EntityLookHelper func_70671_ap()
 	{
 		return this.field_70749_g;
 	}
 
-	/** getMoveHelper */
 	public EntityMoveHelper func_70605_aq()
 	{
 		return this.field_70765_h;
 	}
 
-	/** getJumpHelper */
 	public EntityJumpHelper func_70683_ar()
 	{
 		return this.field_70767_i;
 	}
 
-	/** getEntitySenses */
 	public EntitySenses func_70635_at()
 	{
 		return this.field_70723_bA;
 	}
 
-	/** getAttackTarget */
 	public EntityLivingBase func_70638_az()
 	{
 		return this.field_70696_bz;
 	}
 
-	/** setAttackTarget */
 	public void func_70624_b(EntityLivingBase target)
 	{
 		this.field_70696_bz = target;
 	}
 
-	/** getTalkInterval */
 	public int func_70627_aG()
 	{
 		return 80;
 	}
 
-	/** playLivingSound */
 	public void func_70642_aH()
 	{
 		String sound = this.func_70639_aQ();
@@ -123,7 +107,6 @@ public abstract class EntityLiving extends EntityLivingBase
 		}
 	}
 
-	/** getLivingSound */
 	protected String func_70639_aQ()
 	{
 		return null;
@@ -158,12 +141,10 @@ public abstract class EntityLiving extends EntityLivingBase
 		return this.field_70728_aV;
 	}
 
-	/** spawnExplosionParticle */
 	public void func_70656_aK()
 	{
 	}
 
-	/** getDropItem */
 	protected net.minecraft.item.Item func_146068_u()
 	{
 		return null;
@@ -243,7 +224,6 @@ public abstract class EntityLiving extends EntityLivingBase
 		}
 	}
 
-	/** setMoveForward */
 	public void func_70657_f(float forward)
 	{
 		this.field_70701_bs = forward;
@@ -256,7 +236,6 @@ public abstract class EntityLiving extends EntityLivingBase
 		this.func_70657_f(speed);
 	}
 
-	/** canDespawn */
 	protected boolean func_70692_ba()
 	{
 		return true;
@@ -307,7 +286,6 @@ public abstract class EntityLiving extends EntityLivingBase
 		this.field_70767_i.func_75661_b();
 	}
 
-	/** updateAITick */
 	protected void func_70629_bd()
 	{
 	}
@@ -334,13 +312,11 @@ public abstract class EntityLiving extends EntityLivingBase
 		}
 	}
 
-	/** getVerticalFaceSpeed */
 	public int func_70646_bf()
 	{
 		return 40;
 	}
 
-	/** faceEntity */
 	public void func_70625_a(Entity target, float maxYaw, float maxPitch)
 	{
 		double dx = target.field_70165_t - this.field_70165_t;
@@ -373,7 +349,6 @@ public abstract class EntityLiving extends EntityLivingBase
 		return this.field_70170_p.func_72855_b(this.field_70121_D) && this.field_70170_p.func_72945_a(this, this.field_70121_D).isEmpty() && !this.field_70170_p.func_72953_d(this.field_70121_D);
 	}
 
-	/** getMaxSpawnedInChunk */
 	public int func_70641_bl()
 	{
 		return 4;
@@ -424,12 +399,10 @@ public abstract class EntityLiving extends EntityLivingBase
 		}
 	}
 
-	/** addRandomArmor */
 	protected void func_82164_bB()
 	{
 	}
 
-	/** enchantEquipment */
 	protected void func_82162_bC()
 	{
 	}
@@ -441,7 +414,6 @@ public abstract class EntityLiving extends EntityLivingBase
 		return data;
 	}
 
-	/** canBeSteered */
 	public boolean func_82171_bF()
 	{
 		return false;
@@ -453,49 +425,41 @@ public abstract class EntityLiving extends EntityLivingBase
 		return this.func_94056_bM() ? this.func_94057_bL() : super.func_70005_c_();
 	}
 
-	/** setCustomNameTag */
 	public void func_94058_c(String name)
 	{
 		this.field_70180_af.func_75692_b(10, name);
 	}
 
-	/** getCustomNameTag */
 	public String func_94057_bL()
 	{
 		return this.field_70180_af.func_75681_e(10);
 	}
 
-	/** hasCustomNameTag */
 	public boolean func_94056_bM()
 	{
 		return this.field_70180_af.func_75681_e(10).length() > 0;
 	}
 
-	/** setAlwaysRenderNameTag */
 	public void func_94061_f(boolean visible)
 	{
 		this.field_70180_af.func_75692_b(11, Byte.valueOf((byte) (visible ? 1 : 0)));
 	}
 
-	/** getAlwaysRenderNameTag */
 	public boolean func_94062_bN()
 	{
 		return this.field_70180_af.func_75683_a(11) == 1;
 	}
 
-	/** setEquipmentDropChance */
 	public void func_96120_a(int slot, float chance)
 	{
 		this.field_82174_bp[slot] = chance;
 	}
 
-	/** canPickUpLoot */
 	public boolean func_98052_bS()
 	{
 		return this.field_82172_bs;
 	}
 
-	/** setCanPickUpLoot */
 	public void func_98053_h(boolean can)
 	{
 		this.field_82172_bs = can;
@@ -507,7 +471,6 @@ public abstract class EntityLiving extends EntityLivingBase
 		this.field_82179_bU = true;
 	}
 
-	/** isNoDespawnRequired */
 	public boolean func_104002_bU()
 	{
 		return this.field_82179_bU;
@@ -520,7 +483,6 @@ public abstract class EntityLiving extends EntityLivingBase
 		return this.func_70085_c(player);
 	}
 
-	/** interact */
 	protected boolean func_70085_c(EntityPlayer player)
 	{
 		return false;

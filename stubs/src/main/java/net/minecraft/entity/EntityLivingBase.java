@@ -38,75 +38,45 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 public abstract class EntityLivingBase extends Entity
 {
 	private BaseAttributeMap field_110155_d;
-	/** activePotionsMap */
 	private final HashMap<Integer, PotionEffect> field_70713_bf = new HashMap<Integer, PotionEffect>();
-	/** previousEquipment */
 	private final ItemStack[] field_82180_bT = new ItemStack[5];
-	/** isSwingInProgress */
 	public boolean field_82175_bq;
 	public int field_110158_av;
-	/** arrowHitTimer */
 	public int field_70720_be;
-	/** prevHealth */
 	public float field_70735_aL;
-	/** hurtTime */
 	public int field_70737_aN;
-	/** maxHurtTime */
 	public int field_70738_aO;
-	/** attackedAtYaw */
 	public float field_70739_aP;
-	/** deathTime */
 	public int field_70725_aQ;
-	/** attackTime */
 	public int field_70724_aR;
 	public float field_70732_aI;
 	public float field_70733_aJ;
-	/** maxHurtResistantTime */
 	public int field_70771_an = 20;
 	public float field_70727_aS;
 	public float field_70726_aT;
-	/** prevLimbSwingAmount */
 	public float field_70722_aY;
-	/** limbSwingAmount */
 	public float field_70721_aZ;
-	/** limbSwing */
 	public float field_70754_ba;
-	/** renderYawOffset */
 	public float field_70761_aq;
-	/** prevRenderYawOffset */
 	public float field_70760_ar;
-	/** rotationYawHead */
 	public float field_70759_as;
-	/** prevRotationYawHead */
 	public float field_70758_at;
-	/** jumpMovementFactor */
 	public float field_70747_aH = 0.02F;
-	/** attackingPlayer */
 	protected EntityPlayer field_70717_bb;
-	/** recentlyHit */
 	protected int field_70718_bc;
-	/** dead */
 	public boolean field_70729_aU;
-	/** entityAge */
 	protected int field_70708_bq;
-	/** moveStrafing */
 	public float field_70702_br;
-	/** moveForward */
 	public float field_70701_bs;
-	/** randomYawVelocity */
 	protected float field_70704_bt;
-	/** isJumping */
 	protected boolean field_70703_bu;
-	/** jumpTicks */
 	private int field_70773_bE;
 	/** landMovementFactor (AI move speed) */
 	private float field_70746_aG;
-	/** lastDamage */
 	protected float field_110153_bc;
 	/** entityLivingToAttack (revenge target) */
 	private EntityLivingBase field_70755_b;
 	private int field_70756_c;
-	/** lastAttacker */
 	private EntityLivingBase field_110150_bn;
 	private int field_142016_bo;
 	private float absorptionAmount;
@@ -140,13 +110,11 @@ public abstract class EntityLivingBase extends Entity
 		this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111263_d);
 	}
 
-	/** getEntityAttribute */
 	public IAttributeInstance func_110148_a(IAttribute attribute)
 	{
 		return this.func_110140_aT().func_111151_a(attribute);
 	}
 
-	/** getAttributeMap */
 	public BaseAttributeMap func_110140_aT()
 	{
 		if (this.field_110155_d == null)
@@ -156,7 +124,6 @@ public abstract class EntityLivingBase extends Entity
 		return this.field_110155_d;
 	}
 
-	/** canBreatheUnderwater */
 	public boolean func_70648_aU()
 	{
 		return false;
@@ -229,7 +196,6 @@ public abstract class EntityLivingBase extends Entity
 		this.field_70758_at = this.field_70759_as;
 	}
 
-	/** isChild */
 	public boolean func_70631_g_()
 	{
 		return false;
@@ -261,25 +227,21 @@ public abstract class EntityLivingBase extends Entity
 		return !this.func_70631_g_();
 	}
 
-	/** decreaseAirSupply */
 	protected int func_70682_h(int air)
 	{
 		return air - 1;
 	}
 
-	/** getExperiencePoints */
 	protected int func_70693_a(EntityPlayer player)
 	{
 		return 0;
 	}
 
-	/** isPlayer */
 	protected boolean func_70684_aJ()
 	{
 		return false;
 	}
 
-	/** getRNG */
 	public java.util.Random func_70681_au()
 	{
 		return this.field_70146_Z;
@@ -297,20 +259,17 @@ public abstract class EntityLivingBase extends Entity
 		return this.field_70756_c;
 	}
 
-	/** setRevengeTarget */
 	public void func_70604_c(EntityLivingBase target)
 	{
 		this.field_70755_b = target;
 		this.field_70756_c = this.field_70173_aa;
 	}
 
-	/** getLastAttacker */
 	public EntityLivingBase func_110144_aD()
 	{
 		return this.field_110150_bn;
 	}
 
-	/** setLastAttacker */
 	public void func_130011_c(Entity target)
 	{
 		if (target instanceof EntityLivingBase)
@@ -324,7 +283,6 @@ public abstract class EntityLivingBase extends Entity
 		this.field_142016_bo = this.field_70173_aa;
 	}
 
-	/** getAge */
 	public int func_70654_ax()
 	{
 		return this.field_70708_bq;
@@ -418,7 +376,6 @@ public abstract class EntityLivingBase extends Entity
 		}
 	}
 
-	/** clearActivePotions */
 	public void func_70674_bp()
 	{
 		Iterator<Integer> it = this.field_70713_bf.keySet().iterator();
@@ -433,7 +390,6 @@ public abstract class EntityLivingBase extends Entity
 		}
 	}
 
-	/** getActivePotionEffects */
 	public Collection<PotionEffect> func_70651_bq()
 	{
 		return this.field_70713_bf.values();
@@ -445,13 +401,11 @@ public abstract class EntityLivingBase extends Entity
 		return this.field_70713_bf.containsKey(Integer.valueOf(id));
 	}
 
-	/** isPotionActive */
 	public boolean func_70644_a(Potion potion)
 	{
 		return this.field_70713_bf.containsKey(Integer.valueOf(potion.field_76415_H));
 	}
 
-	/** getActivePotionEffect */
 	public PotionEffect func_70660_b(Potion potion)
 	{
 		return this.field_70713_bf.get(Integer.valueOf(potion.field_76415_H));
@@ -476,19 +430,16 @@ public abstract class EntityLivingBase extends Entity
 		}
 	}
 
-	/** isPotionApplicable */
 	public boolean func_70687_e(PotionEffect effect)
 	{
 		return true;
 	}
 
-	/** removePotionEffectClient */
 	public void func_70618_n(int id)
 	{
 		this.field_70713_bf.remove(Integer.valueOf(id));
 	}
 
-	/** removePotionEffect */
 	public void func_82170_o(int id)
 	{
 		PotionEffect effect = this.field_70713_bf.remove(Integer.valueOf(id));
@@ -498,7 +449,6 @@ public abstract class EntityLivingBase extends Entity
 		}
 	}
 
-	/** onNewPotionEffect */
 	protected void func_70670_a(PotionEffect effect)
 	{
 		this.potionsNeedUpdate = true;
@@ -508,7 +458,6 @@ public abstract class EntityLivingBase extends Entity
 		}
 	}
 
-	/** onChangedPotionEffect */
 	protected void func_70695_b(PotionEffect effect, boolean reapply)
 	{
 		this.potionsNeedUpdate = true;
@@ -519,7 +468,6 @@ public abstract class EntityLivingBase extends Entity
 		}
 	}
 
-	/** onFinishedPotionEffect */
 	protected void func_70688_c(PotionEffect effect)
 	{
 		this.potionsNeedUpdate = true;
@@ -529,7 +477,6 @@ public abstract class EntityLivingBase extends Entity
 		}
 	}
 
-	/** heal */
 	public void func_70691_i(float amount)
 	{
 		float health = this.func_110143_aJ();
@@ -539,7 +486,6 @@ public abstract class EntityLivingBase extends Entity
 		}
 	}
 
-	/** getHealth */
 	public final float func_110143_aJ()
 	{
 		return this.field_70180_af.func_111145_d(6);
@@ -661,7 +607,6 @@ public abstract class EntityLivingBase extends Entity
 		return true;
 	}
 
-	/** renderBrokenItemStack */
 	public void func_70669_a(ItemStack stack)
 	{
 		this.func_85030_a("random.break", 0.8F, 0.8F + this.field_70170_p.field_73012_v.nextFloat() * 0.4F);
@@ -700,7 +645,6 @@ public abstract class EntityLivingBase extends Entity
 		this.field_70170_p.func_72960_a(this, (byte) 3);
 	}
 
-	/** dropEquipment */
 	protected void func_82160_b(boolean recentlyHit, int looting)
 	{
 	}
@@ -726,24 +670,20 @@ public abstract class EntityLivingBase extends Entity
 		}
 	}
 
-	/** getHurtSound */
 	protected String func_70621_aR()
 	{
 		return "game.neutral.hurt";
 	}
 
-	/** getDeathSound */
 	protected String func_70673_aS()
 	{
 		return "game.neutral.die";
 	}
 
-	/** dropRareDrop */
 	protected void func_70600_l(int chance)
 	{
 	}
 
-	/** dropFewItems */
 	protected void func_70628_a(boolean recentlyHit, int looting)
 	{
 	}
@@ -799,7 +739,6 @@ public abstract class EntityLivingBase extends Entity
 		return armor;
 	}
 
-	/** damageArmor */
 	protected void func_70675_k(float amount)
 	{
 	}
@@ -865,19 +804,16 @@ public abstract class EntityLivingBase extends Entity
 		return this.field_70717_bb != null ? this.field_70717_bb : this.field_70755_b;
 	}
 
-	/** getMaxHealth */
 	public final float func_110138_aP()
 	{
 		return (float) this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e();
 	}
 
-	/** getArrowCountInEntity */
 	public final int func_85035_bI()
 	{
 		return this.field_70180_af.func_75683_a(9);
 	}
 
-	/** swingItem */
 	public void func_71038_i()
 	{
 		if (!this.field_82175_bq || this.field_110158_av < 0)
@@ -887,41 +823,34 @@ public abstract class EntityLivingBase extends Entity
 		}
 	}
 
-	/** getSoundVolume */
 	protected float func_70599_aP()
 	{
 		return 1.0F;
 	}
 
-	/** getSoundPitch */
 	protected float func_70647_i()
 	{
 		return this.func_70631_g_() ? (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.5F : (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F;
 	}
 
-	/** isMovementBlocked */
 	protected boolean func_70610_aX()
 	{
 		return this.func_110143_aJ() <= 0.0F;
 	}
 
-	/** setPositionAndUpdate */
 	public void func_70634_a(double x, double y, double z)
 	{
 		this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
 	}
 
-	/** getHeldItem */
 	public abstract ItemStack func_70694_bm();
 
 	/** getEquipmentInSlot: 0 held, 1 boots .. 4 helmet */
 	public abstract ItemStack func_71124_b(int slot);
 
-	/** setCurrentItemOrArmor */
 	@Override
 	public abstract void func_70062_b(int slot, ItemStack stack);
 
-	/** getLastActiveItems */
 	@Override
 	public abstract ItemStack[] func_70035_c();
 
@@ -1008,32 +937,27 @@ public abstract class EntityLivingBase extends Entity
 		this.field_70754_ba += this.field_70721_aZ;
 	}
 
-	/** isAIEnabled */
 	protected boolean func_70650_aV()
 	{
 		return false;
 	}
 
-	/** getAIMoveSpeed */
 	public float func_70689_ay()
 	{
 		return this.func_70650_aV() ? this.field_70746_aG : 0.1F;
 	}
 
-	/** setAIMoveSpeed */
 	public void func_70659_e(float speed)
 	{
 		this.field_70746_aG = speed;
 	}
 
-	/** attackEntityAsMob */
 	public boolean func_70652_k(Entity target)
 	{
 		this.func_130011_c(target);
 		return false;
 	}
 
-	/** isPlayerSleeping */
 	public boolean func_70608_bn()
 	{
 		return false;
@@ -1151,12 +1075,10 @@ public abstract class EntityLivingBase extends Entity
 		}
 	}
 
-	/** updateAITasks */
 	protected void func_70619_bc()
 	{
 	}
 
-	/** collideWithNearbyEntities */
 	protected void func_85033_bc()
 	{
 		List<?> list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(0.20000000298023224D, 0.0D, 0.20000000298023224D));
@@ -1173,19 +1095,16 @@ public abstract class EntityLivingBase extends Entity
 		}
 	}
 
-	/** collideWithEntity */
 	protected void func_82167_n(Entity entity)
 	{
 		entity.func_70108_f(this);
 	}
 
-	/** updateEntityActionState */
 	protected void func_70626_be()
 	{
 		++this.field_70708_bq;
 	}
 
-	/** setJumping */
 	public void func_70637_d(boolean jumping)
 	{
 		this.field_70703_bu = jumping;
@@ -1225,7 +1144,6 @@ public abstract class EntityLivingBase extends Entity
 		return this.field_70131_O * 0.85F;
 	}
 
-	/** isServerWorld */
 	public boolean func_70613_aW()
 	{
 		return !this.field_70170_p.field_72995_K;
@@ -1243,25 +1161,21 @@ public abstract class EntityLivingBase extends Entity
 		return !this.field_70128_L;
 	}
 
-	/** getRotationYawHead */
 	public float func_70079_am()
 	{
 		return this.field_70759_as;
 	}
 
-	/** setRotationYawHead */
 	public void func_70034_d(float yaw)
 	{
 		this.field_70759_as = yaw;
 	}
 
-	/** getAbsorptionAmount */
 	public float func_110139_bj()
 	{
 		return this.absorptionAmount;
 	}
 
-	/** setAbsorptionAmount */
 	public void func_110149_m(float amount)
 	{
 		if (amount < 0.0F)
@@ -1271,13 +1185,11 @@ public abstract class EntityLivingBase extends Entity
 		this.absorptionAmount = amount;
 	}
 
-	/** getTeam */
 	public Object func_96124_cp()
 	{
 		return null;
 	}
 
-	/** isOnSameTeam */
 	public boolean func_142014_c(EntityLivingBase other)
 	{
 		return false;

@@ -27,13 +27,11 @@ public enum EnumCreatureType
 		this.isAnimal = animal;
 	}
 
-	/** getCreatureClass */
 	public Class<?> func_75598_a()
 	{
 		return this.creatureClass;
 	}
 
-	/** getMaxNumberOfCreature */
 	public int func_75601_b()
 	{
 		return this.maxNumberOfCreature;
@@ -45,13 +43,11 @@ public enum EnumCreatureType
 		return this.creatureMaterial;
 	}
 
-	/** getPeacefulCreature */
 	public boolean func_75599_d()
 	{
 		return this.isPeacefulCreature;
 	}
 
-	/** getAnimal */
 	public boolean func_82705_e()
 	{
 		return this.isAnimal;

@@ -3,6 +3,5 @@ package net.minecraft.entity;
 
 public interface IRangedAttackMob
 {
-	/** attackEntityWithRangedAttack */
 	void func_82196_d(EntityLivingBase target, float distanceFactor);
 }

@@ -8,53 +8,29 @@ import net.minecraft.item.Item;
 
 public class Items
 {
-	/** stick */
 	public static Item field_151055_y = get("stick");
-	/** iron_ingot */
 	public static Item field_151042_j = get("iron_ingot");
-	/** gold_ingot */
 	public static Item field_151043_k = get("gold_ingot");
-	/** golden_sword */
 	public static Item field_151010_B = get("golden_sword");
-	/** bucket */
 	public static Item field_151133_ar = get("bucket");
-	/** water_bucket */
 	public static Item field_151131_as = get("water_bucket");
-	/** lava_bucket */
 	public static Item field_151129_at = get("lava_bucket");
-	/** rotten_flesh */
 	public static Item field_151078_bh = get("rotten_flesh");
-	/** gold_nugget */
 	public static Item field_151074_bl = get("gold_nugget");
-	/** bow */
 	public static Item field_151031_f = get("bow");
-	/** coal */
 	public static Item field_151044_h = get("coal");
-	/** diamond */
 	public static Item field_151045_i = get("diamond");
-	/** wheat_seeds */
 	public static Item field_151014_N = get("wheat_seeds");
-	/** flint */
 	public static Item field_151145_ak = get("flint");
-	/** redstone */
 	public static Item field_151137_ax = get("redstone");
-	/** snowball */
 	public static Item field_151126_ay = get("snowball");
-	/** milk_bucket */
 	public static Item field_151117_aB = get("milk_bucket");
-	/** clay_ball */
 	public static Item field_151119_aD = get("clay_ball");
-	/** reeds */
 	public static Item field_151120_aE = get("reeds");
-	/** dye */
 	public static Item field_151100_aR = get("dye");
-	/** blaze_rod */
 	public static Item field_151072_bj = get("blaze_rod");
-	/** emerald */
 	public static Item field_151166_bC = get("emerald");
-	/** quartz */
 	public static Item field_151128_bU = get("quartz");
-	/** spawn_egg */
 	public static Item field_151063_bx = get("spawn_egg");
 
 	private static Item get(String name)

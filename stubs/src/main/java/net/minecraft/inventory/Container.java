@@ -16,14 +16,11 @@ public abstract class Container
 {
 	/** inventoryItemStacks: the last stacks sent to the watchers */
 	public List field_75153_a = new ArrayList();
-	/** inventorySlots */
 	public List field_75151_b = new ArrayList();
-	/** windowId */
 	public int field_75152_c;
 	/** crafters: the watchers */
 	protected List field_75149_d = new ArrayList();
 
-	/** addSlotToContainer */
 	protected Slot func_75146_a(Slot slot)
 	{
 		slot.field_75222_d = this.field_75151_b.size();
@@ -44,7 +41,6 @@ public abstract class Container
 		this.func_75142_b();
 	}
 
-	/** removeCraftingFromCrafters */
 	public void func_82847_b(ICrafting crafter)
 	{
 		this.field_75149_d.remove(crafter);
@@ -86,7 +82,6 @@ public abstract class Container
 		return false;
 	}
 
-	/** getSlotFromInventory */
 	public Slot func_75147_a(IInventory inventory, int index)
 	{
 		for (int i = 0; i < this.field_75151_b.size(); i++)
@@ -100,7 +95,6 @@ public abstract class Container
 		return null;
 	}
 
-	/** getSlot */
 	public Slot func_75139_a(int index)
 	{
 		return (Slot) this.field_75151_b.get(index);
@@ -294,19 +288,16 @@ public abstract class Container
 		}
 	}
 
-	/** onCraftMatrixChanged */
 	public void func_75130_a(IInventory inventory)
 	{
 		this.func_75142_b();
 	}
 
-	/** putStackInSlot */
 	public void func_75141_a(int index, ItemStack stack)
 	{
 		this.func_75139_a(index).func_75215_d(stack);
 	}
 
-	/** putStacksInSlots */
 	public void func_75131_a(ItemStack[] stacks)
 	{
 		for (int i = 0; i < stacks.length; i++)
@@ -320,7 +311,6 @@ public abstract class Container
 	{
 	}
 
-	/** canInteractWith */
 	public abstract boolean func_75145_c(EntityPlayer player);
 
 	/**

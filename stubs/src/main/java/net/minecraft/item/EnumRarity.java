@@ -10,9 +10,7 @@ public enum EnumRarity
 	rare(EnumChatFormatting.AQUA, "Rare"),
 	epic(EnumChatFormatting.LIGHT_PURPLE, "Epic");
 
-	/** rarityColor */
 	public final EnumChatFormatting field_77937_e;
-	/** rarityName */
 	public final String field_77934_f;
 
 	private EnumRarity(EnumChatFormatting color, String name)

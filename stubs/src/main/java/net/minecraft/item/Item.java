@@ -29,30 +29,19 @@ import net.minecraft.world.World;
 
 public class Item
 {
-	/** itemRegistry */
 	public static final RegistryNamespaced field_150901_e = new RegistryNamespaced();
 	/** itemModifierUUID: the UUID of weapon damage modifiers. */
 	protected static final UUID field_111210_e = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
-	/** itemRand */
 	protected static Random field_77697_d = new Random();
 
-	/** tabToDisplayOn */
 	public CreativeTabs field_77701_a;
-	/** maxStackSize */
 	public int field_77777_bU = 64;
-	/** maxDamage */
 	public int field_77699_b;
-	/** bFull3D */
 	public boolean field_77789_bW;
-	/** hasSubtypes */
 	public boolean field_77787_bX;
-	/** containerItem */
 	public Item field_77700_c;
-	/** unlocalizedName */
 	public String field_77774_bZ;
-	/** itemIcon */
 	public IIcon field_77791_bV;
-	/** iconString */
 	public String field_111218_cA;
 
 	/** Forge: false after setNoRepair */
@@ -70,7 +59,6 @@ public class Item
 		return item == null ? 0 : field_150901_e.func_148757_b(item);
 	}
 
-	/** getItemById */
 	public static Item func_150899_d(int id)
 	{
 		return (Item) field_150901_e.func_148754_a(id);
@@ -143,20 +131,17 @@ public class Item
 		field_150901_e.func_148756_a(id, name, item);
 	}
 
-	/** setMaxStackSize */
 	public Item func_77625_d(int size)
 	{
 		this.field_77777_bU = size;
 		return this;
 	}
 
-	/** getIconIndex */
 	public IIcon func_77650_f(ItemStack stack)
 	{
 		return this.func_77617_a(stack.func_77960_j());
 	}
 
-	/** getIconFromDamage */
 	public IIcon func_77617_a(int damage)
 	{
 		return this.field_77791_bV;
@@ -186,7 +171,6 @@ public class Item
 		return stack;
 	}
 
-	/** getItemStackLimit */
 	public int func_77639_j()
 	{
 		return this.field_77777_bU;
@@ -198,33 +182,28 @@ public class Item
 		return 0;
 	}
 
-	/** getHasSubtypes */
 	public boolean func_77614_k()
 	{
 		return this.field_77787_bX;
 	}
 
-	/** setHasSubtypes */
 	public Item func_77627_a(boolean hasSubtypes)
 	{
 		this.field_77787_bX = hasSubtypes;
 		return this;
 	}
 
-	/** getMaxDamage */
 	public int func_77612_l()
 	{
 		return this.field_77699_b;
 	}
 
-	/** setMaxDamage */
 	public Item func_77656_e(int maxDamage)
 	{
 		this.field_77699_b = maxDamage;
 		return this;
 	}
 
-	/** isDamageable */
 	public boolean func_77645_m()
 	{
 		return this.field_77699_b > 0 && !this.field_77787_bX;
@@ -236,38 +215,32 @@ public class Item
 		return false;
 	}
 
-	/** onBlockDestroyed */
 	public boolean func_150894_a(ItemStack stack, World world, Block block, int x, int y, int z, EntityLivingBase entity)
 	{
 		return false;
 	}
 
-	/** canHarvestBlock */
 	public boolean func_150897_b(Block block)
 	{
 		return false;
 	}
 
-	/** itemInteractionForEntity */
 	public boolean func_111207_a(ItemStack stack, EntityPlayer player, EntityLivingBase target)
 	{
 		return false;
 	}
 
-	/** setFull3D */
 	public Item func_77664_n()
 	{
 		this.field_77789_bW = true;
 		return this;
 	}
 
-	/** isFull3D */
 	public boolean func_77662_d()
 	{
 		return this.field_77789_bW;
 	}
 
-	/** setUnlocalizedName */
 	public Item func_77655_b(String name)
 	{
 		this.field_77774_bZ = name;
@@ -286,14 +259,12 @@ public class Item
 		return "item." + this.field_77774_bZ;
 	}
 
-	/** getUnlocalizedNameInefficiently */
 	public String func_77657_g(ItemStack stack)
 	{
 		String name = this.func_77667_c(stack);
 		return name == null ? "" : StatCollector.func_74838_a(name);
 	}
 
-	/** setContainerItem */
 	public Item func_77642_a(Item container)
 	{
 		this.field_77700_c = container;
@@ -306,19 +277,16 @@ public class Item
 		return true;
 	}
 
-	/** getContainerItem */
 	public Item func_77668_q()
 	{
 		return this.field_77700_c;
 	}
 
-	/** hasContainerItem */
 	public boolean func_77634_r()
 	{
 		return this.field_77700_c != null;
 	}
 
-	/** getColorFromItemStack */
 	public int func_82790_a(ItemStack stack, int pass)
 	{
 		return 0xFFFFFF;
@@ -334,13 +302,11 @@ public class Item
 	{
 	}
 
-	/** getItemUseAction */
 	public EnumAction func_77661_b(ItemStack stack)
 	{
 		return EnumAction.none;
 	}
 
-	/** getMaxItemUseDuration */
 	public int func_77626_a(ItemStack stack)
 	{
 		return 0;
@@ -363,7 +329,6 @@ public class Item
 		return stack.func_77948_v();
 	}
 
-	/** getRarity */
 	public EnumRarity func_77613_e(ItemStack stack)
 	{
 		return stack.func_77948_v() ? EnumRarity.rare : EnumRarity.common;
@@ -397,38 +362,32 @@ public class Item
 		return world.func_147447_a(start, end, liquids, !liquids, false);
 	}
 
-	/** getItemEnchantability */
 	public int func_77619_b()
 	{
 		return 0;
 	}
 
-	/** requiresMultipleRenderPasses */
 	public boolean func_77623_v()
 	{
 		return false;
 	}
 
-	/** getIconFromDamageForRenderPass */
 	public IIcon func_77618_c(int damage, int pass)
 	{
 		return this.func_77617_a(damage);
 	}
 
-	/** setCreativeTab */
 	public Item func_77637_a(CreativeTabs tab)
 	{
 		this.field_77701_a = tab;
 		return this;
 	}
 
-	/** getCreativeTab */
 	public CreativeTabs func_77640_w()
 	{
 		return this.field_77701_a;
 	}
 
-	/** getIsRepairable */
 	public boolean func_82789_a(ItemStack toRepair, ItemStack material)
 	{
 		return false;
@@ -446,14 +405,12 @@ public class Item
 		this.field_77791_bV = register.func_94245_a(this.func_111208_A());
 	}
 
-	/** setTextureName */
 	public Item func_111206_d(String name)
 	{
 		this.field_111218_cA = name;
 		return this;
 	}
 
-	/** getIconString */
 	public String func_111208_A()
 	{
 		return this.field_111218_cA == null ? "MISSING_ICON_ITEM_" + field_150901_e.func_148757_b(this) + "_" + this.field_77774_bZ : this.field_111218_cA;
@@ -634,31 +591,26 @@ public class Item
 			this.enchantability = enchantability;
 		}
 
-		/** getMaxUses */
 		public int func_77997_a()
 		{
 			return this.maxUses;
 		}
 
-		/** getEfficiencyOnProperMaterial */
 		public float func_77998_b()
 		{
 			return this.efficiency;
 		}
 
-		/** getDamageVsEntity */
 		public float func_78000_c()
 		{
 			return this.damage;
 		}
 
-		/** getHarvestLevel */
 		public int func_77996_d()
 		{
 			return this.harvestLevel;
 		}
 
-		/** getEnchantability */
 		public int func_77995_e()
 		{
 			return this.enchantability;

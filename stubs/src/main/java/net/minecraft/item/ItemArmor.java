@@ -15,11 +15,8 @@ public class ItemArmor extends Item
 {
 	private static final int[] BASE_DURABILITY = new int[] {11, 16, 15, 13};
 
-	/** armorType */
 	public int field_77881_a;
-	/** damageReduceAmount */
 	public int field_77879_b;
-	/** renderIndex */
 	public int field_77880_c;
 	/** the armor material */
 	public ItemArmor.ArmorMaterial field_82809_c;
@@ -60,13 +57,11 @@ public class ItemArmor extends Item
 		return this.field_82809_c.func_78045_a();
 	}
 
-	/** getArmorMaterial */
 	public ItemArmor.ArmorMaterial func_82812_d()
 	{
 		return this.field_82809_c;
 	}
 
-	/** hasColor */
 	public boolean func_82816_b_(ItemStack stack)
 	{
 		if (this.field_82809_c != ItemArmor.ArmorMaterial.CLOTH || !stack.func_77942_o())
@@ -96,7 +91,6 @@ public class ItemArmor extends Item
 		return 0xA06540;
 	}
 
-	/** removeColor */
 	public void func_82815_c(ItemStack stack)
 	{
 		if (this.field_82809_c == ItemArmor.ArmorMaterial.CLOTH && stack.func_77942_o())
@@ -186,7 +180,6 @@ public class ItemArmor extends Item
 			return this.reduction[armorType];
 		}
 
-		/** getEnchantability */
 		public int func_78045_a()
 		{
 			return this.enchantability;

@@ -5,7 +5,6 @@ import net.minecraft.creativetab.CreativeTabs;
 
 public class ItemSkull extends Item
 {
-	/** skullTypes */
 	public static final String[] field_94587_a = new String[] {"skeleton", "wither", "zombie", "char", "creeper"};
 
 	public ItemSkull()

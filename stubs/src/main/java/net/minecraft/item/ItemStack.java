@@ -18,15 +18,11 @@ import net.minecraft.world.World;
 
 public final class ItemStack
 {
-	/** stackSize */
 	public int field_77994_a;
-	/** animationsToGo */
 	public int field_77992_b;
 	/** the item */
 	public Item field_151002_e;
-	/** stackTagCompound */
 	public NBTTagCompound field_77990_d;
-	/** itemDamage */
 	public int field_77991_e;
 
 	public ItemStack(Block block)
@@ -85,7 +81,6 @@ public final class ItemStack
 		return split;
 	}
 
-	/** getItem */
 	public Item func_77973_b()
 	{
 		return this.field_151002_e;
@@ -103,7 +98,6 @@ public final class ItemStack
 		return this.field_151002_e.func_77648_a(this, player, world, x, y, z, side, hitX, hitY, hitZ);
 	}
 
-	/** getStrVsBlock */
 	public float func_150997_a(Block block)
 	{
 		return this.field_151002_e.func_150893_a(this, block);
@@ -134,7 +128,6 @@ public final class ItemStack
 		return tag;
 	}
 
-	/** readFromNBT */
 	public void func_77963_c(NBTTagCompound tag)
 	{
 		this.field_151002_e = Item.func_150899_d(tag.func_74765_d("id"));
@@ -150,19 +143,16 @@ public final class ItemStack
 		}
 	}
 
-	/** getMaxStackSize */
 	public int func_77976_d()
 	{
 		return this.field_151002_e.getItemStackLimit(this);
 	}
 
-	/** isStackable */
 	public boolean func_77985_e()
 	{
 		return this.func_77976_d() > 1 && (!this.func_77984_f() || !this.func_77951_h());
 	}
 
-	/** isItemStackDamageable */
 	public boolean func_77984_f()
 	{
 		if (this.field_151002_e.getMaxDamage(this) <= 0)
@@ -172,37 +162,31 @@ public final class ItemStack
 		return this.field_77990_d == null || !this.field_77990_d.func_74767_n("Unbreakable");
 	}
 
-	/** getHasSubtypes */
 	public boolean func_77981_g()
 	{
 		return this.field_151002_e.func_77614_k();
 	}
 
-	/** isItemDamaged */
 	public boolean func_77951_h()
 	{
 		return this.func_77984_f() && this.field_151002_e.isDamaged(this);
 	}
 
-	/** getItemDamageForDisplay */
 	public int func_77952_i()
 	{
 		return this.field_151002_e.getDamage(this);
 	}
 
-	/** getItemDamage */
 	public int func_77960_j()
 	{
 		return this.field_151002_e.getDamage(this);
 	}
 
-	/** setItemDamage */
 	public void func_77964_b(int damage)
 	{
 		this.field_151002_e.setDamage(this, damage);
 	}
 
-	/** getMaxDamage */
 	public int func_77958_k()
 	{
 		return this.field_151002_e.getMaxDamage(this);
@@ -240,25 +224,21 @@ public final class ItemStack
 		}
 	}
 
-	/** hitEntity */
 	public void func_77961_a(EntityLivingBase target, EntityPlayer player)
 	{
 		this.field_151002_e.func_77644_a(this, target, player);
 	}
 
-	/** onBlockDestroyed */
 	public void func_150999_a(World world, Block block, int x, int y, int z, EntityPlayer player)
 	{
 		this.field_151002_e.func_150894_a(this, world, block, x, y, z, player);
 	}
 
-	/** canHarvestBlock */
 	public boolean func_150998_b(Block block)
 	{
 		return this.field_151002_e.func_150897_b(block);
 	}
 
-	/** interactWithEntity */
 	public boolean func_111282_a(EntityPlayer player, EntityLivingBase target)
 	{
 		return this.field_151002_e.func_111207_a(this, player, target);
@@ -275,7 +255,6 @@ public final class ItemStack
 		return copy;
 	}
 
-	/** areItemStackTagsEqual */
 	public static boolean func_77970_a(ItemStack a, ItemStack b)
 	{
 		if (a == null && b == null)
@@ -314,7 +293,6 @@ public final class ItemStack
 		return other != null && this.field_151002_e == other.field_151002_e && this.field_77991_e == other.field_77991_e;
 	}
 
-	/** getUnlocalizedName */
 	public String func_77977_a()
 	{
 		return this.field_151002_e.func_77667_c(this);
@@ -348,43 +326,36 @@ public final class ItemStack
 		this.field_151002_e.func_77622_d(this, world, player);
 	}
 
-	/** getMaxItemUseDuration */
 	public int func_77988_m()
 	{
 		return this.field_151002_e.func_77626_a(this);
 	}
 
-	/** getItemUseAction */
 	public EnumAction func_77975_n()
 	{
 		return this.field_151002_e.func_77661_b(this);
 	}
 
-	/** onPlayerStoppedUsing */
 	public void func_77974_b(World world, EntityPlayer player, int timeLeft)
 	{
 		this.field_151002_e.func_77615_a(this, world, player, timeLeft);
 	}
 
-	/** hasTagCompound */
 	public boolean func_77942_o()
 	{
 		return this.field_77990_d != null;
 	}
 
-	/** getTagCompound */
 	public NBTTagCompound func_77978_p()
 	{
 		return this.field_77990_d;
 	}
 
-	/** getEnchantmentTagList */
 	public NBTTagList func_77986_q()
 	{
 		return this.field_77990_d == null ? null : this.field_77990_d.func_150295_c("ench", 10);
 	}
 
-	/** setTagCompound */
 	public void func_77982_d(NBTTagCompound tag)
 	{
 		this.field_77990_d = tag;
@@ -405,7 +376,6 @@ public final class ItemStack
 		return name;
 	}
 
-	/** setStackDisplayName */
 	public ItemStack func_151001_c(String name)
 	{
 		if (this.field_77990_d == null)
@@ -420,7 +390,6 @@ public final class ItemStack
 		return this;
 	}
 
-	/** hasDisplayName */
 	public boolean func_82837_s()
 	{
 		return this.field_77990_d != null && this.field_77990_d.func_150297_b("display", 10) && this.field_77990_d.func_74775_l("display").func_150297_b("Name", 8);
@@ -435,25 +404,21 @@ public final class ItemStack
 		return list;
 	}
 
-	/** hasEffect */
 	public boolean func_77962_s()
 	{
 		return this.field_151002_e.func_77636_d(this);
 	}
 
-	/** getRarity */
 	public EnumRarity func_77953_t()
 	{
 		return this.field_151002_e.func_77613_e(this);
 	}
 
-	/** isItemEnchanted */
 	public boolean func_77948_v()
 	{
 		return this.field_77990_d != null && this.field_77990_d.func_150297_b("ench", 9);
 	}
 
-	/** setTagInfo */
 	public void func_77983_a(String key, NBTBase value)
 	{
 		if (this.field_77990_d == null)
@@ -463,7 +428,6 @@ public final class ItemStack
 		this.field_77990_d.func_74782_a(key, value);
 	}
 
-	/** getAttributeModifiers */
 	public Multimap func_111283_C()
 	{
 		return this.field_151002_e.getAttributeModifiers(this);

@@ -27,7 +27,6 @@ public class ItemSword extends Item
 		this.field_150934_a = 4.0F + material.func_78000_c();
 	}
 
-	/** getDamageVsEntity */
 	public float func_150931_i()
 	{
 		return this.field_150933_b.func_78000_c();
@@ -81,7 +80,6 @@ public class ItemSword extends Item
 		return this.field_150933_b.func_77995_e();
 	}
 
-	/** getToolMaterialName */
 	public String func_150932_j()
 	{
 		return this.field_150933_b.toString();

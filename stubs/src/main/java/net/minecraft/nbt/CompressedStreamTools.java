@@ -20,7 +20,6 @@ import java.util.zip.GZIPOutputStream;
 
 public class CompressedStreamTools
 {
-	/** readCompressed */
 	public static NBTTagCompound func_74796_a(InputStream stream) throws IOException
 	{
 		DataInputStream in = new DataInputStream(new BufferedInputStream(new GZIPInputStream(stream)));
@@ -34,7 +33,6 @@ public class CompressedStreamTools
 		}
 	}
 
-	/** writeCompressed */
 	public static void func_74799_a(NBTTagCompound tag, OutputStream stream) throws IOException
 	{
 		DataOutputStream out = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(stream)));
@@ -48,7 +46,6 @@ public class CompressedStreamTools
 		}
 	}
 
-	/** decompress */
 	public static NBTTagCompound func_152457_a(byte[] data, NBTSizeTracker tracker) throws IOException
 	{
 		DataInputStream in = new DataInputStream(new BufferedInputStream(new GZIPInputStream(new ByteArrayInputStream(data))));
@@ -62,7 +59,6 @@ public class CompressedStreamTools
 		}
 	}
 
-	/** compress */
 	public static byte[] func_74798_a(NBTTagCompound tag) throws IOException
 	{
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();

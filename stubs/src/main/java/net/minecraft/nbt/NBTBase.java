@@ -21,7 +21,6 @@ public abstract class NBTBase
 	/** copy: a deep copy. */
 	public abstract NBTBase func_74737_b();
 
-	/** createNewByType */
 	protected static NBTBase func_150284_a(byte type)
 	{
 		switch (type)
@@ -60,25 +59,41 @@ public abstract class NBTBase
 		return this.func_74732_a();
 	}
 
-	/** Stand-in for 1.7.10's NBTBase.NBTPrimitive: numeric tags readable as any number type. */
+	/** Stand-in for 1.7.10's NBTBase.NBTPrimitive: numeric tags readable as any number type. The views derive from the
+	 * double value (whole-number views rounded down); NBTTagLong overrides what a double can't hold exactly. */
 	public abstract static class NBTPrimitive extends NBTBase
 	{
-		/** getLong */
-		public abstract long func_150291_c();
-
-		/** getInt */
-		public abstract int func_150287_d();
-
-		/** getShort */
-		public abstract short func_150289_e();
-
-		/** getByte */
-		public abstract byte func_150290_f();
-
-		/** getDouble */
 		public abstract double func_150286_g();
 
-		/** getFloat */
-		public abstract float func_150288_h();
+		@Override
+		public boolean equals(Object other)
+		{
+			return super.equals(other) && this.func_150286_g() == ((NBTPrimitive) other).func_150286_g();
+		}
+
+		public long func_150291_c()
+		{
+			return (long) Math.floor(this.func_150286_g());
+		}
+
+		public int func_150287_d()
+		{
+			return (int) Math.floor(this.func_150286_g());
+		}
+
+		public short func_150289_e()
+		{
+			return (short) (this.func_150287_d() & 0xFFFF);
+		}
+
+		public byte func_150290_f()
+		{
+			return (byte) (this.func_150287_d() & 0xFF);
+		}
+
+		public float func_150288_h()
+		{
+			return (float) this.func_150286_g();
+		}
 	}
 }

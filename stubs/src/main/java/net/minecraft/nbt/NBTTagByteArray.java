@@ -48,7 +48,6 @@ public class NBTTagByteArray extends NBTBase
 		return new NBTTagByteArray(this.data.clone());
 	}
 
-	/** getByteArray */
 	public byte[] func_150292_c()
 	{
 		return this.data;

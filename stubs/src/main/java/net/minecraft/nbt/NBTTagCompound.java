@@ -68,61 +68,51 @@ public class NBTTagCompound extends NBTBase
 		return 10;
 	}
 
-	/** setTag */
 	public void func_74782_a(String key, NBTBase tag)
 	{
 		this.tagMap.put(key, tag);
 	}
 
-	/** setByte */
 	public void func_74774_a(String key, byte value)
 	{
 		this.tagMap.put(key, new NBTTagByte(value));
 	}
 
-	/** setShort */
 	public void func_74777_a(String key, short value)
 	{
 		this.tagMap.put(key, new NBTTagShort(value));
 	}
 
-	/** setInteger */
 	public void func_74768_a(String key, int value)
 	{
 		this.tagMap.put(key, new NBTTagInt(value));
 	}
 
-	/** setLong */
 	public void func_74772_a(String key, long value)
 	{
 		this.tagMap.put(key, new NBTTagLong(value));
 	}
 
-	/** setFloat */
 	public void func_74776_a(String key, float value)
 	{
 		this.tagMap.put(key, new NBTTagFloat(value));
 	}
 
-	/** setDouble */
 	public void func_74780_a(String key, double value)
 	{
 		this.tagMap.put(key, new NBTTagDouble(value));
 	}
 
-	/** setString */
 	public void func_74778_a(String key, String value)
 	{
 		this.tagMap.put(key, new NBTTagString(value));
 	}
 
-	/** setByteArray */
 	public void func_74773_a(String key, byte[] value)
 	{
 		this.tagMap.put(key, new NBTTagByteArray(value));
 	}
 
-	/** setIntArray */
 	public void func_74783_a(String key, int[] value)
 	{
 		this.tagMap.put(key, new NBTTagIntArray(value));
@@ -147,7 +137,6 @@ public class NBTTagCompound extends NBTBase
 		return tag != null ? tag.func_74732_a() : 0;
 	}
 
-	/** hasKey */
 	public boolean func_74764_b(String key)
 	{
 		return this.tagMap.containsKey(key);
@@ -168,52 +157,41 @@ public class NBTTagCompound extends NBTBase
 		return actual >= 1 && actual <= 6;
 	}
 
+	/** The number tag under the key; a zero byte when absent or not a number. */
 	private NBTBase.NBTPrimitive primitive(String key)
 	{
 		NBTBase tag = this.tagMap.get(key);
-		return tag instanceof NBTBase.NBTPrimitive ? (NBTBase.NBTPrimitive) tag : null;
+		return tag instanceof NBTBase.NBTPrimitive ? (NBTBase.NBTPrimitive) tag : new NBTTagByte((byte) 0);
 	}
 
-	/** getByte: 0 when absent or not a number. */
 	public byte func_74771_c(String key)
 	{
-		NBTBase.NBTPrimitive tag = this.primitive(key);
-		return tag == null ? 0 : tag.func_150290_f();
+		return this.primitive(key).func_150290_f();
 	}
 
-	/** getShort */
 	public short func_74765_d(String key)
 	{
-		NBTBase.NBTPrimitive tag = this.primitive(key);
-		return tag == null ? 0 : tag.func_150289_e();
+		return this.primitive(key).func_150289_e();
 	}
 
-	/** getInteger */
 	public int func_74762_e(String key)
 	{
-		NBTBase.NBTPrimitive tag = this.primitive(key);
-		return tag == null ? 0 : tag.func_150287_d();
+		return this.primitive(key).func_150287_d();
 	}
 
-	/** getLong */
 	public long func_74763_f(String key)
 	{
-		NBTBase.NBTPrimitive tag = this.primitive(key);
-		return tag == null ? 0L : tag.func_150291_c();
+		return this.primitive(key).func_150291_c();
 	}
 
-	/** getFloat */
 	public float func_74760_g(String key)
 	{
-		NBTBase.NBTPrimitive tag = this.primitive(key);
-		return tag == null ? 0.0F : tag.func_150288_h();
+		return this.primitive(key).func_150288_h();
 	}
 
-	/** getDouble */
 	public double func_74769_h(String key)
 	{
-		NBTBase.NBTPrimitive tag = this.primitive(key);
-		return tag == null ? 0.0D : tag.func_150286_g();
+		return this.primitive(key).func_150286_g();
 	}
 
 	/** getString: "" when absent. */
@@ -223,14 +201,12 @@ public class NBTTagCompound extends NBTBase
 		return tag == null ? "" : tag.func_150285_a_();
 	}
 
-	/** getByteArray */
 	public byte[] func_74770_j(String key)
 	{
 		NBTBase tag = this.tagMap.get(key);
 		return tag instanceof NBTTagByteArray ? ((NBTTagByteArray) tag).func_150292_c() : new byte[0];
 	}
 
-	/** getIntArray */
 	public int[] func_74759_k(String key)
 	{
 		NBTBase tag = this.tagMap.get(key);
@@ -260,19 +236,16 @@ public class NBTTagCompound extends NBTBase
 		return new NBTTagList();
 	}
 
-	/** getBoolean */
 	public boolean func_74767_n(String key)
 	{
 		return this.func_74771_c(key) != 0;
 	}
 
-	/** removeTag */
 	public void func_82580_o(String key)
 	{
 		this.tagMap.remove(key);
 	}
 
-	/** hasNoTags */
 	public boolean func_82582_d()
 	{
 		return this.tagMap.isEmpty();

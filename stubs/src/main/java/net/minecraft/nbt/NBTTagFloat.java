@@ -50,50 +50,14 @@ public class NBTTagFloat extends NBTBase.NBTPrimitive
 	}
 
 	@Override
-	public boolean equals(Object other)
-	{
-		return super.equals(other) && this.data == ((NBTTagFloat) other).data;
-	}
-
-	@Override
 	public int hashCode()
 	{
 		return super.hashCode() ^ Float.hashCode(this.data);
 	}
 
 	@Override
-	public long func_150291_c()
-	{
-		return (long) Math.floor(this.data);
-	}
-
-	@Override
-	public int func_150287_d()
-	{
-		return (int) Math.floor(this.data);
-	}
-
-	@Override
-	public short func_150289_e()
-	{
-		return (short) ((int) Math.floor(this.data) & 0xFFFF);
-	}
-
-	@Override
-	public byte func_150290_f()
-	{
-		return (byte) ((int) Math.floor(this.data) & 0xFF);
-	}
-
-	@Override
 	public double func_150286_g()
 	{
 		return (double) this.data;
-	}
-
-	@Override
-	public float func_150288_h()
-	{
-		return (float) this.data;
 	}
 }

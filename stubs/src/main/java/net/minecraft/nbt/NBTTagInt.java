@@ -50,50 +50,14 @@ public class NBTTagInt extends NBTBase.NBTPrimitive
 	}
 
 	@Override
-	public boolean equals(Object other)
-	{
-		return super.equals(other) && this.data == ((NBTTagInt) other).data;
-	}
-
-	@Override
 	public int hashCode()
 	{
 		return super.hashCode() ^ Integer.hashCode(this.data);
 	}
 
 	@Override
-	public long func_150291_c()
-	{
-		return (long) this.data;
-	}
-
-	@Override
-	public int func_150287_d()
-	{
-		return (int) this.data;
-	}
-
-	@Override
-	public short func_150289_e()
-	{
-		return (short) ((int) this.data & 0xFFFF);
-	}
-
-	@Override
-	public byte func_150290_f()
-	{
-		return (byte) ((int) this.data & 0xFF);
-	}
-
-	@Override
 	public double func_150286_g()
 	{
 		return (double) this.data;
-	}
-
-	@Override
-	public float func_150288_h()
-	{
-		return (float) this.data;
 	}
 }

@@ -54,7 +54,6 @@ public class NBTTagIntArray extends NBTBase
 		return new NBTTagIntArray(this.data.clone());
 	}
 
-	/** getIntArray */
 	public int[] func_150302_c()
 	{
 		return this.data;

@@ -102,7 +102,6 @@ public class NBTTagList extends NBTBase
 		return new NBTTagCompound();
 	}
 
-	/** getIntArrayAt */
 	public int[] func_150306_c(int index)
 	{
 		if (index >= 0 && index < this.tagList.size())
@@ -116,7 +115,6 @@ public class NBTTagList extends NBTBase
 		return new int[0];
 	}
 
-	/** getDoubleAt */
 	public double func_150309_d(int index)
 	{
 		if (index >= 0 && index < this.tagList.size())
@@ -130,7 +128,6 @@ public class NBTTagList extends NBTBase
 		return 0.0D;
 	}
 
-	/** getFloatAt */
 	public float func_150308_e(int index)
 	{
 		if (index >= 0 && index < this.tagList.size())
@@ -155,7 +152,6 @@ public class NBTTagList extends NBTBase
 		return "";
 	}
 
-	/** tagCount */
 	public int func_74745_c()
 	{
 		return this.tagList.size();

@@ -64,25 +64,13 @@ public class NBTTagLong extends NBTBase.NBTPrimitive
 	@Override
 	public long func_150291_c()
 	{
-		return (long) this.data;
+		return this.data;
 	}
 
 	@Override
 	public int func_150287_d()
 	{
 		return (int) this.data;
-	}
-
-	@Override
-	public short func_150289_e()
-	{
-		return (short) ((int) this.data & 0xFFFF);
-	}
-
-	@Override
-	public byte func_150290_f()
-	{
-		return (byte) ((int) this.data & 0xFF);
 	}
 
 	@Override

@@ -15,9 +15,7 @@ import net.minecraft.server.MinecraftServer;
 
 public class NetHandlerPlayServer
 {
-	/** netManager */
 	public final NetworkManager field_147371_a;
-	/** playerEntity */
 	public EntityPlayerMP field_147369_b;
 	private final MinecraftServer server;
 	/** Every packet passed to sendPacket, oldest first. */
@@ -32,7 +30,6 @@ public class NetHandlerPlayServer
 		player.field_71135_a = this;
 	}
 
-	/** sendPacket */
 	public void func_147359_a(Packet packet)
 	{
 		this.sentPackets.add(packet);

@@ -20,7 +20,6 @@ import net.minecraft.util.DamageSource;
 
 public class Potion
 {
-	/** potionTypes */
 	public static final Potion[] field_76425_a = new Potion[32];
 	public static final Potion field_76423_b = null;
 	public static final Potion field_76424_c = (new Potion(1, false, 8171462)).func_76390_b("potion.moveSpeed").func_111184_a(SharedMonsterAttributes.field_111263_d, "91AEAA56-376B-4498-935B-2F7F68070635", 0.20000000298023224D, 2);
@@ -47,7 +46,6 @@ public class Potion
 	public static final Potion field_76444_x = (new Potion(22, false, 2445989)).func_76390_b("potion.absorption");
 	public static final Potion field_76443_y = (new Potion(23, false, 16262179)).func_76390_b("potion.saturation");
 
-	/** id */
 	public final int field_76415_H;
 	private final Map<IAttribute, AttributeModifier> attributeModifiers = new LinkedHashMap<IAttribute, AttributeModifier>();
 	private final boolean isBadEffect;
@@ -65,14 +63,12 @@ public class Potion
 		this.liquidColor = color;
 	}
 
-	/** setIconIndex */
 	protected Potion func_76399_b(int x, int y)
 	{
 		this.statusIconIndex = x + y * 8;
 		return this;
 	}
 
-	/** getId */
 	public int func_76396_c()
 	{
 		return field_76415_H;
@@ -149,7 +145,6 @@ public class Potion
 		return every > 0 ? duration % every == 0 : true;
 	}
 
-	/** setPotionName */
 	public Potion func_76390_b(String name)
 	{
 		this.name = name;
@@ -162,31 +157,26 @@ public class Potion
 		return name;
 	}
 
-	/** hasStatusIcon */
 	public boolean func_76400_d()
 	{
 		return statusIconIndex >= 0;
 	}
 
-	/** getStatusIconIndex */
 	public int func_76392_e()
 	{
 		return statusIconIndex;
 	}
 
-	/** isBadEffect */
 	public boolean func_76398_f()
 	{
 		return isBadEffect;
 	}
 
-	/** getLiquidColor */
 	public int func_76401_j()
 	{
 		return liquidColor;
 	}
 
-	/** getEffectiveness */
 	public double func_76404_g()
 	{
 		return effectiveness;
@@ -199,7 +189,6 @@ public class Potion
 		return this;
 	}
 
-	/** removeAttributesModifiersFromEntity */
 	public void func_111187_a(EntityLivingBase entity, BaseAttributeMap map, int amplifier)
 	{
 		if (field_76415_H == field_76444_x.field_76415_H)
@@ -220,7 +209,6 @@ public class Potion
 		}
 	}
 
-	/** applyAttributesModifiersToEntity */
 	public void func_111185_a(EntityLivingBase entity, BaseAttributeMap map, int amplifier)
 	{
 		if (field_76415_H == field_76444_x.field_76415_H)

@@ -68,25 +68,21 @@ public class PotionEffect
 		}
 	}
 
-	/** getPotionID */
 	public int func_76456_a()
 	{
 		return potionID;
 	}
 
-	/** getDuration */
 	public int func_76459_b()
 	{
 		return duration;
 	}
 
-	/** getAmplifier */
 	public int func_76458_c()
 	{
 		return amplifier;
 	}
 
-	/** getIsAmbient */
 	public boolean func_82720_e()
 	{
 		return isAmbient;
@@ -106,13 +102,11 @@ public class PotionEffect
 		return this.duration > 0;
 	}
 
-	/** getEffectName */
 	public String func_76453_d()
 	{
 		return Potion.field_76425_a[this.potionID].func_76393_a();
 	}
 
-	/** writeCustomPotionEffectToNBT */
 	public NBTTagCompound func_82719_a(NBTTagCompound tag)
 	{
 		tag.func_74774_a("Id", (byte) this.potionID);
@@ -122,7 +116,6 @@ public class PotionEffect
 		return tag;
 	}
 
-	/** readCustomPotionEffectFromNBT */
 	public static PotionEffect func_82722_b(NBTTagCompound tag)
 	{
 		byte id = tag.func_74771_c("Id");

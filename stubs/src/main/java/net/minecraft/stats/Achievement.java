@@ -12,17 +12,13 @@ import net.minecraft.util.StatCollector;
 
 public class Achievement extends StatBase
 {
-	/** displayColumn */
 	public final int field_75993_a;
-	/** displayRow */
 	public final int field_75991_b;
-	/** parentAchievement */
 	public final Achievement field_75992_c;
 	/** theItemStack: the icon */
 	public final ItemStack field_75990_d;
 	/** achievementDescription: translation key */
 	private final String field_75996_k;
-	/** isSpecial */
 	private boolean field_75999_a;
 
 	public Achievement(String id, String name, int column, int row, Item icon, Achievement parent)
@@ -45,7 +41,6 @@ public class Achievement extends StatBase
 		this.field_75992_c = parent;
 	}
 
-	/** initIndependentStat */
 	@Override
 	public Achievement func_75966_h()
 	{
@@ -81,7 +76,6 @@ public class Achievement extends StatBase
 		return StatCollector.func_74838_a(this.field_75996_k);
 	}
 
-	/** getSpecial */
 	public boolean func_75984_f()
 	{
 		return this.field_75999_a;

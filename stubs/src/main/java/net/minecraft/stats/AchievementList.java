@@ -6,6 +6,5 @@ import java.util.List;
 
 public class AchievementList
 {
-	/** achievementList */
 	public static List<Achievement> field_76007_e = new ArrayList<Achievement>();
 }

@@ -5,11 +5,8 @@ import net.minecraft.util.IChatComponent;
 
 public class StatBase
 {
-	/** statId */
 	public final String field_75975_e;
-	/** statName */
 	public final IChatComponent field_75978_a;
-	/** isIndependent */
 	public boolean field_75972_f;
 
 	public StatBase(String id, IChatComponent name)
@@ -18,7 +15,6 @@ public class StatBase
 		this.field_75978_a = name;
 	}
 
-	/** initIndependentStat */
 	public StatBase func_75966_h()
 	{
 		this.field_75972_f = true;
@@ -37,13 +33,11 @@ public class StatBase
 		return this;
 	}
 
-	/** isAchievement */
 	public boolean func_75967_d()
 	{
 		return false;
 	}
 
-	/** getStatName */
 	public IChatComponent func_150951_e()
 	{
 		return this.field_75978_a;

@@ -15,7 +15,6 @@ public class StatFileWriter
 	/** The count of each stat that has one. */
 	protected final Map<StatBase, Integer> field_150875_a = new HashMap<StatBase, Integer>();
 
-	/** hasAchievementUnlocked */
 	public boolean func_77443_a(Achievement achievement)
 	{
 		return this.func_77444_a(achievement) > 0;

@@ -10,7 +10,6 @@ public class StatList
 {
 	/** oneShotStats: by id */
 	public static Map<String, StatBase> field_75942_a = new HashMap<String, StatBase>();
-	/** allStats */
 	public static List<StatBase> field_75940_b = new ArrayList<StatBase>();
 
 	/** func_151177_a: the stat with this id, or null. */

@@ -36,7 +36,6 @@ public class TileEntity
 		classToName.put(clazz, id);
 	}
 
-	/** readFromNBT */
 	public void func_145839_a(NBTTagCompound tag)
 	{
 		this.field_145851_c = tag.func_74762_e("x");
@@ -44,7 +43,6 @@ public class TileEntity
 		this.field_145849_e = tag.func_74762_e("z");
 	}
 
-	/** writeToNBT */
 	public void func_145841_b(NBTTagCompound tag)
 	{
 		String id = classToName.get(this.getClass());
@@ -58,7 +56,6 @@ public class TileEntity
 		tag.func_74768_a("z", this.field_145849_e);
 	}
 
-	/** createAndLoadEntity */
 	public static TileEntity func_145827_c(NBTTagCompound tag)
 	{
 		TileEntity tile = null;
@@ -81,7 +78,6 @@ public class TileEntity
 		return tile;
 	}
 
-	/** updateEntity */
 	public void func_145845_h()
 	{
 	}
@@ -91,25 +87,21 @@ public class TileEntity
 		return true;
 	}
 
-	/** getWorldObj */
 	public World func_145831_w()
 	{
 		return this.field_145850_b;
 	}
 
-	/** setWorldObj */
 	public void func_145834_a(World world)
 	{
 		this.field_145850_b = world;
 	}
 
-	/** hasWorldObj */
 	public boolean func_145830_o()
 	{
 		return this.field_145850_b != null;
 	}
 
-	/** getBlockMetadata */
 	public int func_145832_p()
 	{
 		if (this.field_145847_g == -1)
@@ -119,7 +111,6 @@ public class TileEntity
 		return this.field_145847_g;
 	}
 
-	/** getBlockType */
 	public Block func_145838_q()
 	{
 		if (this.field_145854_h == null)
@@ -129,7 +120,6 @@ public class TileEntity
 		return this.field_145854_h;
 	}
 
-	/** updateContainingBlockInfo */
 	public void func_145836_u()
 	{
 		this.field_145854_h = null;
@@ -155,13 +145,11 @@ public class TileEntity
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	/** getMaxRenderDistanceSquared */
 	public double func_145833_n()
 	{
 		return 4096.0D;
 	}
 
-	/** getDescriptionPacket */
 	public Packet func_145844_m()
 	{
 		return null;
@@ -171,25 +159,21 @@ public class TileEntity
 	{
 	}
 
-	/** isInvalid */
 	public boolean func_145837_r()
 	{
 		return this.field_145846_f;
 	}
 
-	/** invalidate */
 	public void func_145843_s()
 	{
 		this.field_145846_f = true;
 	}
 
-	/** validate */
 	public void func_145829_t()
 	{
 		this.field_145846_f = false;
 	}
 
-	/** receiveClientEvent */
 	public boolean func_145842_c(int id, int param)
 	{
 		return false;

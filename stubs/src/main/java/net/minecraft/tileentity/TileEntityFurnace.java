@@ -35,7 +35,6 @@ public class TileEntityFurnace extends TileEntity
 		return GameRegistry.getFuelValue(stack);
 	}
 
-	/** isItemFuel */
 	public static boolean func_145954_b(ItemStack stack)
 	{
 		return func_145952_a(stack) > 0;

@@ -85,7 +85,6 @@ public class AxisAlignedBB
 		return this;
 	}
 
-	/** copy */
 	public AxisAlignedBB func_72329_c()
 	{
 		return new AxisAlignedBB(this.field_72340_a, this.field_72338_b, this.field_72339_c, this.field_72336_d, this.field_72337_e, this.field_72334_f);

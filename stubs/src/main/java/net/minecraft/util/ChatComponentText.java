@@ -10,7 +10,6 @@ public class ChatComponentText extends ChatComponentStyle
 		this.text = text;
 	}
 
-	/** getChatComponentText_TextValue */
 	public String func_150265_g()
 	{
 		return this.text;

@@ -20,13 +20,11 @@ public class ChatComponentTranslation extends ChatComponentStyle
 		}
 	}
 
-	/** getKey */
 	public String func_150268_i()
 	{
 		return this.key;
 	}
 
-	/** getFormatArgs */
 	public Object[] func_150271_j()
 	{
 		return this.args;

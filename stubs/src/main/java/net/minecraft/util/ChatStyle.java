@@ -9,20 +9,17 @@ public class ChatStyle
 	private ChatStyle parent;
 	private EnumChatFormatting color;
 
-	/** getColor */
 	public EnumChatFormatting func_150215_a()
 	{
 		return this.color != null ? this.color : (this.parent != null ? this.parent.func_150215_a() : null);
 	}
 
-	/** setColor */
 	public ChatStyle func_150238_a(EnumChatFormatting color)
 	{
 		this.color = color;
 		return this;
 	}
 
-	/** setParentStyle */
 	public ChatStyle func_150221_a(ChatStyle parent)
 	{
 		this.parent = parent;

@@ -32,7 +32,6 @@ public class DamageSource
 	private boolean difficultyScaled;
 	private boolean magicDamage;
 	private boolean explosion;
-	/** damageType */
 	public String field_76373_n;
 
 	public DamageSource(String type)
@@ -70,51 +69,43 @@ public class DamageSource
 		return explosion != null && explosion.func_94613_c() != null ? (new EntityDamageSource("explosion.player", explosion.func_94613_c())).func_76351_m().func_94540_d() : (new DamageSource("explosion")).func_76351_m().func_94540_d();
 	}
 
-	/** isProjectile */
 	public boolean func_76352_a()
 	{
 		return projectile;
 	}
 
-	/** setProjectile */
 	public DamageSource func_76349_b()
 	{
 		projectile = true;
 		return this;
 	}
 
-	/** isExplosion */
 	public boolean func_94541_c()
 	{
 		return explosion;
 	}
 
-	/** setExplosion */
 	public DamageSource func_94540_d()
 	{
 		explosion = true;
 		return this;
 	}
 
-	/** isUnblockable */
 	public boolean func_76363_c()
 	{
 		return isUnblockable;
 	}
 
-	/** getHungerDamage */
 	public float func_76345_d()
 	{
 		return hungerDamage;
 	}
 
-	/** canHarmInCreative */
 	public boolean func_76357_e()
 	{
 		return isDamageAllowedInCreativeMode;
 	}
 
-	/** isDamageAbsolute */
 	public boolean func_151517_h()
 	{
 		return damageIsAbsolute;
@@ -132,7 +123,6 @@ public class DamageSource
 		return null;
 	}
 
-	/** setDamageBypassesArmor */
 	public DamageSource func_76348_h()
 	{
 		isUnblockable = true;
@@ -140,14 +130,12 @@ public class DamageSource
 		return this;
 	}
 
-	/** setDamageAllowedInCreativeMode */
 	public DamageSource func_76359_i()
 	{
 		isDamageAllowedInCreativeMode = true;
 		return this;
 	}
 
-	/** setDamageIsAbsolute */
 	public DamageSource func_151518_m()
 	{
 		damageIsAbsolute = true;
@@ -155,14 +143,12 @@ public class DamageSource
 		return this;
 	}
 
-	/** setFireDamage */
 	public DamageSource func_76361_j()
 	{
 		fireDamage = true;
 		return this;
 	}
 
-	/** getDeathMessage */
 	public IChatComponent func_151519_b(EntityLivingBase victim)
 	{
 		EntityLivingBase killer = victim.func_94060_bK();
@@ -171,38 +157,32 @@ public class DamageSource
 		return killer != null && StatCollector.func_94522_b(keyWithKiller) ? new ChatComponentTranslation(keyWithKiller, new Object[] {victim.func_145748_c_(), killer.func_145748_c_()}) : new ChatComponentTranslation(key, new Object[] {victim.func_145748_c_()});
 	}
 
-	/** isFireDamage */
 	public boolean func_76347_k()
 	{
 		return fireDamage;
 	}
 
-	/** getDamageType */
 	public String func_76355_l()
 	{
 		return field_76373_n;
 	}
 
-	/** setDifficultyScaled */
 	public DamageSource func_76351_m()
 	{
 		difficultyScaled = true;
 		return this;
 	}
 
-	/** isDifficultyScaled */
 	public boolean func_76350_n()
 	{
 		return difficultyScaled;
 	}
 
-	/** isMagicDamage */
 	public boolean func_82725_o()
 	{
 		return magicDamage;
 	}
 
-	/** setMagicDamage */
 	public DamageSource func_82726_p()
 	{
 		magicDamage = true;

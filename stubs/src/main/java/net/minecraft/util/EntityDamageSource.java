@@ -7,7 +7,6 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public class EntityDamageSource extends DamageSource
 {
-	/** damageSourceEntity */
 	protected Entity field_76386_o;
 
 	public EntityDamageSource(String type, Entity source)

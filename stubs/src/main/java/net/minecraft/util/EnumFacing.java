@@ -25,19 +25,16 @@ public enum EnumFacing
 		this.offsetZ = z;
 	}
 
-	/** getFrontOffsetX */
 	public int func_82601_c()
 	{
 		return this.offsetX;
 	}
 
-	/** getFrontOffsetY */
 	public int func_96559_d()
 	{
 		return this.offsetY;
 	}
 
-	/** getFrontOffsetZ */
 	public int func_82599_e()
 	{
 		return this.offsetZ;

@@ -16,14 +16,12 @@ public class FoodStats
 	private int foodTimer;
 	private int prevFoodLevel = 20;
 
-	/** addStats */
 	public void func_75122_a(int food, float saturation)
 	{
 		this.foodLevel = Math.min(food + this.foodLevel, 20);
 		this.foodSaturationLevel = Math.min(this.foodSaturationLevel + (float) food * saturation * 2.0F, (float) this.foodLevel);
 	}
 
-	/** onUpdate */
 	public void func_75118_a(EntityPlayer player)
 	{
 		EnumDifficulty difficulty = player.field_70170_p.field_73013_u;
@@ -66,7 +64,6 @@ public class FoodStats
 		}
 	}
 
-	/** readNBT */
 	public void func_75112_a(NBTTagCompound tag)
 	{
 		if (tag.func_150297_b("foodLevel", 99))
@@ -78,7 +75,6 @@ public class FoodStats
 		}
 	}
 
-	/** writeNBT */
 	public void func_75117_b(NBTTagCompound tag)
 	{
 		tag.func_74768_a("foodLevel", this.foodLevel);
@@ -87,37 +83,31 @@ public class FoodStats
 		tag.func_74776_a("foodExhaustionLevel", this.foodExhaustionLevel);
 	}
 
-	/** getFoodLevel */
 	public int func_75116_a()
 	{
 		return this.foodLevel;
 	}
 
-	/** needFood */
 	public boolean func_75121_c()
 	{
 		return this.foodLevel < 20;
 	}
 
-	/** addExhaustion */
 	public void func_75113_a(float amount)
 	{
 		this.foodExhaustionLevel = Math.min(this.foodExhaustionLevel + amount, 40.0F);
 	}
 
-	/** getSaturationLevel */
 	public float func_75115_e()
 	{
 		return this.foodSaturationLevel;
 	}
 
-	/** setFoodLevel */
 	public void func_75114_a(int level)
 	{
 		this.foodLevel = level;
 	}
 
-	/** setFoodSaturationLevel */
 	public void func_75119_b(float level)
 	{
 		this.foodSaturationLevel = level;

@@ -5,16 +5,12 @@ import java.util.List;
 
 public interface IChatComponent
 {
-	/** setChatStyle */
 	IChatComponent func_150255_a(ChatStyle style);
 
-	/** getChatStyle */
 	ChatStyle func_150256_b();
 
-	/** appendText */
 	IChatComponent func_150258_a(String text);
 
-	/** appendSibling */
 	IChatComponent func_150257_a(IChatComponent sibling);
 
 	/** getUnformattedTextForChat: this component's own text, without siblings. */
@@ -26,6 +22,5 @@ public interface IChatComponent
 	/** getFormattedText: like getUnformattedText, each part preceded by its style's codes. */
 	String func_150254_d();
 
-	/** getSiblings */
 	List<IChatComponent> func_150253_a();
 }

@@ -15,7 +15,6 @@ public class MathHelper
 		return (float)Math.cos(angle);
 	}
 
-	/** sqrt_float */
 	public static float func_76129_c(float value)
 	{
 		return (float)Math.sqrt(value);
@@ -27,31 +26,26 @@ public class MathHelper
 		return (float)Math.sqrt(value);
 	}
 
-	/** floor_float */
 	public static int func_76141_d(float value)
 	{
 		return (int)Math.floor(value);
 	}
 
-	/** floor_double */
 	public static int func_76128_c(double value)
 	{
 		return (int)Math.floor(value);
 	}
 
-	/** ceiling_float_int */
 	public static int func_76123_f(float value)
 	{
 		return (int)Math.ceil(value);
 	}
 
-	/** ceiling_double_int */
 	public static int func_76143_f(double value)
 	{
 		return (int)Math.ceil(value);
 	}
 
-	/** clamp_float */
 	public static float func_76131_a(float value, float min, float max)
 	{
 		return value < min ? min : (value > max ? max : value);

@@ -3,8 +3,6 @@ package net.minecraft.util;
 
 public class MouseHelper
 {
-	/** deltaX */
 	public int field_74377_a;
-	/** deltaY */
 	public int field_74375_b;
 }

@@ -5,7 +5,6 @@ import net.minecraft.entity.Entity;
 
 public class MovingObjectPosition
 {
-	/** typeOfHit */
 	public MovingObjectPosition.MovingObjectType field_72313_a;
 	/** blockX, blockY, blockZ */
 	public int field_72311_b;
@@ -13,9 +12,7 @@ public class MovingObjectPosition
 	public int field_72309_d;
 	/** sideHit: 0 bottom, 1 top, 2 -z, 3 +z, 4 -x, 5 +x; -1 for entities */
 	public int field_72310_e;
-	/** hitVec */
 	public Vec3 field_72307_f;
-	/** entityHit */
 	public Entity field_72308_g;
 
 	public MovingObjectPosition(int x, int y, int z, int side, Vec3 hitVec)

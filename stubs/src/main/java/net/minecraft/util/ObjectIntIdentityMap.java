@@ -14,7 +14,6 @@ public class ObjectIntIdentityMap implements IObjectIntIterable
 	private final IdentityHashMap<Object, Integer> ids = new IdentityHashMap<Object, Integer>(512);
 	private final List<Object> byId = new ArrayList<Object>();
 
-	/** put */
 	public void func_148746_a(Object obj, int id)
 	{
 		this.ids.put(obj, id);

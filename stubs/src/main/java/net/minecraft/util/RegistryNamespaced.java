@@ -12,7 +12,6 @@ import com.google.common.collect.HashBiMap;
 
 public class RegistryNamespaced extends RegistrySimple implements IObjectIntIterable
 {
-	/** underlyingIntegerMap */
 	protected ObjectIntIdentityMap field_148759_a = new ObjectIntIdentityMap();
 	/** inverseObjectRegistry: object -> name */
 	protected final Map field_148758_b = ((BiMap)this.field_82596_a).inverse();
@@ -23,7 +22,6 @@ public class RegistryNamespaced extends RegistrySimple implements IObjectIntIter
 		return HashBiMap.create();
 	}
 
-	/** addObject */
 	public void func_148756_a(int id, String name, Object obj)
 	{
 		this.field_148759_a.func_148746_a(obj, id);

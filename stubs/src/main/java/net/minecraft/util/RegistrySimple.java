@@ -9,10 +9,8 @@ import java.util.Set;
 
 public class RegistrySimple implements Iterable
 {
-	/** registryObjects */
 	protected final Map field_82596_a = this.func_148740_a();
 
-	/** createUnderlyingMap */
 	protected Map func_148740_a()
 	{
 		return new HashMap();
@@ -24,19 +22,16 @@ public class RegistrySimple implements Iterable
 		return this.field_82596_a.get(key);
 	}
 
-	/** putObject */
 	public void func_82595_a(Object key, Object value)
 	{
 		this.field_82596_a.put(key, value);
 	}
 
-	/** getKeys */
 	public Set func_148742_b()
 	{
 		return Collections.unmodifiableSet(this.field_82596_a.keySet());
 	}
 
-	/** containsKey */
 	public boolean func_148741_d(Object key)
 	{
 		return this.field_82596_a.containsKey(key);

@@ -28,13 +28,11 @@ public class ResourceLocation
 		}
 	}
 
-	/** getResourcePath */
 	public String func_110623_a()
 	{
 		return this.path;
 	}
 
-	/** getResourceDomain */
 	public String func_110624_b()
 	{
 		return this.domain;

@@ -14,7 +14,6 @@ public class Vec3
 		this.field_72449_c = z;
 	}
 
-	/** createVectorHelper */
 	public static Vec3 func_72443_a(double x, double y, double z)
 	{
 		return new Vec3(x, y, z);
@@ -33,31 +32,26 @@ public class Vec3
 		return len < 1.0E-4D ? new Vec3(0.0D, 0.0D, 0.0D) : new Vec3(this.field_72450_a / len, this.field_72448_b / len, this.field_72449_c / len);
 	}
 
-	/** dotProduct */
 	public double func_72430_b(Vec3 other)
 	{
 		return this.field_72450_a * other.field_72450_a + this.field_72448_b * other.field_72448_b + this.field_72449_c * other.field_72449_c;
 	}
 
-	/** crossProduct */
 	public Vec3 func_72431_c(Vec3 o)
 	{
 		return new Vec3(this.field_72448_b * o.field_72449_c - this.field_72449_c * o.field_72448_b, this.field_72449_c * o.field_72450_a - this.field_72450_a * o.field_72449_c, this.field_72450_a * o.field_72448_b - this.field_72448_b * o.field_72450_a);
 	}
 
-	/** addVector */
 	public Vec3 func_72441_c(double x, double y, double z)
 	{
 		return new Vec3(this.field_72450_a + x, this.field_72448_b + y, this.field_72449_c + z);
 	}
 
-	/** distanceTo */
 	public double func_72438_d(Vec3 other)
 	{
 		return Math.sqrt(this.func_72436_e(other));
 	}
 
-	/** squareDistanceTo */
 	public double func_72436_e(Vec3 other)
 	{
 		double dx = other.field_72450_a - this.field_72450_a;
@@ -66,7 +60,6 @@ public class Vec3
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	/** lengthVector */
 	public double func_72433_c()
 	{
 		return Math.sqrt(this.field_72450_a * this.field_72450_a + this.field_72448_b * this.field_72448_b + this.field_72449_c * this.field_72449_c);
@@ -81,7 +74,6 @@ public class Vec3
 		return t >= 0.0D && t <= 1.0D ? this.lerp(end, t) : null;
 	}
 
-	/** getIntermediateWithYValue */
 	public Vec3 func_72435_c(Vec3 end, double y)
 	{
 		double dy = end.field_72448_b - this.field_72448_b;
@@ -90,7 +82,6 @@ public class Vec3
 		return t >= 0.0D && t <= 1.0D ? this.lerp(end, t) : null;
 	}
 
-	/** getIntermediateWithZValue */
 	public Vec3 func_72434_d(Vec3 end, double z)
 	{
 		double dz = end.field_72449_c - this.field_72449_c;

@@ -31,7 +31,6 @@ public class WeightedRandom
 	/** An entry with a weight. */
 	public static class Item
 	{
-		/** itemWeight */
 		public int field_76292_a;
 
 		public Item(int weight)

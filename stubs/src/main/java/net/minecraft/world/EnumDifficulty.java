@@ -18,19 +18,16 @@ public enum EnumDifficulty
 		this.key = key;
 	}
 
-	/** getDifficultyId */
 	public int func_151525_a()
 	{
 		return this.id;
 	}
 
-	/** getDifficultyEnum */
 	public static EnumDifficulty func_151523_a(int id)
 	{
 		return byId[id % byId.length];
 	}
 
-	/** getDifficultyResourceKey */
 	public String func_151526_b()
 	{
 		return this.key;

@@ -6,7 +6,6 @@ public enum EnumSkyBlock
 	Sky(15),
 	Block(0);
 
-	/** defaultLightValue */
 	public final int field_77198_c;
 
 	private EnumSkyBlock(int value)

@@ -30,7 +30,6 @@ public class Explosion
 	public double field_77282_d;
 	public Entity field_77283_e;
 	public float field_77280_f;
-	/** affectedBlockPositions */
 	public List field_77281_g = new ArrayList();
 
 	private final int field_77289_h = 16;
@@ -185,7 +184,6 @@ public class Explosion
 		return this.field_77288_k;
 	}
 
-	/** getExplosivePlacedBy */
 	public EntityLivingBase func_94613_c()
 	{
 		if (this.field_77283_e instanceof EntityLivingBase)

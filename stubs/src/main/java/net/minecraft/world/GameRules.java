@@ -23,13 +23,11 @@ public class GameRules
 		this.func_82769_a("doDaylightCycle", "true");
 	}
 
-	/** addGameRule */
 	public void func_82769_a(String name, String value)
 	{
 		this.rules.put(name, new GameRules.Value(value));
 	}
 
-	/** setOrCreateGameRule */
 	public void func_82764_b(String name, String value)
 	{
 		GameRules.Value rule = this.rules.get(name);
@@ -57,7 +55,6 @@ public class GameRules
 		return rule != null && rule.func_82758_b();
 	}
 
-	/** writeGameRulesToNBT */
 	public NBTTagCompound func_82770_a()
 	{
 		NBTTagCompound tag = new NBTTagCompound();
@@ -68,7 +65,6 @@ public class GameRules
 		return tag;
 	}
 
-	/** readGameRulesFromNBT */
 	public void func_82768_a(NBTTagCompound tag)
 	{
 		for (Object key : tag.func_150296_c())
@@ -78,13 +74,11 @@ public class GameRules
 		}
 	}
 
-	/** getRules */
 	public String[] func_82763_b()
 	{
 		return this.rules.keySet().toArray(new String[0]);
 	}
 
-	/** hasRule */
 	public boolean func_82765_e(String name)
 	{
 		return this.rules.containsKey(name);
@@ -102,7 +96,6 @@ public class GameRules
 			this.func_82757_a(value);
 		}
 
-		/** setValue */
 		void func_82757_a(String value)
 		{
 			this.valueString = value;
@@ -125,13 +118,11 @@ public class GameRules
 			}
 		}
 
-		/** getGameRuleStringValue */
 		String func_82756_a()
 		{
 			return this.valueString;
 		}
 
-		/** getGameRuleBooleanValue */
 		boolean func_82758_b()
 		{
 			return this.valueBoolean;

@@ -14,7 +14,6 @@ import net.minecraft.world.biome.BiomeGenBase;
 
 public final class SpawnerAnimals
 {
-	/** canCreatureTypeSpawnAtLocation */
 	public static boolean func_77190_a(EnumCreatureType type, World world, int x, int y, int z)
 	{
 		if (type.func_75600_c() == Material.field_151586_h)

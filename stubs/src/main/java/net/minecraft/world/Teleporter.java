@@ -6,7 +6,6 @@ import net.minecraft.util.MathHelper;
 
 public class Teleporter
 {
-	/** worldServerInstance */
 	public final WorldServer field_85192_a;
 
 	public Teleporter(WorldServer world)
@@ -24,7 +23,6 @@ public class Teleporter
 		}
 	}
 
-	/** placeInExistingPortal */
 	public boolean func_77184_b(Entity entity, double x, double y, double z, float yaw)
 	{
 		int bx = MathHelper.func_76128_c(entity.field_70165_t);
@@ -49,7 +47,6 @@ public class Teleporter
 		return true;
 	}
 
-	/** removeStalePortalLocations */
 	public void func_85189_a(long time)
 	{
 	}

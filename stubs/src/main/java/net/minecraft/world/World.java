@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Predicate;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockLiquid;
@@ -33,29 +34,17 @@ public abstract class World implements IBlockAccess
 {
 	/** isRemote: true on the client's world */
 	public boolean field_72995_K;
-	/** loadedEntityList */
 	public List field_72996_f = new ArrayList();
-	/** loadedTileEntityList */
 	public List field_147482_g = new ArrayList();
-	/** playerEntities */
 	public List field_73010_i = new ArrayList();
-	/** skylightSubtracted */
 	public int field_73008_k;
-	/** rand */
 	public Random field_73012_v = new Random();
-	/** provider */
 	public final WorldProvider field_73011_w;
-	/** difficultySetting */
 	public EnumDifficulty field_73013_u = EnumDifficulty.NORMAL;
-	/** theProfiler */
 	public final Profiler field_72984_F;
-	/** worldInfo */
 	public WorldInfo field_72986_A;
-	/** chunkProvider */
 	public IChunkProvider field_73020_y;
-	/** saveHandler */
 	public final ISaveHandler field_73019_z;
-	/** scheduledUpdatesAreImmediate */
 	public boolean field_72999_e;
 	/** isDedicatedServer-like flag kept by 1.7.10: spawnHostileMobs / spawnPeacefulMobs */
 	public boolean field_72985_G = true;
@@ -94,45 +83,37 @@ public abstract class World implements IBlockAccess
 		this.field_72986_A.func_76091_d(true);
 	}
 
-	/** createChunkProvider */
 	protected abstract IChunkProvider func_72970_h();
 
-	/** getEntityByID */
 	public abstract Entity func_73045_a(int id);
 
 	// ---- chunks ----
 
-	/** getChunkProvider */
 	public IChunkProvider func_72863_F()
 	{
 		return this.field_73020_y;
 	}
 
-	/** getChunkFromChunkCoords */
 	public Chunk func_72964_e(int chunkX, int chunkZ)
 	{
 		return this.field_73020_y.func_73154_d(chunkX, chunkZ);
 	}
 
-	/** getChunkFromBlockCoords */
 	public Chunk func_72938_d(int x, int z)
 	{
 		return this.func_72964_e(x >> 4, z >> 4);
 	}
 
-	/** chunkExists */
 	protected boolean func_72916_c(int chunkX, int chunkZ)
 	{
 		return this.field_73020_y.func_73149_a(chunkX, chunkZ);
 	}
 
-	/** blockExists */
 	public boolean func_72899_e(int x, int y, int z)
 	{
 		return y >= 0 && y < 256 && this.func_72916_c(x >> 4, z >> 4);
 	}
 
-	/** checkChunksExist */
 	public boolean func_72904_c(int minX, int minY, int minZ, int maxX, int maxY, int maxZ)
 	{
 		if (maxY < 0 || minY >= 256)
@@ -154,29 +135,31 @@ public abstract class World implements IBlockAccess
 
 	// ---- blocks ----
 
-	/** getBlock */
+	private static boolean outside(int x, int y, int z)
+	{
+		return x < -30000000 || z < -30000000 || x >= 30000000 || z >= 30000000 || y < 0 || y >= 256;
+	}
+
 	@Override
 	public Block func_147439_a(int x, int y, int z)
 	{
-		if (x < -30000000 || z < -30000000 || x >= 30000000 || z >= 30000000 || y < 0 || y >= 256)
+		if (outside(x, y, z))
 		{
 			return Blocks.field_150350_a;
 		}
 		return this.func_72964_e(x >> 4, z >> 4).func_150810_a(x & 15, y, z & 15);
 	}
 
-	/** getBlockMetadata */
 	@Override
 	public int func_72805_g(int x, int y, int z)
 	{
-		if (x < -30000000 || z < -30000000 || x >= 30000000 || z >= 30000000 || y < 0 || y >= 256)
+		if (outside(x, y, z))
 		{
 			return 0;
 		}
 		return this.func_72964_e(x >> 4, z >> 4).func_76628_c(x & 15, y, z & 15);
 	}
 
-	/** isAirBlock */
 	@Override
 	public boolean func_147437_c(int x, int y, int z)
 	{
@@ -189,12 +172,16 @@ public abstract class World implements IBlockAccess
 	 */
 	public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags)
 	{
-		if (x < -30000000 || z < -30000000 || x >= 30000000 || z >= 30000000 || y < 0 || y >= 256)
+		if (outside(x, y, z))
 		{
 			return false;
 		}
-		Chunk chunk = this.func_72964_e(x >> 4, z >> 4);
-		boolean changed = chunk.func_150807_a(x & 15, y, z & 15, block, meta);
+		return this.changed(this.func_72964_e(x >> 4, z >> 4).func_150807_a(x & 15, y, z & 15, block, meta), x, y, z, block, flags);
+	}
+
+	/** What func_147465_d's flags ask for once the block or its metadata changed. */
+	private boolean changed(boolean changed, int x, int y, int z, Block block, int flags)
+	{
 		if (changed)
 		{
 			if ((flags & 2) != 0)
@@ -215,7 +202,6 @@ public abstract class World implements IBlockAccess
 		return this.func_147465_d(x, y, z, block, 0, 3);
 	}
 
-	/** setBlockToAir */
 	public boolean func_147468_f(int x, int y, int z)
 	{
 		return this.func_147465_d(x, y, z, Blocks.field_150350_a, 0, 3);
@@ -237,28 +223,15 @@ public abstract class World implements IBlockAccess
 		return this.func_147465_d(x, y, z, Blocks.field_150350_a, 0, 3);
 	}
 
-	/** setBlockMetadataWithNotify */
 	public boolean func_72921_c(int x, int y, int z, int meta, int flags)
 	{
-		if (x < -30000000 || z < -30000000 || x >= 30000000 || z >= 30000000 || y < 0 || y >= 256)
+		if (outside(x, y, z))
 		{
 			return false;
 		}
 		Chunk chunk = this.func_72964_e(x >> 4, z >> 4);
 		Block block = chunk.func_150810_a(x & 15, y, z & 15);
-		boolean changed = chunk.func_76589_b(x & 15, y, z & 15, meta);
-		if (changed)
-		{
-			if ((flags & 2) != 0)
-			{
-				this.func_147471_g(x, y, z);
-			}
-			if (!this.field_72995_K && (flags & 1) != 0)
-			{
-				this.func_147444_c(x, y, z, block);
-			}
-		}
-		return changed;
+		return this.changed(chunk.func_76589_b(x & 15, y, z & 15, meta), x, y, z, block, flags);
 	}
 
 	/** canPlaceEntityOnSide: the block fits there (no entity in the way unless skipped) and may replace what is there */
@@ -278,18 +251,15 @@ public abstract class World implements IBlockAccess
 	{
 	}
 
-	/** markBlockRangeForRenderUpdate */
 	public void func_147458_c(int minX, int minY, int minZ, int maxX, int maxY, int maxZ)
 	{
 	}
 
-	/** notifyBlockChange */
 	public void func_147444_c(int x, int y, int z, Block block)
 	{
 		this.func_147459_d(x, y, z, block);
 	}
 
-	/** notifyBlocksOfNeighborChange */
 	public void func_147459_d(int x, int y, int z, Block block)
 	{
 		this.func_147460_e(x - 1, y, z, block);
@@ -300,7 +270,6 @@ public abstract class World implements IBlockAccess
 		this.func_147460_e(x, y, z + 1, block);
 	}
 
-	/** notifyBlockOfNeighborChange */
 	public void func_147460_e(int x, int y, int z, Block neighbor)
 	{
 		if (!this.field_72995_K)
@@ -314,7 +283,6 @@ public abstract class World implements IBlockAccess
 	{
 	}
 
-	/** addBlockEvent */
 	public void func_147452_c(int x, int y, int z, Block block, int id, int param)
 	{
 		if (this.func_147439_a(x, y, z) == block)
@@ -326,7 +294,7 @@ public abstract class World implements IBlockAccess
 	@Override
 	public boolean isSideSolid(int x, int y, int z, ForgeDirection side, boolean _default)
 	{
-		if (x < -30000000 || z < -30000000 || x >= 30000000 || z >= 30000000 || y < 0 || y >= 256)
+		if (outside(x, y, z))
 		{
 			return _default;
 		}
@@ -342,7 +310,6 @@ public abstract class World implements IBlockAccess
 		return this.isSideSolid(x, y, z, side, false);
 	}
 
-	/** doesBlockHaveSolidTopSurface */
 	public static boolean func_147466_a(IBlockAccess world, int x, int y, int z)
 	{
 		return world.func_147439_a(x, y, z).isSideSolid(world, x, y, z, ForgeDirection.UP);
@@ -354,7 +321,6 @@ public abstract class World implements IBlockAccess
 		return 256;
 	}
 
-	/** getActualHeight */
 	public int func_72940_L()
 	{
 		return this.field_73011_w.field_76576_e ? 128 : 256;
@@ -376,7 +342,6 @@ public abstract class World implements IBlockAccess
 		return this.func_72964_e(x >> 4, z >> 4).func_76626_d(x & 15, z & 15);
 	}
 
-	/** getTopSolidOrLiquidBlock */
 	public int func_72825_h(int x, int z)
 	{
 		Chunk chunk = this.func_72938_d(x, z);
@@ -391,7 +356,6 @@ public abstract class World implements IBlockAccess
 		return -1;
 	}
 
-	/** canBlockSeeTheSky */
 	public boolean func_72937_j(int x, int y, int z)
 	{
 		return y >= this.func_72976_f(x, z);
@@ -410,7 +374,6 @@ public abstract class World implements IBlockAccess
 		return this.func_72964_e(x >> 4, z >> 4).func_150806_e(x & 15, y, z & 15);
 	}
 
-	/** setTileEntity */
 	public void func_147455_a(int x, int y, int z, TileEntity tile)
 	{
 		if (tile == null || tile.func_145837_r())
@@ -424,7 +387,6 @@ public abstract class World implements IBlockAccess
 		this.func_72964_e(x >> 4, z >> 4).func_150812_a(x & 15, y, z & 15, tile);
 	}
 
-	/** removeTileEntity */
 	public void func_147475_p(int x, int y, int z)
 	{
 		Chunk chunk = this.func_72964_e(x >> 4, z >> 4);
@@ -437,7 +399,6 @@ public abstract class World implements IBlockAccess
 		chunk.func_150805_f(x & 15, y, z & 15);
 	}
 
-	/** markTileEntityChunkModified */
 	public void func_147476_b(int x, int y, int z, TileEntity tile)
 	{
 		if (this.func_72899_e(x, y, z))
@@ -472,13 +433,11 @@ public abstract class World implements IBlockAccess
 		return true;
 	}
 
-	/** onEntityAdded */
 	protected void func_72923_a(Entity entity)
 	{
 		this.entitiesById.put(entity.func_145782_y(), entity);
 	}
 
-	/** onEntityRemoved */
 	protected void func_72847_b(Entity entity)
 	{
 		if (this.entitiesById.get(entity.func_145782_y()) == entity)
@@ -523,7 +482,6 @@ public abstract class World implements IBlockAccess
 		this.func_72847_b(entity);
 	}
 
-	/** getEntitiesWithinAABBExcludingEntity */
 	public List func_72839_b(Entity except, AxisAlignedBB box)
 	{
 		return this.func_94576_a(except, box, null);
@@ -532,25 +490,14 @@ public abstract class World implements IBlockAccess
 	/** getEntitiesWithinAABBExcludingEntity with a selector */
 	public List func_94576_a(Entity except, AxisAlignedBB box, IEntitySelector selector)
 	{
-		List result = new ArrayList();
-		for (Object o : new ArrayList(this.field_72996_f))
-		{
-			Entity entity = (Entity) o;
-			if (entity != except && entity.field_70121_D.func_72326_a(box) && (selector == null || selector.func_82704_a(entity)))
-			{
-				result.add(entity);
-			}
-		}
-		return result;
+		return this.func_82733_a(Entity.class, box, entity -> entity != except && (selector == null || selector.func_82704_a(entity)));
 	}
 
-	/** getEntitiesWithinAABB */
 	public List func_72872_a(Class type, AxisAlignedBB box)
 	{
 		return this.func_82733_a(type, box, null);
 	}
 
-	/** selectEntitiesWithinAABB */
 	public List func_82733_a(Class type, AxisAlignedBB box, IEntitySelector selector)
 	{
 		List result = new ArrayList();
@@ -614,7 +561,6 @@ public abstract class World implements IBlockAccess
 		return result;
 	}
 
-	/** checkNoEntityCollision */
 	public boolean func_72855_b(AxisAlignedBB box)
 	{
 		return this.func_72917_a(box, null);
@@ -634,33 +580,18 @@ public abstract class World implements IBlockAccess
 		return true;
 	}
 
-	/** isAnyLiquid */
 	public boolean func_72953_d(AxisAlignedBB box)
 	{
-		int minX = MathHelper.func_76128_c(box.field_72340_a);
-		int maxX = MathHelper.func_76128_c(box.field_72336_d + 1.0D);
-		int minY = MathHelper.func_76128_c(box.field_72338_b);
-		int maxY = MathHelper.func_76128_c(box.field_72337_e + 1.0D);
-		int minZ = MathHelper.func_76128_c(box.field_72339_c);
-		int maxZ = MathHelper.func_76128_c(box.field_72334_f + 1.0D);
-		for (int x = minX; x < maxX; ++x)
-		{
-			for (int y = minY; y < maxY; ++y)
-			{
-				for (int z = minZ; z < maxZ; ++z)
-				{
-					if (this.func_147439_a(x, y, z).func_149688_o().func_76224_d())
-					{
-						return true;
-					}
-				}
-			}
-		}
-		return false;
+		return this.anyMaterial(box, m -> m.func_76224_d());
 	}
 
-	/** isMaterialInBB */
 	public boolean func_72875_a(AxisAlignedBB box, Material material)
+	{
+		return this.anyMaterial(box, m -> m == material);
+	}
+
+	/** Whether a block in the box has a material that passes the test. */
+	private boolean anyMaterial(AxisAlignedBB box, Predicate<Material> test)
 	{
 		int minX = MathHelper.func_76128_c(box.field_72340_a);
 		int maxX = MathHelper.func_76128_c(box.field_72336_d + 1.0D);
@@ -674,7 +605,7 @@ public abstract class World implements IBlockAccess
 			{
 				for (int z = minZ; z < maxZ; ++z)
 				{
-					if (this.func_147439_a(x, y, z).func_149688_o() == material)
+					if (test.test(this.func_147439_a(x, y, z).func_149688_o()))
 					{
 						return true;
 					}
@@ -732,7 +663,6 @@ public abstract class World implements IBlockAccess
 		return inside;
 	}
 
-	/** getClosestPlayerToEntity */
 	public EntityPlayer func_72890_a(Entity entity, double range)
 	{
 		return this.func_72977_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, range);
@@ -756,7 +686,6 @@ public abstract class World implements IBlockAccess
 		return found;
 	}
 
-	/** getClosestVulnerablePlayerToEntity */
 	public EntityPlayer func_72856_b(Entity entity, double range)
 	{
 		return this.func_72846_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, range);
@@ -792,7 +721,6 @@ public abstract class World implements IBlockAccess
 		return found;
 	}
 
-	/** getPlayerEntityByName */
 	public EntityPlayer func_72924_a(String name)
 	{
 		for (Object o : this.field_73010_i)
@@ -806,7 +734,6 @@ public abstract class World implements IBlockAccess
 		return null;
 	}
 
-	/** canMineBlock */
 	public boolean func_72962_a(EntityPlayer player, int x, int y, int z)
 	{
 		return true;
@@ -891,7 +818,6 @@ public abstract class World implements IBlockAccess
 		}
 	}
 
-	/** updateEntity */
 	public void func_72870_g(Entity entity)
 	{
 		this.func_72866_a(entity, true);
@@ -930,7 +856,6 @@ public abstract class World implements IBlockAccess
 
 	// ---- ray tracing ----
 
-	/** rayTraceBlocks */
 	public MovingObjectPosition func_72933_a(Vec3 start, Vec3 end)
 	{
 		return this.func_147447_a(start, end, false, false, false);
@@ -1062,7 +987,6 @@ public abstract class World implements IBlockAccess
 
 	// ---- explosions ----
 
-	/** createExplosion */
 	public Explosion func_72876_a(Entity exploder, double x, double y, double z, float size, boolean smoking)
 	{
 		return this.func_72885_a(exploder, x, y, z, size, false, smoking);
@@ -1081,17 +1005,14 @@ public abstract class World implements IBlockAccess
 
 	// ---- sounds and particles (nothing plays or draws here) ----
 
-	/** playSoundAtEntity */
 	public void func_72956_a(Entity entity, String sound, float volume, float pitch)
 	{
 	}
 
-	/** playSoundToNearExcept */
 	public void func_85173_a(EntityPlayer player, String sound, float volume, float pitch)
 	{
 	}
 
-	/** playSoundEffect */
 	public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch)
 	{
 	}
@@ -1101,37 +1022,31 @@ public abstract class World implements IBlockAccess
 	{
 	}
 
-	/** playRecord */
 	public void func_72934_a(String record, int x, int y, int z)
 	{
 	}
 
-	/** spawnParticle */
 	public void func_72869_a(String particle, double x, double y, double z, double vx, double vy, double vz)
 	{
 	}
 
-	/** playAuxSFX */
 	public void func_72926_e(int type, int x, int y, int z, int data)
 	{
 		this.func_72889_a(null, type, x, y, z, data);
 	}
 
-	/** playAuxSFXAtEntity */
 	public void func_72889_a(EntityPlayer player, int type, int x, int y, int z, int data)
 	{
 	}
 
 	// ---- biomes, light, time, weather, rules ----
 
-	/** getBiomeGenForCoords */
 	@Override
 	public BiomeGenBase func_72807_a(int x, int z)
 	{
 		return this.field_73011_w.getBiomeGenForCoords(x, z);
 	}
 
-	/** getBiomeGenForCoordsBody */
 	public BiomeGenBase getBiomeGenForCoordsBody(int x, int z)
 	{
 		if (this.func_72899_e(x, 0, z))
@@ -1142,7 +1057,6 @@ public abstract class World implements IBlockAccess
 		return this.field_73011_w.field_76578_c.func_76935_a(x, z);
 	}
 
-	/** getWorldChunkManager */
 	public net.minecraft.world.biome.WorldChunkManager func_72959_q()
 	{
 		return this.field_73011_w.field_76578_c;
@@ -1194,13 +1108,11 @@ public abstract class World implements IBlockAccess
 		return best;
 	}
 
-	/** getBlockLightValue */
 	public int func_72957_l(int x, int y, int z)
 	{
 		return this.func_72849_a(x, y, z, true);
 	}
 
-	/** getBlockLightValue_do */
 	public int func_72849_a(int x, int y, int z, boolean useNeighbours)
 	{
 		if (y < 0)
@@ -1216,13 +1128,11 @@ public abstract class World implements IBlockAccess
 		return Math.max(Math.max(sky, 0), block);
 	}
 
-	/** getFullBlockLightValue */
 	public int func_72883_k(int x, int y, int z)
 	{
 		return this.func_72849_a(x, y, z, false);
 	}
 
-	/** getLightBrightness */
 	public float func_72801_o(int x, int y, int z)
 	{
 		return this.field_73011_w.field_76573_f[this.func_72957_l(x, y, z)];
@@ -1242,7 +1152,6 @@ public abstract class World implements IBlockAccess
 		return this.func_147439_a(x, y, z).func_149748_c(this, x, y, z, side);
 	}
 
-	/** getIndirectPowerLevelTo */
 	public int func_72878_l(int x, int y, int z, int side)
 	{
 		Block block = this.func_147439_a(x, y, z);
@@ -1266,14 +1175,12 @@ public abstract class World implements IBlockAccess
 		return power;
 	}
 
-	/** isBlockIndirectlyGettingPowered */
 	public boolean func_72864_z(int x, int y, int z)
 	{
 		return this.func_72878_l(x, y - 1, z, 0) > 0 || this.func_72878_l(x, y + 1, z, 1) > 0 || this.func_72878_l(x, y, z - 1, 2) > 0
 				|| this.func_72878_l(x, y, z + 1, 3) > 0 || this.func_72878_l(x - 1, y, z, 4) > 0 || this.func_72878_l(x + 1, y, z, 5) > 0;
 	}
 
-	/** getStrongestIndirectPower */
 	public int func_94572_D(int x, int y, int z)
 	{
 		int power = 0;
@@ -1295,7 +1202,6 @@ public abstract class World implements IBlockAccess
 		return this.field_73011_w.canSnowAt(x, y, z, checkLight);
 	}
 
-	/** canSnowAtBody */
 	public boolean canSnowAtBody(int x, int y, int z, boolean checkLight)
 	{
 		BiomeGenBase biome = this.func_72807_a(x, z);
@@ -1315,7 +1221,6 @@ public abstract class World implements IBlockAccess
 		return false;
 	}
 
-	/** isBlockFreezable */
 	public boolean func_72884_u(int x, int y, int z)
 	{
 		return this.func_72834_c(x, y, z, false);
@@ -1327,7 +1232,6 @@ public abstract class World implements IBlockAccess
 		return this.field_73011_w.canBlockFreeze(x, y, z, byWater);
 	}
 
-	/** canBlockFreezeBody */
 	public boolean canBlockFreezeBody(int x, int y, int z, boolean byWater)
 	{
 		BiomeGenBase biome = this.func_72807_a(x, z);
@@ -1354,85 +1258,71 @@ public abstract class World implements IBlockAccess
 		return false;
 	}
 
-	/** getSeed */
 	public long func_72905_C()
 	{
 		return this.field_73011_w.getSeed();
 	}
 
-	/** getWorldInfo */
 	public WorldInfo func_72912_H()
 	{
 		return this.field_72986_A;
 	}
 
-	/** getGameRules */
 	public GameRules func_82736_K()
 	{
 		return this.field_72986_A.func_82574_x();
 	}
 
-	/** getTotalWorldTime */
 	public long func_82737_E()
 	{
 		return this.field_72986_A.func_82573_f();
 	}
 
-	/** getWorldTime */
 	public long func_72820_D()
 	{
 		return this.field_73011_w.getWorldTime();
 	}
 
-	/** setWorldTime */
 	public void func_72877_b(long time)
 	{
 		this.field_73011_w.setWorldTime(time);
 	}
 
-	/** getCelestialAngle */
 	public float func_72826_c(float partialTicks)
 	{
 		return this.field_73011_w.func_76563_a(this.func_72820_D(), partialTicks);
 	}
 
-	/** isDaytime */
 	public boolean func_72935_r()
 	{
 		return this.field_73011_w.isDaytime();
 	}
 
-	/** isRaining */
 	public boolean func_72896_J()
 	{
 		return this.field_72986_A.func_76059_o();
 	}
 
-	/** isThundering */
 	public boolean func_72911_I()
 	{
 		return this.field_72986_A.func_76059_o() && this.field_72986_A.func_76061_m();
 	}
 
-	/** canLightningStrikeAt */
 	public boolean func_72951_B(int x, int y, int z)
 	{
 		return this.func_72896_J() && this.func_72937_j(x, y, z) && this.func_72874_g(x, z) <= y && this.func_72807_a(x, z).func_76738_d();
 	}
 
-	/** getSpawnPoint */
 	public net.minecraft.util.ChunkCoordinates func_72861_E()
 	{
 		return new net.minecraft.util.ChunkCoordinates(this.field_72986_A.func_76079_c(), this.field_72986_A.func_76075_d(), this.field_72986_A.func_76074_e());
 	}
 
-	/** setSpawnLocation */
 	public void func_72950_A(int x, int y, int z)
 	{
 		this.field_72986_A.func_76081_a(x, y, z);
 	}
 
-	/** getSaveHandler */
 	public ISaveHandler func_72860_G()
 	{
 		return this.field_73019_z;

@@ -17,29 +17,19 @@ import net.minecraftforge.common.DimensionManager;
 
 public abstract class WorldProvider
 {
-	/** worldObj */
 	public World field_76579_a;
-	/** terrainType */
 	public WorldType field_76577_b;
-	/** generatorSettings */
 	public String field_82913_c;
-	/** worldChunkMgr */
 	public WorldChunkManager field_76578_c;
-	/** isHellWorld */
 	public boolean field_76575_d;
-	/** hasNoSky */
 	public boolean field_76576_e;
-	/** lightBrightnessTable */
 	public float[] field_76573_f = new float[16];
-	/** dimensionId */
 	public int field_76574_g;
-	/** colorsSunriseSunset */
 	private float[] field_76580_h = new float[4];
 
 	private IRenderHandler skyRenderer;
 	private IRenderHandler cloudRenderer;
 
-	/** registerWorld */
 	public final void func_76558_a(World world)
 	{
 		this.field_76579_a = world;
@@ -49,7 +39,6 @@ public abstract class WorldProvider
 		this.func_76556_a();
 	}
 
-	/** generateLightBrightnessTable */
 	protected void func_76556_a()
 	{
 		float ambient = 0.0F;
@@ -73,7 +62,6 @@ public abstract class WorldProvider
 		}
 	}
 
-	/** createChunkGenerator */
 	public IChunkProvider func_76555_c()
 	{
 		if (this.field_76577_b == WorldType.field_77138_c)
@@ -83,7 +71,6 @@ public abstract class WorldProvider
 		return new ChunkProviderGenerate(this.field_76579_a, this.field_76579_a.func_72905_C(), this.field_76579_a.func_72912_H().func_76089_r());
 	}
 
-	/** canCoordinateBeSpawn */
 	public boolean func_76566_a(int x, int z)
 	{
 		int y = this.field_76579_a.func_72825_h(x, z);
@@ -108,13 +95,11 @@ public abstract class WorldProvider
 		return linear + (f - linear) / 3.0F;
 	}
 
-	/** getMoonPhase */
 	public int func_76559_b(long time)
 	{
 		return (int) (time / 24000L % 8L + 8L) % 8;
 	}
 
-	/** isSurfaceWorld */
 	public boolean func_76569_d()
 	{
 		return true;
@@ -138,7 +123,6 @@ public abstract class WorldProvider
 		return null;
 	}
 
-	/** getFogColor */
 	public Vec3 func_76562_b(float celestialAngle, float partialTicks)
 	{
 		float f = MathHelper.func_76134_b(celestialAngle * (float) Math.PI * 2.0F) * 2.0F + 0.5F;
@@ -146,43 +130,36 @@ public abstract class WorldProvider
 		return Vec3.func_72443_a(0.7529412F * (f * 0.94F + 0.06F), 0.84705883F * (f * 0.94F + 0.06F), 1.0F * (f * 0.91F + 0.09F));
 	}
 
-	/** canRespawnHere */
 	public boolean func_76567_e()
 	{
 		return true;
 	}
 
-	/** getProviderForDimension */
 	public static WorldProvider func_76570_a(int dimension)
 	{
 		return DimensionManager.createProviderFor(dimension);
 	}
 
-	/** getCloudHeight */
 	public float func_76571_f()
 	{
 		return 128.0F;
 	}
 
-	/** isSkyColored */
 	public boolean func_76561_g()
 	{
 		return true;
 	}
 
-	/** getAverageGroundLevel */
 	public int func_76557_i()
 	{
 		return this.field_76577_b == WorldType.field_77138_c ? 4 : 64;
 	}
 
-	/** doesXZShowFog */
 	public boolean func_76568_b(int x, int z)
 	{
 		return false;
 	}
 
-	/** getDimensionName */
 	public abstract String func_80007_l();
 
 	// ---- Forge ----

@@ -19,11 +19,8 @@ import net.minecraftforge.event.world.WorldEvent;
 
 public class WorldServer extends World
 {
-	/** mcServer */
 	public final MinecraftServer field_73061_a;
-	/** theChunkProviderServer */
 	public ChunkProviderServer field_73059_b;
-	/** worldTeleporter */
 	public Teleporter field_85177_Q;
 
 	private final List<PendingTick> pendingTicks = new ArrayList<PendingTick>();
@@ -57,7 +54,6 @@ public class WorldServer extends World
 		return this.field_73061_a;
 	}
 
-	/** getDefaultTeleporter */
 	public Teleporter func_85176_s()
 	{
 		return this.field_85177_Q;

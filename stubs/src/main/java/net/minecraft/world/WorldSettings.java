@@ -26,44 +26,37 @@ public final class WorldSettings
 		this.commandsAllowed = info.func_76086_u();
 	}
 
-	/** enableCommands */
 	public WorldSettings func_77159_a()
 	{
 		this.commandsAllowed = true;
 		return this;
 	}
 
-	/** getSeed */
 	public long func_77160_d()
 	{
 		return this.seed;
 	}
 
-	/** getGameType */
 	public WorldSettings.GameType func_77162_e()
 	{
 		return this.gameType;
 	}
 
-	/** getHardcoreEnabled */
 	public boolean func_77158_f()
 	{
 		return this.hardcore;
 	}
 
-	/** isMapFeaturesEnabled */
 	public boolean func_77164_g()
 	{
 		return this.mapFeatures;
 	}
 
-	/** getTerrainType */
 	public WorldType func_77165_h()
 	{
 		return this.terrainType;
 	}
 
-	/** areCommandsAllowed */
 	public boolean func_77163_i()
 	{
 		return this.commandsAllowed;
@@ -85,31 +78,26 @@ public final class WorldSettings
 			this.name = name;
 		}
 
-		/** getID */
 		public int func_77148_a()
 		{
 			return this.id;
 		}
 
-		/** getName */
 		public String func_77149_b()
 		{
 			return this.name;
 		}
 
-		/** isCreative */
 		public boolean func_77145_d()
 		{
 			return this == CREATIVE;
 		}
 
-		/** isSurvivalOrAdventure */
 		public boolean func_77144_e()
 		{
 			return this == SURVIVAL || this == ADVENTURE;
 		}
 
-		/** getByID */
 		public static WorldSettings.GameType func_77146_a(int id)
 		{
 			for (GameType type : values())

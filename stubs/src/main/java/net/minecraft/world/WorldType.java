@@ -17,19 +17,16 @@ public class WorldType
 		field_77139_a[id] = this;
 	}
 
-	/** getWorldTypeName */
 	public String func_77127_a()
 	{
 		return this.name;
 	}
 
-	/** getWorldTypeID */
 	public int func_82747_f()
 	{
 		return this.id;
 	}
 
-	/** parseWorldType */
 	public static WorldType func_77130_a(String name)
 	{
 		for (WorldType type : field_77139_a)

@@ -65,43 +65,36 @@ public class Material
 		return this;
 	}
 
-	/** isLiquid */
 	public boolean func_76224_d()
 	{
 		return liquid;
 	}
 
-	/** isSolid */
 	public boolean func_76220_a()
 	{
 		return solid;
 	}
 
-	/** blocksMovement */
 	public boolean func_76230_c()
 	{
 		return blocksMovement;
 	}
 
-	/** getCanBurn */
 	public boolean func_76217_h()
 	{
 		return canBurn;
 	}
 
-	/** isReplaceable */
 	public boolean func_76222_j()
 	{
 		return replaceable;
 	}
 
-	/** isOpaque */
 	public boolean func_76218_k()
 	{
 		return opaque && blocksMovement;
 	}
 
-	/** isToolNotRequired */
 	public boolean func_76229_l()
 	{
 		return requiresNoTool;

@@ -11,21 +11,15 @@ import net.minecraft.util.MathHelper;
 
 public class EntityAIArrowAttack extends EntityAIBase
 {
-	/** entityHost */
 	public final EntityLiving field_75322_b;
-	/** rangedAttackEntityHost */
 	public final IRangedAttackMob field_82641_b;
-	/** attackTarget */
 	public EntityLivingBase field_75323_c;
-	/** rangedAttackTime */
 	public int field_75320_d;
-	/** entityMoveSpeed */
 	public double field_75321_e;
 	/** ticks the target has been seen */
 	public int field_75318_f;
 	/** minimum attack interval */
 	public int field_96561_g;
-	/** maxRangedAttackTime */
 	public int field_75325_h;
 	/** attack radius */
 	public float field_96562_i;

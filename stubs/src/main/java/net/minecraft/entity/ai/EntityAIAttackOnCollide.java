@@ -9,15 +9,10 @@ import net.minecraft.entity.EntityLivingBase;
 
 public class EntityAIAttackOnCollide extends EntityAIBase
 {
-	/** attacker */
 	public EntityCreature field_75441_b;
-	/** attackTick */
 	public int field_75439_d;
-	/** speedTowardsTarget */
 	public double field_75440_e;
-	/** longMemory */
 	public boolean field_75437_f;
-	/** classTarget */
 	public Class field_75444_h;
 
 	public EntityAIAttackOnCollide(EntityCreature attacker, Class targetClass, double speed, boolean longMemory)

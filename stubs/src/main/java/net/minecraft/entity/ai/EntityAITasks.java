@@ -11,22 +11,18 @@ import java.util.List;
 
 public class EntityAITasks
 {
-	/** taskEntries */
 	public List<EntityAITaskEntry> field_75782_a = new ArrayList<EntityAITaskEntry>();
-	/** executingTaskEntries */
 	private List<EntityAITaskEntry> field_75780_b = new ArrayList<EntityAITaskEntry>();
 
 	public EntityAITasks(Object profiler)
 	{
 	}
 
-	/** addTask */
 	public void func_75776_a(int priority, EntityAIBase task)
 	{
 		this.field_75782_a.add(new EntityAITaskEntry(priority, task));
 	}
 
-	/** removeTask */
 	public void func_85156_a(EntityAIBase task)
 	{
 		Iterator<EntityAITaskEntry> it = this.field_75782_a.iterator();
@@ -45,7 +41,6 @@ public class EntityAITasks
 		}
 	}
 
-	/** onUpdateTasks */
 	public void func_75774_a()
 	{
 		for (EntityAITaskEntry entry : new ArrayList<EntityAITaskEntry>(this.field_75782_a))
@@ -90,9 +85,7 @@ public class EntityAITasks
 	/** Stand-in for EntityAITasks.EntityAITaskEntry: a task with its priority. */
 	public class EntityAITaskEntry
 	{
-		/** action */
 		public EntityAIBase field_75733_a;
-		/** priority */
 		public int field_75731_b;
 
 		public EntityAITaskEntry(int priority, EntityAIBase task)

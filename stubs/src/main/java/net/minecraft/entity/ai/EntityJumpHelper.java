@@ -13,13 +13,11 @@ public class EntityJumpHelper
 		this.entity = entity;
 	}
 
-	/** setJumping */
 	public void func_75660_a()
 	{
 		this.isJumping = true;
 	}
 
-	/** doJump */
 	public void func_75661_b()
 	{
 		this.entity.func_70637_d(this.isJumping);

@@ -21,7 +21,6 @@ public class EntityLookHelper
 		this.entity = entity;
 	}
 
-	/** setLookPositionWithEntity */
 	public void func_75651_a(Entity target, float yawSpeed, float pitchSpeed)
 	{
 		this.posX = target.field_70165_t;
@@ -39,7 +38,6 @@ public class EntityLookHelper
 		this.isLooking = true;
 	}
 
-	/** setLookPosition */
 	public void func_75650_a(double x, double y, double z, float yawSpeed, float pitchSpeed)
 	{
 		this.posX = x;
@@ -50,7 +48,6 @@ public class EntityLookHelper
 		this.isLooking = true;
 	}
 
-	/** onUpdateLook */
 	public void func_75649_a()
 	{
 		this.entity.field_70125_A = 0.0F;

@@ -25,19 +25,16 @@ public class EntityMoveHelper
 		this.posZ = entity.field_70161_v;
 	}
 
-	/** isUpdating */
 	public boolean func_75640_a()
 	{
 		return this.update;
 	}
 
-	/** getSpeed */
 	public double func_75638_b()
 	{
 		return this.speed;
 	}
 
-	/** setMoveTo */
 	public void func_75642_a(double x, double y, double z, double speed)
 	{
 		this.posX = x;
@@ -47,7 +44,6 @@ public class EntityMoveHelper
 		this.update = true;
 	}
 
-	/** onUpdateMoveHelper */
 	public void func_75641_c()
 	{
 		this.entity.func_70657_f(0.0F);

@@ -18,14 +18,12 @@ public class EntitySenses
 		this.entityObj = entity;
 	}
 
-	/** clearSensingCache */
 	public void func_75523_a()
 	{
 		seenEntities.clear();
 		unseenEntities.clear();
 	}
 
-	/** canSee */
 	public boolean func_75522_a(Entity target)
 	{
 		if (seenEntities.contains(target))

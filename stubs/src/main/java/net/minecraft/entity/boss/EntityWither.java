@@ -190,13 +190,11 @@ public class EntityWither extends EntityMob implements IBossDisplayData, IRanged
 		return 4;
 	}
 
-	/** getInvulTime */
 	public int func_82212_n()
 	{
 		return this.field_70180_af.func_75679_c(20);
 	}
 
-	/** setInvulTime */
 	public void func_82215_s(int ticks)
 	{
 		this.field_70180_af.func_75692_b(20, Integer.valueOf(ticks));

@@ -14,9 +14,7 @@ public class EntityFallingBlock extends Entity
 {
 	/** the falling block */
 	private Block field_145811_e;
-	/** metadata */
 	public int field_145814_a;
-	/** fallTime */
 	public int field_145812_b;
 
 	public EntityFallingBlock(World world)

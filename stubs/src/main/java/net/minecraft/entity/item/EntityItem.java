@@ -13,11 +13,8 @@ import net.minecraft.world.World;
 
 public class EntityItem extends Entity
 {
-	/** age */
 	public int field_70292_b;
-	/** delayBeforeCanPickup */
 	public int field_145804_b;
-	/** health */
 	private int field_70291_e = 5;
 	/** Forge: lifespan in ticks */
 	public int lifespan = 6000;
@@ -169,13 +166,11 @@ public class EntityItem extends Entity
 		return false;
 	}
 
-	/** getEntityItem */
 	public ItemStack func_92059_d()
 	{
 		return this.func_70096_w().func_82710_f(10);
 	}
 
-	/** setEntityItemStack */
 	public void func_92058_a(ItemStack stack)
 	{
 		this.func_70096_w().func_75692_b(10, stack);

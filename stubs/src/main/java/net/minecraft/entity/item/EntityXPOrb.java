@@ -12,11 +12,8 @@ import net.minecraft.world.World;
 
 public class EntityXPOrb extends Entity
 {
-	/** xpOrbAge */
 	public int field_70531_b;
-	/** delayBeforeCanPickup */
 	public int field_70532_c;
-	/** xpValue */
 	private int field_70530_e;
 	private EntityPlayer field_80001_f;
 
@@ -131,7 +128,6 @@ public class EntityXPOrb extends Entity
 		}
 	}
 
-	/** getXpValue */
 	public int func_70526_d()
 	{
 		return this.field_70530_e;

@@ -12,7 +12,6 @@ import net.minecraft.world.World;
 
 public class EntityBlaze extends EntityMob
 {
-	/** heightOffset */
 	private float field_70847_d = 0.5F;
 	private int field_70846_g;
 

@@ -15,13 +15,9 @@ import net.minecraft.world.World;
 
 public class EntityCreeper extends EntityMob
 {
-	/** lastActiveTime */
 	private int field_70834_e;
-	/** timeSinceIgnited */
 	private int field_70833_d;
-	/** fuseTime */
 	public int field_82225_f = 30;
-	/** explosionRadius */
 	public int field_82226_g = 3;
 
 	public EntityCreeper(World world)
@@ -132,7 +128,6 @@ public class EntityCreeper extends EntityMob
 		return "mob.creeper.death";
 	}
 
-	/** getPowered */
 	public boolean func_70830_n()
 	{
 		return this.field_70180_af.func_75683_a(17) == 1;
@@ -144,7 +139,6 @@ public class EntityCreeper extends EntityMob
 		return this.field_70180_af.func_75683_a(16);
 	}
 
-	/** setCreeperState */
 	public void func_70829_a(int state)
 	{
 		this.field_70180_af.func_75692_b(16, Byte.valueOf((byte) state));

@@ -17,21 +17,14 @@ import net.minecraft.world.World;
 
 public class EntityGhast extends EntityFlying implements IMob
 {
-	/** courseChangeCooldown */
 	public int field_70797_a;
-	/** waypointX */
 	public double field_70795_b;
-	/** waypointY */
 	public double field_70796_c;
-	/** waypointZ */
 	public double field_70793_d;
 	private Entity field_70792_g;
 	private int field_70798_h;
-	/** prevAttackCounter */
 	public int field_70794_e;
-	/** attackCounter */
 	public int field_70791_f;
-	/** explosionStrength */
 	public int field_92014_j = 1;
 
 	public EntityGhast(World world)

@@ -21,9 +21,7 @@ import net.minecraft.world.World;
 
 public class EntitySkeleton extends EntityMob implements IRangedAttackMob
 {
-	/** aiArrowAttack */
 	public EntityAIArrowAttack field_85037_d = new EntityAIArrowAttack(this, 1.0D, 20, 60, 15.0F);
-	/** aiAttackOnCollide */
 	public EntityAIAttackOnCollide field_85038_e = new EntityAIAttackOnCollide(this, EntityPlayer.class, 1.2D, false);
 
 	public EntitySkeleton(World world)
@@ -133,7 +131,6 @@ public class EntitySkeleton extends EntityMob implements IRangedAttackMob
 		return this.field_70180_af.func_75683_a(13);
 	}
 
-	/** setSkeletonType */
 	public void func_82201_a(int type)
 	{
 		this.field_70180_af.func_75692_b(13, Byte.valueOf((byte) type));

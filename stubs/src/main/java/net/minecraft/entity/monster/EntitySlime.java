@@ -28,7 +28,6 @@ public class EntitySlime extends EntityLiving implements IMob
 		this.field_70180_af.func_75682_a(16, new Byte((byte) 1));
 	}
 
-	/** setSlimeSize */
 	protected void func_70799_a(int size)
 	{
 		this.field_70180_af.func_75692_b(16, new Byte((byte) size));
@@ -39,7 +38,6 @@ public class EntitySlime extends EntityLiving implements IMob
 		this.field_70728_aV = size;
 	}
 
-	/** getSlimeSize */
 	public int func_70809_q()
 	{
 		return this.field_70180_af.func_75683_a(16);

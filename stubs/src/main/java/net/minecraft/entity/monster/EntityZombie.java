@@ -65,25 +65,21 @@ public class EntityZombie extends EntityMob
 		return this.field_70180_af.func_75683_a(12) == 1;
 	}
 
-	/** setChild */
 	public void func_82227_f(boolean child)
 	{
 		this.field_70180_af.func_75692_b(12, Byte.valueOf((byte) (child ? 1 : 0)));
 	}
 
-	/** isVillager */
 	public boolean func_82231_m()
 	{
 		return this.field_70180_af.func_75683_a(13) == 1;
 	}
 
-	/** setVillager */
 	public void func_82229_g(boolean villager)
 	{
 		this.field_70180_af.func_75692_b(13, Byte.valueOf((byte) (villager ? 1 : 0)));
 	}
 
-	/** isConverting */
 	public boolean func_82230_o()
 	{
 		return this.field_70180_af.func_75683_a(14) == 1;

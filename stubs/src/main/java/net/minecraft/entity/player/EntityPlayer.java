@@ -33,29 +33,18 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender
 {
-	/** inventory */
 	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
-	/** inventoryContainer */
 	public Container field_71069_bz;
-	/** openContainer */
 	public Container field_71070_bA;
-	/** foodStats */
 	protected FoodStats field_71100_bB = new FoodStats();
-	/** capabilities */
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
-	/** xpCooldown */
 	public int field_71090_bL;
-	/** experienceLevel */
 	public int field_71068_ca;
-	/** experienceTotal */
 	public int field_71067_cb;
 	/** experience (progress in the level) */
 	public float field_71106_cc;
-	/** itemInUse */
 	private ItemStack field_71074_e;
-	/** itemInUseCount */
 	private int field_71072_f;
-	/** speedInAir */
 	protected float field_71102_ce = 0.02F;
 	private final GameProfile field_146106_i;
 	/** Forge: the eye height used by func_70047_e */
@@ -98,25 +87,21 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		this.field_70180_af.func_75682_a(18, Integer.valueOf(0));
 	}
 
-	/** getItemInUse */
 	public ItemStack func_71011_bu()
 	{
 		return this.field_71074_e;
 	}
 
-	/** getItemInUseCount */
 	public int func_71052_bv()
 	{
 		return this.field_71072_f;
 	}
 
-	/** isUsingItem */
 	public boolean func_71039_bw()
 	{
 		return this.field_71074_e != null;
 	}
 
-	/** getItemInUseDuration */
 	public int func_71057_bx()
 	{
 		return this.func_71039_bw() ? this.field_71074_e.func_77988_m() - this.field_71072_f : 0;
@@ -132,14 +117,12 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		this.func_71041_bz();
 	}
 
-	/** clearItemInUse */
 	public void func_71041_bz()
 	{
 		this.field_71074_e = null;
 		this.field_71072_f = 0;
 	}
 
-	/** isBlocking */
 	public boolean func_70632_aY()
 	{
 		return this.func_71039_bw() && this.field_71074_e.func_77975_n() == net.minecraft.item.EnumAction.block;
@@ -181,7 +164,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		}
 	}
 
-	/** onItemUseFinish */
 	protected void func_71036_o()
 	{
 		if (this.field_71074_e != null)
@@ -200,7 +182,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		}
 	}
 
-	/** closeScreen */
 	public void func_71053_j()
 	{
 		this.field_71070_bA = this.field_71069_bz;
@@ -240,7 +221,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		return (float) this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e();
 	}
 
-	/** getScore */
 	public int func_71037_bA()
 	{
 		return this.field_70180_af.func_75679_c(18);
@@ -267,7 +247,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		return this.func_146097_a(this.field_71071_by.func_70298_a(this.field_71071_by.field_70461_c, all && this.field_71071_by.func_70448_g() != null ? this.field_71071_by.func_70448_g().field_77994_a : 1), false, true);
 	}
 
-	/** dropPlayerItemWithRandomChoice */
 	public EntityItem func_71019_a(ItemStack stack, boolean randomly)
 	{
 		return this.func_146097_a(stack, false, false);
@@ -433,13 +412,11 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		return entity.func_130002_c(this);
 	}
 
-	/** getCurrentEquippedItem */
 	public ItemStack func_71045_bC()
 	{
 		return this.field_71071_by.func_70448_g();
 	}
 
-	/** destroyCurrentEquippedItem */
 	public void func_71028_bD()
 	{
 		this.field_71071_by.func_70299_a(this.field_71071_by.field_70461_c, (ItemStack) null);
@@ -480,7 +457,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		return this.field_71075_bZ.field_75099_e;
 	}
 
-	/** setItemInUse */
 	public void func_71008_a(ItemStack stack, int duration)
 	{
 		if (stack != this.field_71074_e)
@@ -490,19 +466,16 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		}
 	}
 
-	/** addStat */
 	public void func_71064_a(StatBase stat, int amount)
 	{
 	}
 
-	/** getHurtSound */
 	@Override
 	protected String func_70621_aR()
 	{
 		return "game.player.hurt";
 	}
 
-	/** triggerAchievement */
 	public void func_71029_a(StatBase stat)
 	{
 		this.func_71064_a(stat, 1);
@@ -524,7 +497,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		}
 	}
 
-	/** addExperienceLevel */
 	public void func_82242_a(int levels)
 	{
 		this.field_71068_ca += levels;
@@ -536,13 +508,11 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		}
 	}
 
-	/** xpBarCap */
 	public int func_71050_bK()
 	{
 		return this.field_71068_ca >= 30 ? 62 + (this.field_71068_ca - 30) * 7 : (this.field_71068_ca >= 15 ? 17 + (this.field_71068_ca - 15) * 3 : 17);
 	}
 
-	/** addExhaustion */
 	public void func_71020_j(float amount)
 	{
 		if (!this.field_71075_bZ.field_75102_a && !this.field_70170_p.field_72995_K)
@@ -551,19 +521,16 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		}
 	}
 
-	/** getFoodStats */
 	public FoodStats func_71024_bL()
 	{
 		return this.field_71100_bB;
 	}
 
-	/** canEat */
 	public boolean func_71043_e(boolean ignoreHunger)
 	{
 		return (ignoreHunger || this.field_71100_bB.func_75121_c()) && !this.field_71075_bZ.field_75102_a;
 	}
 
-	/** shouldHeal */
 	public boolean func_70996_bM()
 	{
 		return this.func_110143_aJ() > 0.0F && this.func_110143_aJ() < this.func_110138_aP();
@@ -662,19 +629,16 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		return this.field_71071_by.func_70440_f(slot);
 	}
 
-	/** getGameProfile */
 	public GameProfile func_146103_bH()
 	{
 		return this.field_146106_i;
 	}
 
-	/** addChatComponentMessage */
 	public void func_146105_b(IChatComponent message)
 	{
 		this.func_145747_a(message);
 	}
 
-	/** getPlayerCoordinates */
 	@Override
 	public ChunkCoordinates func_82114_b()
 	{

@@ -16,13 +16,9 @@ import net.minecraft.world.WorldServer;
 
 public class EntityPlayerMP extends EntityPlayer
 {
-	/** playerNetServerHandler */
 	public NetHandlerPlayServer field_71135_a;
-	/** mcServer */
 	public final MinecraftServer field_71133_b;
-	/** ping */
 	public int field_71138_i;
-	/** playerConqueredTheEnd */
 	public boolean field_71136_j;
 	/** The player's stats and achievements; a respawned player keeps the old one's (see func_71049_a). */
 	private StatisticsFile field_147103_bO;
@@ -64,18 +60,15 @@ public class EntityPlayerMP extends EntityPlayer
 		return this.field_70170_p;
 	}
 
-	/** getServerForPlayer */
 	public WorldServer func_71121_q()
 	{
 		return (WorldServer) this.field_70170_p;
 	}
 
-	/** setPlayerHealthUpdated */
 	public void func_71118_n()
 	{
 	}
 
-	/** sendContainerToPlayer */
 	public void func_71120_a(net.minecraft.inventory.Container container)
 	{
 	}
@@ -87,7 +80,6 @@ public class EntityPlayerMP extends EntityPlayer
 		this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
 	}
 
-	/** getStatFile */
 	public StatisticsFile func_147099_x()
 	{
 		return this.field_147103_bO;

@@ -13,17 +13,13 @@ import net.minecraft.nbt.NBTTagList;
 
 public class InventoryPlayer implements IInventory
 {
-	/** mainInventory */
 	public ItemStack[] field_70462_a = new ItemStack[36];
 	/** armorInventory: 0 boots .. 3 helmet */
 	public ItemStack[] field_70460_b = new ItemStack[4];
-	/** currentItem */
 	public int field_70461_c;
-	/** player */
 	public EntityPlayer field_70458_d;
 	/** itemStack held by the mouse */
 	private ItemStack field_70457_g;
-	/** inventoryChanged */
 	public boolean field_70459_e;
 
 	public InventoryPlayer(EntityPlayer player)
@@ -31,19 +27,16 @@ public class InventoryPlayer implements IInventory
 		this.field_70458_d = player;
 	}
 
-	/** getCurrentItem */
 	public ItemStack func_70448_g()
 	{
 		return this.field_70461_c < 9 && this.field_70461_c >= 0 ? this.field_70462_a[this.field_70461_c] : null;
 	}
 
-	/** getHotbarSize */
 	public static int func_70451_h()
 	{
 		return 9;
 	}
 
-	/** getFirstEmptyStack */
 	public int func_70447_i()
 	{
 		for (int i = 0; i < this.field_70462_a.length; ++i)
@@ -70,7 +63,6 @@ public class InventoryPlayer implements IInventory
 		return -1;
 	}
 
-	/** hasItem */
 	public boolean func_146028_b(Item item)
 	{
 		for (ItemStack s : this.field_70462_a)
@@ -267,7 +259,6 @@ public class InventoryPlayer implements IInventory
 		return list;
 	}
 
-	/** readFromNBT */
 	public void func_70443_b(NBTTagList list)
 	{
 		this.field_70462_a = new ItemStack[36];
@@ -327,13 +318,11 @@ public class InventoryPlayer implements IInventory
 		return 64;
 	}
 
-	/** armorItemInSlot */
 	public ItemStack func_70440_f(int slot)
 	{
 		return this.field_70460_b[slot];
 	}
 
-	/** getTotalArmorValue */
 	public int func_70430_l()
 	{
 		int armor = 0;
@@ -368,7 +357,6 @@ public class InventoryPlayer implements IInventory
 		}
 	}
 
-	/** dropAllItems */
 	public void func_70436_m()
 	{
 		for (int i = 0; i < this.field_70462_a.length; ++i)
@@ -413,7 +401,6 @@ public class InventoryPlayer implements IInventory
 		return !this.field_70458_d.field_70128_L && player.func_70068_e(this.field_70458_d) <= 64.0D;
 	}
 
-	/** hasItemStack */
 	public boolean func_70431_c(ItemStack stack)
 	{
 		for (ItemStack s : this.field_70460_b)
@@ -449,7 +436,6 @@ public class InventoryPlayer implements IInventory
 		return true;
 	}
 
-	/** copyInventory */
 	public void func_70455_b(InventoryPlayer other)
 	{
 		for (int i = 0; i < this.field_70462_a.length; ++i)

@@ -5,20 +5,14 @@ import net.minecraft.nbt.NBTTagCompound;
 
 public class PlayerCapabilities
 {
-	/** disableDamage */
 	public boolean field_75102_a;
-	/** isFlying */
 	public boolean field_75100_b;
-	/** allowFlying */
 	public boolean field_75101_c;
-	/** isCreativeMode */
 	public boolean field_75098_d;
-	/** allowEdit */
 	public boolean field_75099_e = true;
 	private float flySpeed = 0.05F;
 	private float walkSpeed = 0.1F;
 
-	/** writeCapabilitiesToNBT */
 	public void func_75091_a(NBTTagCompound tag)
 	{
 		NBTTagCompound abilities = new NBTTagCompound();
@@ -32,7 +26,6 @@ public class PlayerCapabilities
 		tag.func_74782_a("abilities", abilities);
 	}
 
-	/** readCapabilitiesFromNBT */
 	public void func_75095_b(NBTTagCompound tag)
 	{
 		if (tag.func_150297_b("abilities", 10))
@@ -54,13 +47,11 @@ public class PlayerCapabilities
 		}
 	}
 
-	/** getFlySpeed */
 	public float func_75093_a()
 	{
 		return this.flySpeed;
 	}
 
-	/** getWalkSpeed */
 	public float func_75094_b()
 	{
 		return this.walkSpeed;

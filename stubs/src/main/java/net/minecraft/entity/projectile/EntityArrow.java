@@ -4,23 +4,18 @@
  */
 package net.minecraft.entity.projectile;
 
-import java.util.List;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IProjectile;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EntityDamageSourceIndirect;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
-import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 public class EntityArrow extends Entity implements IProjectile
 {
-	/** shootingEntity */
 	public Entity field_70250_c;
 	private double field_70255_ao = 2.0D;
 	private boolean field_70254_i;
@@ -72,19 +67,7 @@ public class EntityArrow extends Entity implements IProjectile
 	@Override
 	public void func_70186_c(double x, double y, double z, float speed, float inaccuracy)
 	{
-		float len = MathHelper.func_76133_a(x * x + y * y + z * z);
-		x /= (double) len;
-		y /= (double) len;
-		z /= (double) len;
-		x += this.field_70146_Z.nextGaussian() * 0.007499999832361937D * (double) inaccuracy;
-		y += this.field_70146_Z.nextGaussian() * 0.007499999832361937D * (double) inaccuracy;
-		z += this.field_70146_Z.nextGaussian() * 0.007499999832361937D * (double) inaccuracy;
-		this.field_70159_w = x * (double) speed;
-		this.field_70181_x = y * (double) speed;
-		this.field_70179_y = z * (double) speed;
-		float flat = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
-		this.field_70126_B = this.field_70177_z = (float) (Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI);
-		this.field_70127_C = this.field_70125_A = (float) (Math.atan2(this.field_70181_x, (double) flat) * 180.0D / Math.PI);
+		ProjectileHit.heading(this, this.field_70146_Z, x, y, z, speed, inaccuracy);
 		this.field_70252_j = 0;
 	}
 
@@ -101,40 +84,8 @@ public class EntityArrow extends Entity implements IProjectile
 			return;
 		}
 		++this.field_70257_an;
-		Vec3 from = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-		Vec3 to = Vec3.func_72443_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
-		MovingObjectPosition hit = this.field_70170_p.func_147447_a(from, to, false, true, false);
-		from = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-		to = Vec3.func_72443_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
-		if (hit != null)
-		{
-			to = Vec3.func_72443_a(hit.field_72307_f.field_72450_a, hit.field_72307_f.field_72448_b, hit.field_72307_f.field_72449_c);
-		}
-		Entity nearest = null;
-		List<?> list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-		double best = 0.0D;
-		for (Object o : list)
-		{
-			Entity e = (Entity) o;
-			if (e.func_70067_L() && (e != this.field_70250_c || this.field_70257_an >= 5))
-			{
-				AxisAlignedBB box = e.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D);
-				MovingObjectPosition h = box.func_72327_a(from, to);
-				if (h != null)
-				{
-					double d = from.func_72438_d(h.field_72307_f);
-					if (d < best || best == 0.0D)
-					{
-						nearest = e;
-						best = d;
-					}
-				}
-			}
-		}
-		if (nearest != null)
-		{
-			hit = new MovingObjectPosition(nearest);
-		}
+		MovingObjectPosition hit = this.field_70170_p.func_147447_a(ProjectileHit.from(this), ProjectileHit.to(this), false, true, false);
+		hit = ProjectileHit.find(this, hit, this.field_70250_c, this.field_70257_an >= 5);
 		if (hit != null)
 		{
 			if (hit.field_72308_g != null)
@@ -204,13 +155,11 @@ public class EntityArrow extends Entity implements IProjectile
 		}
 	}
 
-	/** setDamage */
 	public void func_70239_b(double damage)
 	{
 		this.field_70255_ao = damage;
 	}
 
-	/** getDamage */
 	public double func_70242_d()
 	{
 		return this.field_70255_ao;

@@ -5,12 +5,9 @@
  */
 package net.minecraft.entity.projectile;
 
-import java.util.List;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
@@ -19,7 +16,6 @@ import net.minecraft.world.World;
 
 public abstract class EntityFireball extends Entity
 {
-	/** shootingEntity */
 	public EntityLivingBase field_70235_a;
 	private int field_70234_an;
 	/** accelerationX/Y/Z */
@@ -81,40 +77,8 @@ public abstract class EntityFireball extends Entity
 		super.func_70071_h_();
 		this.func_70015_d(1);
 		++this.field_70234_an;
-		Vec3 from = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-		Vec3 to = Vec3.func_72443_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
-		MovingObjectPosition hit = this.field_70170_p.func_72933_a(from, to);
-		from = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-		to = Vec3.func_72443_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
-		if (hit != null)
-		{
-			to = Vec3.func_72443_a(hit.field_72307_f.field_72450_a, hit.field_72307_f.field_72448_b, hit.field_72307_f.field_72449_c);
-		}
-		Entity nearest = null;
-		List<?> list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-		double best = 0.0D;
-		for (Object o : list)
-		{
-			Entity e = (Entity) o;
-			if (e.func_70067_L() && (e != this.field_70235_a || this.field_70234_an >= 25))
-			{
-				AxisAlignedBB box = e.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D);
-				MovingObjectPosition h = box.func_72327_a(from, to);
-				if (h != null)
-				{
-					double d = from.func_72438_d(h.field_72307_f);
-					if (d < best || best == 0.0D)
-					{
-						nearest = e;
-						best = d;
-					}
-				}
-			}
-		}
-		if (nearest != null)
-		{
-			hit = new MovingObjectPosition(nearest);
-		}
+		MovingObjectPosition hit = this.field_70170_p.func_72933_a(ProjectileHit.from(this), ProjectileHit.to(this));
+		hit = ProjectileHit.find(this, hit, this.field_70235_a, this.field_70234_an >= 25);
 		if (hit != null)
 		{
 			this.func_70227_a(hit);
@@ -139,13 +103,11 @@ public abstract class EntityFireball extends Entity
 		this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 	}
 
-	/** getMotionFactor */
 	protected float func_82341_c()
 	{
 		return 0.95F;
 	}
 
-	/** onImpact */
 	protected abstract void func_70227_a(MovingObjectPosition hit);
 
 	@Override

@@ -9,7 +9,6 @@ import net.minecraft.world.World;
 
 public class EntityLargeFireball extends EntityFireball
 {
-	/** explosionPower */
 	public int field_92057_e = 1;
 
 	public EntityLargeFireball(World world)

@@ -5,17 +5,13 @@
  */
 package net.minecraft.entity.projectile;
 
-import java.util.List;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IProjectile;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
-import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 public abstract class EntityThrowable extends Entity implements IProjectile
@@ -23,11 +19,8 @@ public abstract class EntityThrowable extends Entity implements IProjectile
 	private int field_145788_c = -1;
 	private int field_145786_d = -1;
 	private int field_145787_e = -1;
-	/** inGround */
 	protected boolean field_70193_a;
-	/** throwableShake */
 	public int field_70191_b;
-	/** thrower */
 	private EntityLivingBase field_70192_c;
 	private String field_85053_h;
 	private int field_70194_h;
@@ -86,22 +79,7 @@ public abstract class EntityThrowable extends Entity implements IProjectile
 	@Override
 	public void func_70186_c(double x, double y, double z, float speed, float inaccuracy)
 	{
-		float len = MathHelper.func_76133_a(x * x + y * y + z * z);
-		x /= (double) len;
-		y /= (double) len;
-		z /= (double) len;
-		x += this.field_70146_Z.nextGaussian() * 0.007499999832361937D * (double) inaccuracy;
-		y += this.field_70146_Z.nextGaussian() * 0.007499999832361937D * (double) inaccuracy;
-		z += this.field_70146_Z.nextGaussian() * 0.007499999832361937D * (double) inaccuracy;
-		x *= (double) speed;
-		y *= (double) speed;
-		z *= (double) speed;
-		this.field_70159_w = x;
-		this.field_70181_x = y;
-		this.field_70179_y = z;
-		float flat = MathHelper.func_76133_a(x * x + z * z);
-		this.field_70126_B = this.field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI);
-		this.field_70127_C = this.field_70125_A = (float) (Math.atan2(y, (double) flat) * 180.0D / Math.PI);
+		ProjectileHit.heading(this, this.field_70146_Z, x, y, z, speed, inaccuracy);
 		this.field_70194_h = 0;
 	}
 
@@ -125,43 +103,10 @@ public abstract class EntityThrowable extends Entity implements IProjectile
 			return;
 		}
 		++this.field_70195_i;
-		Vec3 from = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-		Vec3 to = Vec3.func_72443_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
-		MovingObjectPosition hit = this.field_70170_p.func_72933_a(from, to);
-		from = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-		to = Vec3.func_72443_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
-		if (hit != null)
-		{
-			to = Vec3.func_72443_a(hit.field_72307_f.field_72450_a, hit.field_72307_f.field_72448_b, hit.field_72307_f.field_72449_c);
-		}
+		MovingObjectPosition hit = this.field_70170_p.func_72933_a(ProjectileHit.from(this), ProjectileHit.to(this));
 		if (!this.field_70170_p.field_72995_K)
 		{
-			Entity nearest = null;
-			List<?> list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-			double best = 0.0D;
-			EntityLivingBase thrower = this.func_85052_h();
-			for (Object o : list)
-			{
-				Entity e = (Entity) o;
-				if (e.func_70067_L() && (e != thrower || this.field_70195_i >= 5))
-				{
-					AxisAlignedBB box = e.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D);
-					MovingObjectPosition h = box.func_72327_a(from, to);
-					if (h != null)
-					{
-						double d = from.func_72438_d(h.field_72307_f);
-						if (d < best || best == 0.0D)
-						{
-							nearest = e;
-							best = d;
-						}
-					}
-				}
-			}
-			if (nearest != null)
-			{
-				hit = new MovingObjectPosition(nearest);
-			}
+			hit = ProjectileHit.find(this, hit, this.func_85052_h(), this.field_70195_i >= 5);
 		}
 		if (hit != null)
 		{
@@ -181,13 +126,11 @@ public abstract class EntityThrowable extends Entity implements IProjectile
 		this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 	}
 
-	/** getGravityVelocity */
 	protected float func_70185_h()
 	{
 		return 0.03F;
 	}
 
-	/** onImpact */
 	protected abstract void func_70184_a(MovingObjectPosition hit);
 
 	@Override

@@ -108,7 +108,6 @@ public class EntityWitherSkull extends EntityFireball
 		return this.field_70180_af.func_75683_a(10) == 1;
 	}
 
-	/** setInvulnerable */
 	public void func_82343_e(boolean invulnerable)
 	{
 		this.field_70180_af.func_75692_b(10, Byte.valueOf((byte) (invulnerable ? 1 : 0)));

@@ -17,7 +17,6 @@ public class CraftingManager
 	private static final CraftingManager field_77598_a = new CraftingManager();
 	private final List field_77597_b = new ArrayList();
 
-	/** getInstance */
 	public static final CraftingManager func_77594_a()
 	{
 		return field_77598_a;
@@ -153,7 +152,6 @@ public class CraftingManager
 		return null;
 	}
 
-	/** getRecipeList */
 	public List func_77592_b()
 	{
 		return this.field_77597_b;

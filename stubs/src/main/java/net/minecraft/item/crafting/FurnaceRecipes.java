@@ -57,7 +57,6 @@ public class FurnaceRecipes
 		return key.func_77973_b() == input.func_77973_b() && (key.func_77960_j() == 32767 || key.func_77960_j() == input.func_77960_j());
 	}
 
-	/** getSmeltingList */
 	public Map func_77599_b()
 	{
 		return this.field_77604_b;

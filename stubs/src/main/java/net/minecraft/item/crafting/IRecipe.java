@@ -7,15 +7,12 @@ import net.minecraft.world.World;
 
 public interface IRecipe
 {
-	/** matches */
 	boolean func_77569_a(InventoryCrafting grid, World world);
 
 	/** getCraftingResult: a new stack for this grid. */
 	ItemStack func_77572_b(InventoryCrafting grid);
 
-	/** getRecipeSize */
 	int func_77570_a();
 
-	/** getRecipeOutput */
 	ItemStack func_77571_b();
 }

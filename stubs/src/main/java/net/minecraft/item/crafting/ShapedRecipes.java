@@ -10,13 +10,9 @@ import net.minecraft.world.World;
 
 public class ShapedRecipes implements IRecipe
 {
-	/** recipeWidth */
 	public final int field_77576_b;
-	/** recipeHeight */
 	public final int field_77577_c;
-	/** recipeItems */
 	public final ItemStack[] field_77574_d;
-	/** recipeOutput */
 	public ItemStack field_77575_e;
 
 	public ShapedRecipes(int width, int height, ItemStack[] items, ItemStack output)

@@ -10,9 +10,7 @@ import net.minecraft.world.World;
 
 public class ShapelessRecipes implements IRecipe
 {
-	/** recipeOutput */
 	public final ItemStack field_77580_a;
-	/** recipeItems */
 	public final List field_77579_b;
 
 	public ShapelessRecipes(ItemStack output, List items)

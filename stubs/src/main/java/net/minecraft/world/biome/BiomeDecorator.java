@@ -21,62 +21,34 @@ import net.minecraftforge.event.terraingen.TerrainGen;
 
 public class BiomeDecorator
 {
-	/** currentWorld */
 	public World field_76815_a;
-	/** randomGenerator */
 	public Random field_76813_b;
-	/** chunk_X */
 	public int field_76814_c;
-	/** chunk_Z */
 	public int field_76811_d;
-	/** clayGen */
 	public WorldGenerator field_76809_f = new WorldGenClay(4);
-	/** sandGen */
 	public WorldGenerator field_76810_g = new WorldGenSand(Blocks.field_150354_m, 7);
-	/** gravelAsSandGen */
 	public WorldGenerator field_76822_h = new WorldGenSand(Blocks.field_150351_n, 6);
-	/** dirtGen */
 	public WorldGenerator field_76823_i = new WorldGenMinable(Blocks.field_150346_d, 32);
-	/** gravelGen */
 	public WorldGenerator field_76820_j = new WorldGenMinable(Blocks.field_150351_n, 32);
-	/** coalGen */
 	public WorldGenerator field_76821_k = new WorldGenMinable(Blocks.field_150365_q, 16);
-	/** ironGen */
 	public WorldGenerator field_76818_l = new WorldGenMinable(Blocks.field_150366_p, 8);
-	/** goldGen */
 	public WorldGenerator field_76819_m = new WorldGenMinable(Blocks.field_150352_o, 8);
-	/** redstoneGen */
 	public WorldGenerator field_76816_n = new WorldGenMinable(Blocks.field_150450_ax, 7);
-	/** diamondGen */
 	public WorldGenerator field_76817_o = new WorldGenMinable(Blocks.field_150482_ag, 7);
-	/** lapisGen */
 	public WorldGenerator field_76831_p = new WorldGenMinable(Blocks.field_150369_x, 6);
-	/** yellowFlowerGen */
 	public WorldGenFlowers field_150514_p = new WorldGenFlowers(Blocks.field_150327_N);
-	/** reedGen */
 	public WorldGenerator field_76825_v = new WorldGenReed();
-	/** waterlilyGen */
 	public WorldGenerator field_76834_x = new WorldGenWaterlily();
-	/** waterlilyPerChunk */
 	public int field_76833_y;
-	/** treesPerChunk */
 	public int field_76832_z;
-	/** flowersPerChunk */
 	public int field_76802_A = 2;
-	/** grassPerChunk */
 	public int field_76803_B = 1;
-	/** reedsPerChunk */
 	public int field_76799_E;
-	/** sandPerChunk */
 	public int field_76801_G = 1;
-	/** sandPerChunk2 */
 	public int field_76805_H = 3;
-	/** clayPerChunk */
 	public int field_76806_I = 1;
-	/** generateLakes */
 	public boolean field_76808_K = true;
 
-	/** decorateChunk */
 	public void func_150512_a(World world, Random rand, BiomeGenBase biome, int chunkX, int chunkZ)
 	{
 		if (this.field_76815_a != null)
@@ -108,7 +80,6 @@ public class BiomeDecorator
 		return this.field_76811_d + this.field_76813_b.nextInt(16) + 8;
 	}
 
-	/** genDecorations */
 	protected void func_150513_a(BiomeGenBase biome)
 	{
 		MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Pre(this.field_76815_a, this.field_76813_b, this.field_76814_c, this.field_76811_d));
@@ -236,7 +207,6 @@ public class BiomeDecorator
 		}
 	}
 
-	/** generateOres */
 	protected void func_76797_b()
 	{
 		World w = this.field_76815_a;

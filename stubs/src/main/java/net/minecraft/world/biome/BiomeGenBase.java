@@ -20,7 +20,6 @@ import net.minecraft.world.gen.feature.WorldGenerator;
 
 public class BiomeGenBase
 {
-	/** biomeList */
 	public static final BiomeGenBase[] field_76773_a = new BiomeGenBase[256];
 
 	public static final BiomeGenBase.Height field_150596_a = new BiomeGenBase.Height(0.1F, 0.2F);
@@ -34,7 +33,6 @@ public class BiomeGenBase
 	public static final BiomeGenBase.Height field_150586_j = new BiomeGenBase.Height(0.0F, 0.025F);
 	public static final BiomeGenBase.Height field_150599_m = new BiomeGenBase.Height(-0.2F, 0.1F);
 
-	/** temperatureNoise */
 	public static final NoiseGeneratorPerlin field_150605_ac = new NoiseGeneratorPerlin(new Random(1234L), 1);
 
 	public static final BiomeGenBase field_76771_b = new BiomeGenBase(0).func_76739_b(112).func_76735_a("Ocean").func_150570_a(field_150595_c);
@@ -53,43 +51,24 @@ public class BiomeGenBase
 	public static final BiomeGenBase field_76787_r = new BiomeGenBase(16).func_76739_b(16440917).func_76735_a("Beach").func_76732_a(0.8F, 0.4F).func_150570_a(field_150586_j).sandy();
 	public static final BiomeGenBase field_150575_M = new BiomeGenBase(24).func_76739_b(48).func_76735_a("Deep Ocean").func_150570_a(field_150592_d);
 
-	/** biomeName */
 	public String field_76791_y;
-	/** color */
 	public int field_76790_z;
-	/** topBlock */
 	public Block field_76752_A;
-	/** fillerBlock */
 	public Block field_76753_B;
-	/** rootHeight */
 	public float field_76748_D;
-	/** heightVariation */
 	public float field_76749_E;
-	/** temperature */
 	public float field_76750_F;
-	/** rainfall */
 	public float field_76751_G;
-	/** waterColorMultiplier */
 	public int field_76759_H;
-	/** theBiomeDecorator */
 	public BiomeDecorator field_76760_I;
-	/** spawnableMonsterList */
 	public List field_76761_J;
-	/** spawnableCreatureList */
 	public List field_76762_K;
-	/** spawnableWaterCreatureList */
 	public List field_76755_L;
-	/** spawnableCaveCreatureList */
 	public List field_82914_M;
-	/** enableSnow */
 	public boolean field_76766_R;
-	/** enableRain */
 	public boolean field_76765_S;
-	/** biomeID */
 	public final int field_76756_M;
-	/** worldGeneratorTrees */
 	public WorldGenTrees field_76757_N;
-	/** worldGeneratorBigTree */
 	public WorldGenBigTree field_76758_O;
 
 	public BiomeGenBase(int id)
@@ -134,13 +113,11 @@ public class BiomeGenBase
 		return this;
 	}
 
-	/** createBiomeDecorator */
 	public BiomeDecorator func_76729_a()
 	{
 		return new BiomeDecorator();
 	}
 
-	/** setTemperatureRainfall */
 	public BiomeGenBase func_76732_a(float temperature, float rainfall)
 	{
 		if (temperature > 0.1F && temperature < 0.2F)
@@ -152,7 +129,6 @@ public class BiomeGenBase
 		return this;
 	}
 
-	/** setHeight */
 	public final BiomeGenBase func_150570_a(BiomeGenBase.Height height)
 	{
 		this.field_76748_D = height.field_150777_a;
@@ -160,71 +136,60 @@ public class BiomeGenBase
 		return this;
 	}
 
-	/** setDisableRain */
 	public BiomeGenBase func_76745_m()
 	{
 		this.field_76765_S = false;
 		return this;
 	}
 
-	/** setEnableSnow */
 	public BiomeGenBase func_76742_b()
 	{
 		this.field_76766_R = true;
 		return this;
 	}
 
-	/** setBiomeName */
 	public BiomeGenBase func_76735_a(String name)
 	{
 		this.field_76791_y = name;
 		return this;
 	}
 
-	/** setColor */
 	public BiomeGenBase func_76739_b(int color)
 	{
 		this.field_76790_z = color;
 		return this;
 	}
 
-	/** getEnableSnow */
 	public boolean func_76746_c()
 	{
 		return this.func_150559_j();
 	}
 
-	/** isSnowyBiome */
 	public boolean func_150559_j()
 	{
 		return this.field_76766_R;
 	}
 
-	/** canSpawnLightningBolt */
 	public boolean func_76738_d()
 	{
 		return !this.func_150559_j() && this.field_76765_S;
 	}
 
-	/** isHighHumidity */
 	public boolean func_76736_e()
 	{
 		return this.field_76751_G > 0.85F;
 	}
 
-	/** getSpawningChance */
 	public float func_76741_f()
 	{
 		return 0.1F;
 	}
 
-	/** getIntRainfall */
 	public final int func_76744_g()
 	{
 		return (int) (this.field_76751_G * 65536.0F);
 	}
 
-	/** getFloatRainfall */
 	public final float func_76727_i()
 	{
 		return this.field_76751_G;
@@ -241,7 +206,6 @@ public class BiomeGenBase
 		return this.field_76750_F;
 	}
 
-	/** getSpawnableList */
 	public List func_76747_a(EnumCreatureType type)
 	{
 		if (type == EnumCreatureType.monster)
@@ -269,19 +233,16 @@ public class BiomeGenBase
 		return rand.nextInt(10) == 0 ? this.field_76758_O : this.field_76757_N;
 	}
 
-	/** getRandomWorldGenForGrass */
 	public WorldGenerator func_76730_b(Random rand)
 	{
 		return new WorldGenTallGrass(Blocks.field_150329_H, 1);
 	}
 
-	/** decorate */
 	public void func_76728_a(World world, Random rand, int x, int z)
 	{
 		this.field_76760_I.func_150512_a(world, rand, this, x, z);
 	}
 
-	/** genTerrainBlocks */
 	public void func_150573_a(World world, Random rand, Block[] blocks, byte[] meta, int x, int z, double noise)
 	{
 		this.func_150560_b(world, rand, blocks, meta, x, z, noise);
@@ -364,7 +325,6 @@ public class BiomeGenBase
 		}
 	}
 
-	/** getBiome */
 	public static BiomeGenBase func_150568_d(int id)
 	{
 		if (id >= 0 && id < field_76773_a.length)
@@ -374,7 +334,6 @@ public class BiomeGenBase
 		return null;
 	}
 
-	/** getBiomeGenArray */
 	public static BiomeGenBase[] func_150565_n()
 	{
 		return field_76773_a;
@@ -388,9 +347,7 @@ public class BiomeGenBase
 
 	public static class Height
 	{
-		/** rootHeight */
 		public float field_150777_a;
-		/** variation */
 		public float field_150776_b;
 
 		public Height(float root, float variation)
@@ -402,11 +359,8 @@ public class BiomeGenBase
 
 	public static class SpawnListEntry extends WeightedRandom.Item
 	{
-		/** entityClass */
 		public Class field_76300_b;
-		/** minGroupCount */
 		public int field_76301_c;
-		/** maxGroupCount */
 		public int field_76299_d;
 
 		public SpawnListEntry(Class entityClass, int weight, int min, int max)

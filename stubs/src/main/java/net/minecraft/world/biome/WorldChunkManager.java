@@ -19,7 +19,6 @@ public class WorldChunkManager
 	public GenLayer field_76944_d;
 	/** biomeIndexLayer: block resolution */
 	public GenLayer field_76945_e;
-	/** biomesToSpawnIn */
 	public List field_76943_g;
 
 	protected WorldChunkManager()
@@ -40,7 +39,6 @@ public class WorldChunkManager
 		this(world.func_72905_C(), world.func_72912_H().func_76067_t());
 	}
 
-	/** getBiomesToSpawnIn */
 	public List func_76932_a()
 	{
 		return this.field_76943_g;
@@ -52,13 +50,11 @@ public class WorldChunkManager
 		return b == null ? BiomeGenBase.field_76771_b : b;
 	}
 
-	/** getBiomeGenAt */
 	public BiomeGenBase func_76935_a(int x, int z)
 	{
 		return biome(this.field_76945_e.func_75904_a(x, z, 1, 1)[0]);
 	}
 
-	/** getRainfall */
 	public float[] func_76936_a(float[] out, int x, int z, int width, int depth)
 	{
 		IntCache.func_76446_a();
@@ -74,7 +70,6 @@ public class WorldChunkManager
 		return out;
 	}
 
-	/** getTemperatureAtHeight */
 	public float func_76939_a(float temperature, int height)
 	{
 		return temperature;
@@ -96,7 +91,6 @@ public class WorldChunkManager
 		return out;
 	}
 
-	/** loadBlockGeneratorData */
 	public BiomeGenBase[] func_76933_b(BiomeGenBase[] out, int x, int z, int width, int depth)
 	{
 		return this.func_76931_a(out, x, z, width, depth, true);
@@ -118,7 +112,6 @@ public class WorldChunkManager
 		return out;
 	}
 
-	/** areBiomesViable */
 	public boolean func_76940_a(int x, int z, int radius, List allowed)
 	{
 		IntCache.func_76446_a();
@@ -165,7 +158,6 @@ public class WorldChunkManager
 		return found;
 	}
 
-	/** cleanupCache */
 	public void func_76938_b()
 	{
 	}

@@ -16,23 +16,14 @@ import net.minecraft.world.biome.WorldChunkManager;
 
 public class Chunk
 {
-	/** worldObj */
 	public World field_76637_e;
-	/** xPosition */
 	public final int field_76635_g;
-	/** zPosition */
 	public final int field_76647_h;
-	/** isChunkLoaded */
 	public boolean field_76636_d;
-	/** isTerrainPopulated */
 	public boolean field_76646_k;
-	/** isModified */
 	public boolean field_76643_l;
-	/** chunkTileEntityMap */
 	public Map field_150816_i = new HashMap();
-	/** heightMap */
 	public int[] field_76634_f = new int[256];
-	/** blockBiomeArray */
 	private byte[] field_76651_r = new byte[256];
 
 	private final Block[] blocks = new Block[65536];
@@ -92,7 +83,6 @@ public class Chunk
 		return block == null ? Blocks.field_150350_a : block;
 	}
 
-	/** getBlockMetadata */
 	public int func_76628_c(int x, int y, int z)
 	{
 		if (y < 0 || y >= 256)
@@ -102,7 +92,6 @@ public class Chunk
 		return this.metadata[index(x, y, z)];
 	}
 
-	/** getBlockLightOpacity */
 	public int func_150808_b(int x, int y, int z)
 	{
 		return this.func_150810_a(x, y, z).getLightOpacity(this.field_76637_e, (this.field_76635_g << 4) + x, y, (this.field_76647_h << 4) + z);
@@ -162,7 +151,6 @@ public class Chunk
 		return true;
 	}
 
-	/** setBlockMetadata */
 	public boolean func_76589_b(int x, int y, int z, int meta)
 	{
 		int i = index(x, y, z);
@@ -206,7 +194,6 @@ public class Chunk
 		}
 	}
 
-	/** getHeightValue */
 	public int func_76611_b(int x, int z)
 	{
 		return this.field_76634_f[z << 4 | x];
@@ -246,7 +233,6 @@ public class Chunk
 		return 0;
 	}
 
-	/** generateHeightMap */
 	public void func_76590_a()
 	{
 		for (int x = 0; x < 16; ++x)
@@ -352,7 +338,6 @@ public class Chunk
 		}
 	}
 
-	/** onChunkLoad */
 	public void func_76631_c()
 	{
 		this.field_76636_d = true;
@@ -366,7 +351,6 @@ public class Chunk
 		}
 	}
 
-	/** onChunkUnload */
 	public void func_76623_d()
 	{
 		this.field_76636_d = false;
@@ -378,13 +362,11 @@ public class Chunk
 		}
 	}
 
-	/** setChunkModified */
 	public void func_76630_e()
 	{
 		this.field_76643_l = true;
 	}
 
-	/** isAtLocation */
 	public boolean func_76600_a(int chunkX, int chunkZ)
 	{
 		return chunkX == this.field_76635_g && chunkZ == this.field_76647_h;
@@ -404,13 +386,11 @@ public class Chunk
 		return biome == null ? BiomeGenBase.field_76772_c : biome;
 	}
 
-	/** getBiomeArray */
 	public byte[] func_76605_m()
 	{
 		return this.field_76651_r;
 	}
 
-	/** setBiomeArray */
 	public void func_76616_a(byte[] biomes)
 	{
 		this.field_76651_r = biomes;

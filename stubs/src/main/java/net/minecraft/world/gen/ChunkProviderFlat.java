@@ -1,15 +1,8 @@
 /** Stand-in for Minecraft 1.7.10's ChunkProviderFlat: only the members this mod calls. */
 package net.minecraft.world.gen;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Random;
-
 import net.minecraft.block.Block;
-import net.minecraft.entity.EnumCreatureType;
-import net.minecraft.world.ChunkPosition;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.IChunkProvider;
 
@@ -17,17 +10,21 @@ import net.minecraft.world.chunk.IChunkProvider;
  * Layers from a flat generator string "version;layers;biome;..." where layers is a comma list of
  * "[count x]id[:meta]" from the bottom up (default "2;7,2x3,2;1").
  */
-public class ChunkProviderFlat implements IChunkProvider
+public class ChunkProviderFlat extends ChunkProviderCommon
 {
 	private final World field_73163_a;
-	private final Random field_73161_b;
 	private final Block[] layerBlocks = new Block[256];
 	private final byte[] layerMeta = new byte[256];
+
+	@Override
+	World world()
+	{
+		return this.field_73163_a;
+	}
 
 	public ChunkProviderFlat(World world, long seed, boolean structures, String options)
 	{
 		this.field_73163_a = world;
-		this.field_73161_b = new Random(seed);
 		if (options == null || options.isEmpty())
 		{
 			options = "2;7,2x3,2;1";
@@ -80,27 +77,7 @@ public class ChunkProviderFlat implements IChunkProvider
 				}
 			}
 		}
-		Chunk chunk = new Chunk(this.field_73163_a, blocks, meta, chunkX, chunkZ);
-		BiomeGenBase[] biomes = this.field_73163_a.func_72959_q().func_76933_b(null, chunkX * 16, chunkZ * 16, 16, 16);
-		byte[] ids = chunk.func_76605_m();
-		for (int i = 0; i < ids.length; ++i)
-		{
-			ids[i] = (byte) biomes[i].field_76756_M;
-		}
-		chunk.func_76603_b();
-		return chunk;
-	}
-
-	@Override
-	public Chunk func_73158_c(int chunkX, int chunkZ)
-	{
-		return this.func_73154_d(chunkX, chunkZ);
-	}
-
-	@Override
-	public boolean func_73149_a(int chunkX, int chunkZ)
-	{
-		return true;
+		return this.chunk(blocks, meta, chunkX, chunkZ, this.field_73163_a.func_72959_q().func_76933_b(null, chunkX * 16, chunkZ * 16, 16, 16));
 	}
 
 	@Override
@@ -109,49 +86,8 @@ public class ChunkProviderFlat implements IChunkProvider
 	}
 
 	@Override
-	public boolean func_73156_b()
-	{
-		return false;
-	}
-
-	@Override
-	public boolean func_73157_c()
-	{
-		return true;
-	}
-
-	@Override
 	public String func_73148_d()
 	{
 		return "FlatLevelSource";
-	}
-
-	@Override
-	public List func_73155_a(EnumCreatureType type, int x, int y, int z)
-	{
-		BiomeGenBase biome = this.field_73163_a.func_72807_a(x, z);
-		return biome == null ? new ArrayList() : biome.func_76747_a(type);
-	}
-
-	@Override
-	public ChunkPosition func_147416_a(World world, String name, int x, int y, int z)
-	{
-		return null;
-	}
-
-	@Override
-	public int func_73152_e()
-	{
-		return 0;
-	}
-
-	@Override
-	public void func_82695_e(int chunkX, int chunkZ)
-	{
-	}
-
-	@Override
-	public void func_104112_b()
-	{
 	}
 }

@@ -1,16 +1,12 @@
 /** Stand-in for Minecraft 1.7.10's ChunkProviderGenerate (own simple noise terrain): only the members this mod calls. */
 package net.minecraft.world.gen;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
 import cpw.mods.fml.common.eventhandler.Event.Result;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockFalling;
-import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Blocks;
-import net.minecraft.world.ChunkPosition;
 import net.minecraft.world.SpawnerAnimals;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldType;
@@ -28,9 +24,8 @@ import net.minecraftforge.event.terraingen.TerrainGen;
  * octave noise with some 3D noise for overhangs; stone below, water up to y 63, then each
  * biome's genTerrainBlocks lays its top and filler blocks, then caves are carved.
  */
-public class ChunkProviderGenerate implements IChunkProvider
+public class ChunkProviderGenerate extends ChunkProviderCommon
 {
-	/** rand */
 	public Random field_73220_k;
 	public NoiseGeneratorOctaves field_147431_j;
 	public NoiseGeneratorOctaves field_147432_k;
@@ -39,20 +34,19 @@ public class ChunkProviderGenerate implements IChunkProvider
 	public NoiseGeneratorPerlin field_147430_m;
 	public NoiseGeneratorOctaves field_73214_a;
 	public NoiseGeneratorOctaves field_73212_b;
-	/** mobSpawnerNoise */
 	public NoiseGeneratorOctaves field_73213_c;
-	/** worldObj */
 	public World field_73230_p;
-	/** mapFeaturesEnabled */
 	public final boolean field_73229_q;
-	/** worldType */
 	public WorldType field_147435_p;
-	/** stoneNoise */
 	public double[] field_73227_s = new double[256];
-	/** caveGenerator */
 	public MapGenBase field_73226_t = new MapGenCaves();
-	/** biomesForGeneration */
 	public BiomeGenBase[] field_73231_z;
+
+	@Override
+	World world()
+	{
+		return this.field_73230_p;
+	}
 
 	public ChunkProviderGenerate(World world, long seed, boolean mapFeatures)
 	{
@@ -146,26 +140,7 @@ public class ChunkProviderGenerate implements IChunkProvider
 		this.field_73231_z = this.field_73230_p.func_72959_q().func_76933_b(this.field_73231_z, chunkX * 16, chunkZ * 16, 16, 16);
 		this.func_147422_a(chunkX, chunkZ, blocks, meta, this.field_73231_z);
 		this.field_73226_t.func_151539_a(this, this.field_73230_p, chunkX, chunkZ, blocks);
-		Chunk chunk = new Chunk(this.field_73230_p, blocks, meta, chunkX, chunkZ);
-		byte[] ids = chunk.func_76605_m();
-		for (int i = 0; i < ids.length; ++i)
-		{
-			ids[i] = (byte) this.field_73231_z[i].field_76756_M;
-		}
-		chunk.func_76603_b();
-		return chunk;
-	}
-
-	@Override
-	public Chunk func_73158_c(int chunkX, int chunkZ)
-	{
-		return this.func_73154_d(chunkX, chunkZ);
-	}
-
-	@Override
-	public boolean func_73149_a(int chunkX, int chunkZ)
-	{
-		return true;
+		return this.chunk(blocks, meta, chunkX, chunkZ, this.field_73231_z);
 	}
 
 	/** populate: lakes, the biome's decoration, creatures, then ice and snow */
@@ -230,49 +205,8 @@ public class ChunkProviderGenerate implements IChunkProvider
 	}
 
 	@Override
-	public boolean func_73156_b()
-	{
-		return false;
-	}
-
-	@Override
-	public boolean func_73157_c()
-	{
-		return true;
-	}
-
-	@Override
 	public String func_73148_d()
 	{
 		return "RandomLevelSource";
-	}
-
-	@Override
-	public List func_73155_a(EnumCreatureType type, int x, int y, int z)
-	{
-		BiomeGenBase biome = this.field_73230_p.func_72807_a(x, z);
-		return biome == null ? new ArrayList() : biome.func_76747_a(type);
-	}
-
-	@Override
-	public ChunkPosition func_147416_a(World world, String name, int x, int y, int z)
-	{
-		return null;
-	}
-
-	@Override
-	public int func_73152_e()
-	{
-		return 0;
-	}
-
-	@Override
-	public void func_82695_e(int chunkX, int chunkZ)
-	{
-	}
-
-	@Override
-	public void func_104112_b()
-	{
 	}
 }

@@ -19,9 +19,7 @@ public class ChunkProviderServer implements IChunkProvider
 {
 	/** currentChunkProvider: the generator */
 	public IChunkProvider field_73246_d;
-	/** worldObj */
 	public WorldServer field_73251_h;
-	/** loadedChunks */
 	public List field_73245_g = new ArrayList();
 
 	private final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();

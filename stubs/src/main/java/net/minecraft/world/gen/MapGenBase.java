@@ -10,11 +10,8 @@ import net.minecraft.world.chunk.IChunkProvider;
 /** Carves features that may start in chunks up to range away from the chunk being made. */
 public class MapGenBase
 {
-	/** range */
 	protected int field_75040_a = 8;
-	/** rand */
 	protected Random field_75038_b = new Random();
-	/** worldObj */
 	protected World field_75039_c;
 
 	/** func_151539_a generate: each nearby chunk gets a chance to carve into this one */

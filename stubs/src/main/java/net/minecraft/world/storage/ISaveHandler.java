@@ -8,9 +8,7 @@ public interface ISaveHandler
 	/** loadWorldInfo: null when there is none */
 	WorldInfo func_75757_d();
 
-	/** getWorldDirectory */
 	File func_75765_b();
 
-	/** getWorldDirectoryName */
 	String func_75760_g();
 }

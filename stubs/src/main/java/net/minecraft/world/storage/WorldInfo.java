@@ -35,7 +35,6 @@ public class WorldInfo
 		this.allowCommands = settings.func_77163_i();
 	}
 
-	/** getSeed */
 	public long func_76063_b()
 	{
 		return this.randomSeed;
@@ -45,7 +44,6 @@ public class WorldInfo
 	public int func_76075_d() { return this.spawnY; }
 	public int func_76074_e() { return this.spawnZ; }
 
-	/** setSpawnPosition */
 	public void func_76081_a(int x, int y, int z)
 	{
 		this.spawnX = x;
@@ -53,7 +51,6 @@ public class WorldInfo
 		this.spawnZ = z;
 	}
 
-	/** getWorldTotalTime */
 	public long func_82573_f()
 	{
 		return this.totalTime;
@@ -65,103 +62,86 @@ public class WorldInfo
 		this.totalTime = time;
 	}
 
-	/** getWorldTime */
 	public long func_76073_f()
 	{
 		return this.worldTime;
 	}
 
-	/** setWorldTime */
 	public void func_76068_b(long time)
 	{
 		this.worldTime = time;
 	}
 
-	/** getWorldName */
 	public String func_76065_j()
 	{
 		return this.levelName;
 	}
 
-	/** setWorldName */
 	public void func_76062_a(String name)
 	{
 		this.levelName = name;
 	}
 
-	/** isThundering */
 	public boolean func_76061_m()
 	{
 		return this.thundering;
 	}
 
-	/** setThundering */
 	public void func_76069_a(boolean value)
 	{
 		this.thundering = value;
 	}
 
-	/** isRaining */
 	public boolean func_76059_o()
 	{
 		return this.raining;
 	}
 
-	/** setRaining */
 	public void func_76084_b(boolean value)
 	{
 		this.raining = value;
 	}
 
-	/** getGameType */
 	public WorldSettings.GameType func_76077_q()
 	{
 		return this.theGameType;
 	}
 
-	/** setGameType */
 	public void func_76060_a(WorldSettings.GameType type)
 	{
 		this.theGameType = type;
 	}
 
-	/** isMapFeaturesEnabled */
 	public boolean func_76089_r()
 	{
 		return this.mapFeaturesEnabled;
 	}
 
-	/** isHardcoreModeEnabled */
 	public boolean func_76093_s()
 	{
 		return this.hardcore;
 	}
 
-	/** getTerrainType */
 	public WorldType func_76067_t()
 	{
 		return this.terrainType;
 	}
 
-	/** areCommandsAllowed */
 	public boolean func_76086_u()
 	{
 		return this.allowCommands;
 	}
 
-	/** isInitialized */
 	public boolean func_76070_v()
 	{
 		return this.initialized;
 	}
 
-	/** setServerInitialized */
 	public void func_76091_d(boolean value)
 	{
 		this.initialized = value;
 	}
 
-	/** getGameRulesInstance */
 	public GameRules func_82574_x()
 	{
 		return this.theGameRules;

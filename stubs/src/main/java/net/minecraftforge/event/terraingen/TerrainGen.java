@@ -3,7 +3,9 @@ package net.minecraftforge.event.terraingen;
 
 import java.util.Random;
 
+import cpw.mods.fml.common.eventhandler.Event;
 import cpw.mods.fml.common.eventhandler.Event.Result;
+import cpw.mods.fml.common.eventhandler.EventBus;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.gen.feature.WorldGenerator;
@@ -11,27 +13,28 @@ import net.minecraftforge.common.MinecraftForge;
 
 public abstract class TerrainGen
 {
-	/** Posts a Populate event on the event bus; false if a handler denied the step. */
+	/** Posts the event on the bus; false if a handler denied the step. */
+	private static boolean post(EventBus bus, Event event)
+	{
+		bus.post(event);
+		return event.getResult() != Result.DENY;
+	}
+
+	/** A Populate event on the event bus. */
 	public static boolean populate(IChunkProvider chunkProvider, World world, Random rand, int chunkX, int chunkZ, boolean hasVillageGenerated, PopulateChunkEvent.Populate.EventType type)
 	{
-		PopulateChunkEvent.Populate event = new PopulateChunkEvent.Populate(chunkProvider, world, rand, chunkX, chunkZ, hasVillageGenerated, type);
-		MinecraftForge.EVENT_BUS.post(event);
-		return event.getResult() != Result.DENY;
+		return post(MinecraftForge.EVENT_BUS, new PopulateChunkEvent.Populate(chunkProvider, world, rand, chunkX, chunkZ, hasVillageGenerated, type));
 	}
 
-	/** Posts a Decorate event on the terrain-gen bus; false if a handler denied the step. */
+	/** A Decorate event on the terrain-gen bus. */
 	public static boolean decorate(World world, Random rand, int chunkX, int chunkZ, DecorateBiomeEvent.Decorate.EventType type)
 	{
-		DecorateBiomeEvent.Decorate event = new DecorateBiomeEvent.Decorate(world, rand, chunkX, chunkZ, type);
-		MinecraftForge.TERRAIN_GEN_BUS.post(event);
-		return event.getResult() != Result.DENY;
+		return post(MinecraftForge.TERRAIN_GEN_BUS, new DecorateBiomeEvent.Decorate(world, rand, chunkX, chunkZ, type));
 	}
 
-	/** Posts a GenerateMinable event on the ore-gen bus; false if a handler denied the ore. */
+	/** A GenerateMinable event on the ore-gen bus. */
 	public static boolean generateOre(World world, Random rand, WorldGenerator generator, int worldX, int worldZ, OreGenEvent.GenerateMinable.EventType type)
 	{
-		OreGenEvent.GenerateMinable event = new OreGenEvent.GenerateMinable(world, rand, generator, worldX, worldZ, type);
-		MinecraftForge.ORE_GEN_BUS.post(event);
-		return event.getResult() != Result.DENY;
+		return post(MinecraftForge.ORE_GEN_BUS, new OreGenEvent.GenerateMinable(world, rand, generator, worldX, worldZ, type));
 	}
 }

@@ -32,7 +32,6 @@ public abstract class BaseAttribute implements IAttribute
 		return shouldWatch;
 	}
 
-	/** setShouldWatch */
 	public BaseAttribute func_111112_a(boolean watch)
 	{
 		this.shouldWatch = watch;

@@ -10,19 +10,16 @@ public abstract class BaseAttributeMap
 	protected final Map<IAttribute, IAttributeInstance> field_111154_a = new LinkedHashMap<IAttribute, IAttributeInstance>();
 	protected final Map<String, IAttributeInstance> field_111153_b = new LinkedHashMap<String, IAttributeInstance>();
 
-	/** getAttributeInstance */
 	public IAttributeInstance func_111151_a(IAttribute attribute)
 	{
 		return field_111154_a.get(attribute);
 	}
 
-	/** getAttributeInstanceByName */
 	public IAttributeInstance func_111152_a(String name)
 	{
 		return field_111153_b.get(name);
 	}
 
-	/** registerAttribute */
 	public IAttributeInstance func_111150_b(IAttribute attribute)
 	{
 		if (field_111153_b.containsKey(attribute.func_111108_a()))
@@ -35,7 +32,6 @@ public abstract class BaseAttributeMap
 		return instance;
 	}
 
-	/** getAllAttributes */
 	public Collection<IAttributeInstance> func_111146_a()
 	{
 		return field_111153_b.values();

@@ -22,14 +22,12 @@ public class RangedAttribute extends BaseAttribute
 		}
 	}
 
-	/** setDescription */
 	public RangedAttribute func_111117_a(String description)
 	{
 		this.description = description;
 		return this;
 	}
 
-	/** getDescription */
 	public String func_111116_f()
 	{
 		return description;

@@ -22,37 +22,31 @@ public class S29PacketSoundEffect extends Packet
 		this.pitch = pitch;
 	}
 
-	/** getSoundName */
 	public String func_149212_c()
 	{
 		return this.soundName;
 	}
 
-	/** getX */
 	public double func_149207_d()
 	{
 		return this.x;
 	}
 
-	/** getY */
 	public double func_149211_e()
 	{
 		return this.y;
 	}
 
-	/** getZ */
 	public double func_149210_f()
 	{
 		return this.z;
 	}
 
-	/** getVolume */
 	public float func_149208_g()
 	{
 		return this.volume;
 	}
 
-	/** getPitch */
 	public float func_149209_h()
 	{
 		return this.pitch;

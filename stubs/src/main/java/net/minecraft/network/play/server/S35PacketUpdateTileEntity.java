@@ -21,19 +21,16 @@ public class S35PacketUpdateTileEntity extends Packet
 		this.tag = tag;
 	}
 
-	/** getX */
 	public int func_148856_c()
 	{
 		return this.x;
 	}
 
-	/** getY */
 	public int func_148855_d()
 	{
 		return this.y;
 	}
 
-	/** getZ */
 	public int func_148854_e()
 	{
 		return this.z;
@@ -45,7 +42,6 @@ public class S35PacketUpdateTileEntity extends Packet
 		return this.action;
 	}
 
-	/** getNbtCompound */
 	public NBTTagCompound func_148857_g()
 	{
 		return this.tag;

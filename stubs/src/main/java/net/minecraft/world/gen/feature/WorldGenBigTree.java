@@ -10,11 +10,8 @@ import net.minecraft.world.World;
 /** A tall tree: a trunk of 8 to 15 logs with a round crown of leaves. */
 public class WorldGenBigTree extends WorldGenAbstractTree
 {
-	/** heightLimit */
 	public int field_76501_f;
-	/** heightLimitLimit */
 	public int field_76502_g = 12;
-	/** leafDistanceLimit */
 	public int field_76517_q = 4;
 
 	public WorldGenBigTree(boolean notify)

@@ -13,7 +13,6 @@ public class WorldGenClay extends WorldGenerator
 {
 	/** the block placed */
 	public Block field_150546_a = Blocks.field_150435_aG;
-	/** numberOfBlocks */
 	private final int field_76517_b;
 
 	public WorldGenClay(int size)

@@ -13,7 +13,6 @@ public class WorldGenMinable extends WorldGenerator
 {
 	/** the ore */
 	private final Block field_150519_a;
-	/** numberOfBlocks */
 	private final int field_76541_b;
 	/** the block replaced */
 	private final Block field_150518_c;

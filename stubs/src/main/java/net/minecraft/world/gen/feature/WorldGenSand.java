@@ -12,7 +12,6 @@ import net.minecraft.world.World;
 public class WorldGenSand extends WorldGenerator
 {
 	private final Block field_150517_a;
-	/** radius */
 	private final int field_76539_b;
 
 	public WorldGenSand(Block block, int radius)

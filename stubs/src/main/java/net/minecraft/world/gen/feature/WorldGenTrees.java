@@ -10,11 +10,8 @@ import net.minecraft.world.World;
 /** A small tree: a trunk of minTreeHeight to +2 logs with a rounded cap of leaves. */
 public class WorldGenTrees extends WorldGenAbstractTree
 {
-	/** minTreeHeight */
 	private final int field_76533_a;
-	/** metaWood */
 	private final int field_76531_b;
-	/** metaLeaves */
 	private final int field_76532_c;
 
 	public WorldGenTrees(boolean notify)

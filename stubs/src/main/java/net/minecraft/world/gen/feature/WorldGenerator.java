@@ -8,7 +8,6 @@ import net.minecraft.world.World;
 
 public abstract class WorldGenerator
 {
-	/** doBlockNotify */
 	private final boolean field_76488_a;
 
 	public WorldGenerator()
@@ -24,12 +23,10 @@ public abstract class WorldGenerator
 	/** generate: places the feature at x,y,z; false if it could not */
 	public abstract boolean func_76484_a(World world, Random rand, int x, int y, int z);
 
-	/** setScale */
 	public void func_76487_a(double x, double y, double z)
 	{
 	}
 
-	/** setBlockAndNotifyAdequately */
 	protected void func_150515_a(World world, int x, int y, int z, Block block)
 	{
 		this.func_150516_a(world, x, y, z, block, 0);

@@ -6,13 +6,9 @@ import net.minecraft.world.WorldType;
 /** A layer of the biome map: each layer reads its parent's ints and derives its own. */
 public abstract class GenLayer
 {
-	/** worldGenSeed */
 	private long field_75907_b;
-	/** parent */
 	protected GenLayer field_75909_a;
-	/** chunkSeed */
 	private long field_75908_c;
-	/** baseSeed */
 	protected long field_75906_d;
 
 	/**
@@ -43,7 +39,6 @@ public abstract class GenLayer
 		this.field_75906_d += seed;
 	}
 
-	/** initWorldGenSeed */
 	public void func_75905_a(long seed)
 	{
 		this.field_75907_b = seed;
@@ -59,7 +54,6 @@ public abstract class GenLayer
 		this.field_75907_b += this.field_75906_d;
 	}
 
-	/** initChunkSeed */
 	public void func_75903_a(long x, long z)
 	{
 		this.field_75908_c = this.field_75907_b;
@@ -89,7 +83,6 @@ public abstract class GenLayer
 	/** getInts: width*depth ids, index dx + dz * width */
 	public abstract int[] func_75904_a(int x, int z, int width, int depth);
 
-	/** selectRandom */
 	protected int func_151619_a(int... choices)
 	{
 		return choices[this.func_75902_a(choices.length)];

@@ -4,13 +4,11 @@ package net.minecraft.world.gen.layer;
 /** Hands out int arrays for the layers (fresh arrays here; nothing is pooled). */
 public class IntCache
 {
-	/** getIntCache */
 	public static synchronized int[] func_76445_a(int size)
 	{
 		return new int[size];
 	}
 
-	/** resetIntCache */
 	public static synchronized void func_76446_a()
 	{
 	}
