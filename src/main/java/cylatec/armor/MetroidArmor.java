@@ -3,6 +3,7 @@ package cylatec.armor;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import cylatec.api.util.APIUtils;
 import cylatec.api.MC3CreativeTabs;
 import cylatec.api.client.models.armor.ModelNoArmor;
 import cylatec.api.item.IMetroidArmor;
@@ -59,25 +60,6 @@ public abstract class MetroidArmor extends ItemArmor implements IMetroidArmor, I
 		this.func_77637_a(MC3CreativeTabs.MetroidCubedSuits);
 	}
 
-	private static NBTTagCompound getTag(ItemStack stack)
-	{
-		if (stack.func_77978_p() == null)
-		{
-			stack.func_77982_d(new NBTTagCompound());
-		}
-		return stack.func_77978_p();
-	}
-
-	private static NBTTagCompound getUpgrades(ItemStack stack)
-	{
-		NBTTagCompound tag = getTag(stack);
-		if (!tag.func_150297_b("Upgrades", 10))
-		{
-			tag.func_74782_a("Upgrades", new NBTTagCompound());
-		}
-		return tag.func_74775_l("Upgrades");
-	}
-
 	/**
 	 * Base energy plus 100 per tank.
 	 */
@@ -100,7 +82,7 @@ public abstract class MetroidArmor extends ItemArmor implements IMetroidArmor, I
 	public void setEnergy(ItemStack stack, float energy)
 	{
 		float max = getMaxEnergy(stack);
-		getTag(stack).func_74776_a("Energy", energy < 0 ? 0 : (energy > max ? max : energy));
+		APIUtils.getTag(stack).func_74776_a("Energy", energy < 0 ? 0 : (energy > max ? max : energy));
 	}
 
 	@Override
@@ -128,7 +110,7 @@ public abstract class MetroidArmor extends ItemArmor implements IMetroidArmor, I
 		// The energy is read before the tank count changes, so an unset (full) energy stays what
 		// it was rather than following the new maximum.
 		float energy = getEnergy(stack);
-		getTag(stack).func_74768_a("EnergyTanks", tanks < 0 ? 0 : tanks);
+		APIUtils.getTag(stack).func_74768_a("EnergyTanks", tanks < 0 ? 0 : tanks);
 		setEnergy(stack, energy);
 	}
 
@@ -168,7 +150,7 @@ public abstract class MetroidArmor extends ItemArmor implements IMetroidArmor, I
 	{
 		if (hasUpgrade(stack, upgrade, player))
 			return false;
-		getUpgrades(stack).func_74757_a(upgrade, true);
+		APIUtils.getUpgrades(stack).func_74757_a(upgrade, true);
 		return true;
 	}
 
@@ -176,7 +158,7 @@ public abstract class MetroidArmor extends ItemArmor implements IMetroidArmor, I
 	public void removeUpgrade(ItemStack stack, String upgrade, EntityPlayer player)
 	{
 		if (hasUpgrade(stack, upgrade, player))
-			getUpgrades(stack).func_82580_o(upgrade);
+			APIUtils.getUpgrades(stack).func_82580_o(upgrade);
 	}
 
 	@Override
@@ -189,7 +171,7 @@ public abstract class MetroidArmor extends ItemArmor implements IMetroidArmor, I
 	public void setEnabled(ItemStack stack, String upgrade, EntityPlayer player, boolean enabled)
 	{
 		if (hasUpgrade(stack, upgrade, player))
-			getUpgrades(stack).func_74757_a(upgrade, enabled);
+			APIUtils.getUpgrades(stack).func_74757_a(upgrade, enabled);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.List;
 
+import cylatec.api.util.APIUtils;
 import cylatec.api.MC3CreativeTabs;
 import cylatec.api.item.IItemUpgradable;
 import cylatec.api.type.BeamType;
@@ -41,15 +42,6 @@ public class Beam extends Item implements IItemUpgradable
 		this.field_77791_bV = register.func_94245_a("mc3:beam");
 	}
 
-	private static NBTTagCompound getTag(ItemStack stack)
-	{
-		if (stack.func_77978_p() == null)
-		{
-			stack.func_77982_d(new NBTTagCompound());
-		}
-		return stack.func_77978_p();
-	}
-
 	private static int getInt(ItemStack stack, String key)
 	{
 		NBTTagCompound tag = stack.func_77978_p();
@@ -62,16 +54,6 @@ public class Beam extends Item implements IItemUpgradable
 		return tag != null && tag.func_74767_n(key);
 	}
 
-	private static NBTTagCompound getUpgrades(ItemStack stack)
-	{
-		NBTTagCompound tag = getTag(stack);
-		if (!tag.func_150297_b("Upgrades", 10))
-		{
-			tag.func_74782_a("Upgrades", new NBTTagCompound());
-		}
-		return tag.func_74775_l("Upgrades");
-	}
-
 	public static int getMissiles(ItemStack stack)
 	{
 		return getInt(stack, "Missiles");
@@ -80,7 +62,7 @@ public class Beam extends Item implements IItemUpgradable
 	public static void setMissiles(ItemStack stack, int missiles)
 	{
 		int max = getMaxMissiles(stack);
-		getTag(stack).func_74768_a("Missiles", missiles < 0 ? 0 : (missiles > max ? max : missiles));
+		APIUtils.getTag(stack).func_74768_a("Missiles", missiles < 0 ? 0 : (missiles > max ? max : missiles));
 	}
 
 	public static void changeMissiles(ItemStack stack, int amount)
@@ -98,7 +80,7 @@ public class Beam extends Item implements IItemUpgradable
 	 */
 	public static void setMaxMissiles(ItemStack stack, int max)
 	{
-		getTag(stack).func_74768_a("MaxMissiles", max < 0 ? 0 : max);
+		APIUtils.getTag(stack).func_74768_a("MaxMissiles", max < 0 ? 0 : max);
 		setMissiles(stack, getMissiles(stack));
 	}
 
@@ -115,7 +97,7 @@ public class Beam extends Item implements IItemUpgradable
 	public static void setPowerBombs(ItemStack stack, int bombs)
 	{
 		int max = getMaxPowerBombs(stack);
-		getTag(stack).func_74768_a("PowerBombs", bombs < 0 ? 0 : (bombs > max ? max : bombs));
+		APIUtils.getTag(stack).func_74768_a("PowerBombs", bombs < 0 ? 0 : (bombs > max ? max : bombs));
 	}
 
 	public static void changePowerBombs(ItemStack stack, int amount)
@@ -130,7 +112,7 @@ public class Beam extends Item implements IItemUpgradable
 
 	public static void setMaxPowerBombs(ItemStack stack, int max)
 	{
-		getTag(stack).func_74768_a("MaxPowerBombs", max < 0 ? 0 : max);
+		APIUtils.getTag(stack).func_74768_a("MaxPowerBombs", max < 0 ? 0 : max);
 		setPowerBombs(stack, getPowerBombs(stack));
 	}
 
@@ -149,7 +131,7 @@ public class Beam extends Item implements IItemUpgradable
 
 	public static void setPhazon(ItemStack stack, boolean phazon)
 	{
-		getTag(stack).func_74757_a("Phazon", phazon);
+		APIUtils.getTag(stack).func_74757_a("Phazon", phazon);
 	}
 
 	/**
@@ -162,7 +144,7 @@ public class Beam extends Item implements IItemUpgradable
 
 	public static void setHyper(ItemStack stack, boolean hyper)
 	{
-		getTag(stack).func_74757_a("Hyper", hyper);
+		APIUtils.getTag(stack).func_74757_a("Hyper", hyper);
 	}
 
 	/**
@@ -178,7 +160,7 @@ public class Beam extends Item implements IItemUpgradable
 
 	public static void setBeamType(ItemStack stack, BeamType type)
 	{
-		getTag(stack).func_74778_a("BeamType", type.getID());
+		APIUtils.getTag(stack).func_74778_a("BeamType", type.getID());
 	}
 
 	@Override
@@ -193,7 +175,7 @@ public class Beam extends Item implements IItemUpgradable
 	{
 		if (hasUpgrade(stack, upgrade, player))
 			return false;
-		getUpgrades(stack).func_74757_a(upgrade, true);
+		APIUtils.getUpgrades(stack).func_74757_a(upgrade, true);
 		return true;
 	}
 
@@ -205,10 +187,10 @@ public class Beam extends Item implements IItemUpgradable
 	{
 		if (!hasUpgrade(stack, upgrade, player))
 			return;
-		getUpgrades(stack).func_82580_o(upgrade);
+		APIUtils.getUpgrades(stack).func_82580_o(upgrade);
 		BeamType type = getBeamType_2(stack);
 		if (type != null && type.getID().equals(upgrade))
-			getTag(stack).func_82580_o("BeamType");
+			APIUtils.getTag(stack).func_82580_o("BeamType");
 	}
 
 	@Override
@@ -225,10 +207,10 @@ public class Beam extends Item implements IItemUpgradable
 	{
 		if (!hasUpgrade(stack, upgrade, player))
 			return;
-		getUpgrades(stack).func_74757_a(upgrade, enabled);
+		APIUtils.getUpgrades(stack).func_74757_a(upgrade, enabled);
 		BeamType type = getBeamType_2(stack);
 		if (!enabled && type != null && type.getID().equals(upgrade))
-			getTag(stack).func_82580_o("BeamType");
+			APIUtils.getTag(stack).func_82580_o("BeamType");
 	}
 
 	/**

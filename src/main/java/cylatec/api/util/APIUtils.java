@@ -8,9 +8,27 @@ import cylatec.api.upgrades.IUpgrade;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 
 public class APIUtils
 {
+	/** The stack's tag, made if it has none. */
+	public static NBTTagCompound getTag(ItemStack stack)
+	{
+		if (stack.func_77978_p() == null)
+			stack.func_77982_d(new NBTTagCompound());
+		return stack.func_77978_p();
+	}
+
+	/** The stack's "Upgrades" compound (upgrade id to enabled), made if missing. */
+	public static NBTTagCompound getUpgrades(ItemStack stack)
+	{
+		NBTTagCompound tag = getTag(stack);
+		if (!tag.func_150297_b("Upgrades", 10))
+			tag.func_74782_a("Upgrades", new NBTTagCompound());
+		return tag.func_74775_l("Upgrades");
+	}
+
 	/**
 	 * Registry ids without a domain get "mc3:"; ids with one are kept as given.
 	 */
