@@ -50,12 +50,16 @@ import cylatec.entity.projectile.power.*;
 import cylatec.entity.projectile.wave.*;
 import cylatec.init.MC3Blocks;
 import cylatec.init.MC3Items;
+import cylatec.items.SuitModelUpgrade;
 import cylatec.networking.client.*;
 import cylatec.networking.server.*;
 import cylatec.tileentity.*;
 import cylatec.tileentity.transport.TileEntityEnergyPipe;
 import cylatec.upgrades.MC3Upgrades;
+import cylatec.utils.Util;
 
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -116,6 +120,7 @@ public class Main
 		MC3Items.init();
 		MC3Achievements.setIcons();
 		MC3Upgrades.registerUpgrades();
+		registerSuitRecipes();
 		registerTileEntities();
 		registerEntities();
 		MetroidDimensions.init();
@@ -159,6 +164,21 @@ public class Main
 			if (c.getSimpleName().equals("Handler"))
 				return c;
 		throw new IllegalStateException(packet + " has no Handler");
+	}
+
+	/** Each suit model upgrade also turns a single piece into the next suit's piece at the crafting table, keeping its data. */
+	private static void registerSuitRecipes()
+	{
+		Item[] upgrades = {MC3Items.variaUpgrade, MC3Items.gravityUpgrade, MC3Items.phazonUpgrade, MC3Items.darkSuitUpgrade, MC3Items.lightSuitUpgrade,
+				MC3Items.pedUpgrade, MC3Items.hazardUpgrade};
+		for (Item item : upgrades)
+		{
+			SuitModelUpgrade upgrade = (SuitModelUpgrade)item;
+			Item[][] pieces = {{upgrade.oldHelmet, upgrade.newHelmet}, {upgrade.oldChestplate, upgrade.newChestplate},
+					{upgrade.oldLeggings, upgrade.newLeggings}, {upgrade.oldBoots, upgrade.newBoots}};
+			for (Item[] piece : pieces)
+				GameRegistry.addRecipe(Util.getSuitShapeless(piece[0], new ItemStack(piece[1]), new ItemStack(piece[0], 1, 32767), upgrade));
+		}
 	}
 
 	private void registerEntities()

@@ -15,9 +15,13 @@ import cylatec.items.Beam;
 import cylatec.networking.server.UpgradeStatePacket;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.util.DamageSource;
 
 /** Issue 4: suits, energy and upgrades, on the player of the running host. */
@@ -195,6 +199,30 @@ public class SuitTest extends HostTest
 		assertEquals(MC3Items.powerSuitChestplate, chest.func_77973_b());
 		assertEquals(89.999F, energy(), 0.001F);
 		assertEquals(MC3Items.variaUpgrade, player().field_71071_by.func_70301_a(0).func_77973_b());
+	}
+
+	@Test
+	public void suitRecipeKeepsThePieceData()
+	{
+		wear(POWER);
+		use(MC3Items.morphBall);
+		hit(DamageSource.field_76377_j, 2F);
+		InventoryCrafting grid = new InventoryCrafting(new Container()
+		{
+			public boolean func_75145_c(EntityPlayer p)
+			{
+				return true;
+			}
+		}, 3, 3);
+		grid.func_70299_a(4, player().func_82169_q(2));
+		grid.func_70299_a(0, new ItemStack(MC3Items.gravityUpgrade));
+		assertNull(CraftingManager.func_77594_a().func_82787_a(grid, player().field_70170_p)); // gravity needs varia
+		grid.func_70299_a(0, new ItemStack(MC3Items.variaUpgrade));
+		ItemStack out = CraftingManager.func_77594_a().func_82787_a(grid, player().field_70170_p);
+		assertEquals(MC3Items.variaSuitChestplate, out.func_77973_b());
+		MetroidArmor suit = (MetroidArmor) out.func_77973_b();
+		assertEquals(89.999F, suit.getEnergy(out), 0.001F);
+		assertTrue(suit.hasUpgrade(out, "morphball", player()));
 	}
 
 	@Test
