@@ -7,6 +7,7 @@ import org.junit.Test;
 
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cylatec.api.MC3CommandPass;
+import cylatec.api.util.APIUtils;
 import cylatec.api.data.*;
 import cylatec.api.type.BeamType;
 import cylatec.armor.MetroidArmor;
@@ -86,7 +87,7 @@ public class BeamTest extends HostTest
 		send(new MetroidClientDataPacket((byte) 20));
 		assertEquals(20, MC3DataPlayer.get(player()).charge);
 		assertEquals(1, spawned(EntityChargedPowerBolt.class, new MetroidBeamFirePacket()));
-		Beam.setPhazon(beam, true);
+		APIUtils.getTag(beam).func_74757_a("Phazon", true); // nothing in the mod sets it
 		assertEquals(1, spawned(EntityPhazonBeam.class, new MetroidBeamFirePacket()));
 		assertEquals(0, spawned(EntityChargedPowerBolt.class, new MetroidBeamFirePacket()));
 	}

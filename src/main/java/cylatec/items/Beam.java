@@ -129,11 +129,6 @@ public class Beam extends Item implements IItemUpgradable
 		return getBoolean(stack, "Phazon");
 	}
 
-	public static void setPhazon(ItemStack stack, boolean phazon)
-	{
-		APIUtils.getTag(stack).func_74757_a("Phazon", phazon);
-	}
-
 	/**
 	 * The cannon fires hyper beams: hypermode is on.
 	 */
