@@ -161,17 +161,13 @@ public class Beam extends Item implements IItemUpgradable
 	@Override
 	public boolean hasUpgrade(ItemStack stack, String upgrade, EntityPlayer player)
 	{
-		NBTTagCompound tag = stack.func_77978_p();
-		return tag != null && tag.func_74775_l("Upgrades").func_74764_b(upgrade);
+		return APIUtils.hasUpgrade(stack, upgrade);
 	}
 
 	@Override
 	public boolean applyUpgrade(ItemStack stack, String upgrade, EntityPlayer player)
 	{
-		if (hasUpgrade(stack, upgrade, player))
-			return false;
-		APIUtils.getUpgrades(stack).func_74757_a(upgrade, true);
-		return true;
+		return APIUtils.addUpgrade(stack, upgrade);
 	}
 
 	/**

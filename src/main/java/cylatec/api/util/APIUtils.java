@@ -29,6 +29,22 @@ public class APIUtils
 		return tag.func_74775_l("Upgrades");
 	}
 
+	/** Whether the stack's "Upgrades" compound holds the upgrade, switched on or off. */
+	public static boolean hasUpgrade(ItemStack stack, String upgrade)
+	{
+		NBTTagCompound tag = stack.func_77978_p();
+		return tag != null && tag.func_74775_l("Upgrades").func_74764_b(upgrade);
+	}
+
+	/** Adds the upgrade switched on; false when the stack already has it. */
+	public static boolean addUpgrade(ItemStack stack, String upgrade)
+	{
+		if (hasUpgrade(stack, upgrade))
+			return false;
+		getUpgrades(stack).func_74757_a(upgrade, true);
+		return true;
+	}
+
 	/**
 	 * Registry ids without a domain get "mc3:"; ids with one are kept as given.
 	 */
