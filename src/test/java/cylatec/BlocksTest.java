@@ -126,6 +126,34 @@ public class BlocksTest extends HostTest
 	}
 
 	@Test
+	public void panelLeavesShutADoorThatRefusesTheShot()
+	{
+		placeDoors(30);
+		door(30, g()).setPowered(true);
+		fire(player(), false, 30);
+		assertTrue(door(30, g() + 1).open);
+		assertFalse(door(30, g()).open);
+		host.tick(TileEntityDoor.OPEN_TIME + 2);
+		door(30, g()).setPowered(false);
+		EntityPlayerMP other = host.login("Other", false);
+		assertTrue(use(other, new ItemStack(MC3Items.doorlock), 30, g() + 1, 3));
+		fire(player(), false, 30);
+		assertTrue(door(30, g() + 1).open);
+		assertFalse(door(30, g()).open);
+		host.logout(other);
+	}
+
+	@Test
+	public void darkTallGrassIsPlacedOnlyWhereItStays()
+	{
+		world().func_147449_b(40, g() - 1, 3, MC3Blocks.darkgrass);
+		assertTrue(use(player(), new ItemStack(MC3Blocks.darktallgrass), 40, g(), 3));
+		assertSame(MC3Blocks.darktallgrass, world().func_147439_a(40, g(), 3));
+		world().func_147449_b(41, g() - 1, 3, Blocks.field_150348_b);
+		assertFalse(use(player(), new ItemStack(MC3Blocks.darktallgrass), 41, g(), 3));
+	}
+
+	@Test
 	public void bombBreaksOnlyBlocksItDamages()
 	{
 		int y = g();

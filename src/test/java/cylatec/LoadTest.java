@@ -39,7 +39,8 @@ public class LoadTest
 		assertTrue(CommonProxy.icemobs.contains("SnowMan"));
 		String written = new String(Files.readAllBytes(new File(host.runDir, "config/mc3.cfg").toPath()), "UTF-8");
 		assertTrue(written.contains("I:darkaether=22"));
-		assertTrue(new File(host.runDir, "config/mc3_client.cfg").exists());
+		String client = new String(Files.readAllBytes(new File(host.runDir, "config/mc3_client.cfg").toPath()), "UTF-8");
+		assertTrue(client.contains("S:server_address=203.0.113.10:25567"));
 		assertEquals(15, ClientProxy.radarW);
 		assertTrue(Main.proxy instanceof ClientProxy);
 	}

@@ -40,6 +40,12 @@ public class DarkTallGrass extends BlockBush
 	}
 
 	@Override
+	public boolean func_149742_c(World world, int x, int y, int z)
+	{
+		return world.func_147439_a(x, y, z).isReplaceable(world, x, y, z) && this.func_149718_j(world, x, y, z);
+	}
+
+	@Override
 	public Item func_149650_a(int meta, Random rand, int fortune)
 	{
 		return null;

@@ -103,7 +103,8 @@ public class Door extends BlockContainer implements IBlockDamageable, IBlockTool
 		TileEntity tile = world.func_147438_o(x, y, z);
 		if(!(tile instanceof TileEntityDoor) || !((TileEntityDoor)tile).canOpen(damageType, thrower)) return;
 		int meta = world.func_72805_g(x, y, z);
-		// Breadth first over the panel: the doors with this meta joined in the pane's plane.
+		// Breadth first over the panel: the doors with this meta joined in the pane's plane that
+		// would open to this shot themselves.
 		Deque<int[]> queue = new ArrayDeque<int[]>();
 		queue.add(new int[] {x, y, z});
 		int count = 0;
@@ -112,7 +113,7 @@ public class Door extends BlockContainer implements IBlockDamageable, IBlockTool
 			int[] pos = queue.poll();
 			if(world.func_147439_a(pos[0], pos[1], pos[2]) != this || world.func_72805_g(pos[0], pos[1], pos[2]) != meta) continue;
 			TileEntity te = world.func_147438_o(pos[0], pos[1], pos[2]);
-			if(!(te instanceof TileEntityDoor) || ((TileEntityDoor)te).open) continue;
+			if(!(te instanceof TileEntityDoor) || !((TileEntityDoor)te).canOpen(damageType, thrower)) continue;
 			((TileEntityDoor)te).setOpen(true);
 			count++;
 			if(meta != 0)

@@ -92,7 +92,7 @@ public class ClientProxy extends CommonProxy
 		p2icon = clientConfig.get("misc", "prime_2_icon", true, "Use the Metroid Prime 2 powerbeam icon. [default: true]").getBoolean();
 		renderItems = clientConfig.get("misc", "render_pipe_items", true, "render items in pipes. [default: true]").getBoolean();
 		useShaders = clientConfig.get("misc", "shaders", true, "Use shaders for certain beams? does nothing if shaders are not supported. [default: true]").getBoolean();
-		serverAddress = clientConfig.get("misc", "server_address", "127.0.0.1:25567", "address of the main menu's server button [default: 127.0.0.1:25567]").getString();
+		serverAddress = clientConfig.get("misc", "server_address", "203.0.113.10:25567", "address of the main menu's server button [default: 203.0.113.10:25567]").getString();
 		clientConfig.save();
 	}
 
