@@ -121,6 +121,7 @@ public class Main
 		MC3Achievements.setIcons();
 		MC3Upgrades.registerUpgrades();
 		registerSuitRecipes();
+		GameRegistry.addSmelting(MC3Blocks.chozoore, new ItemStack(MC3Items.chozoCompound), 1.0F);
 		registerTileEntities();
 		registerEntities();
 		MetroidDimensions.init();

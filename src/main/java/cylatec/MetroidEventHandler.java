@@ -4,6 +4,7 @@ import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import cylatec.api.MC3CommandPass;
 import cylatec.api.item.IMetroidArmor;
+import cylatec.armor.PowerSuit;
 import cylatec.dimensions.DimensionHandler;
 import cylatec.init.MC3Items;
 import cylatec.items.Beam;
@@ -80,7 +81,7 @@ public class MetroidEventHandler
 	/**
 	 * On the server: once a second the dimension's dark and heat damage, and for players the end
 	 * of hypermode once its phazon is spent. A held arm cannon fires hyper shots exactly while
-	 * hypermode lasts.
+	 * hypermode lasts. The full power suit worn unlocks its entry and achievement.
 	 */
 	@SubscribeEvent
 	public void onLivingUpdate(LivingUpdateEvent event)
@@ -104,6 +105,14 @@ public class MetroidEventHandler
 			{
 				data.phazon = 0;
 				data.setHyperType(HyperType.NONE);
+			}
+			boolean power = true;
+			for (int i = 0; i < 4; i++)
+				power &= player.func_82169_q(i) != null && player.func_82169_q(i).func_77973_b().getClass() == PowerSuit.class;
+			if (power)
+			{
+				data.setEntry("inventory.suits.power", true);
+				player.func_71064_a(MC3Achievements.powersuit, 1);
 			}
 			ItemStack stack = player.func_70694_bm();
 			if (stack != null && stack.func_77973_b() == MC3Items.beam)

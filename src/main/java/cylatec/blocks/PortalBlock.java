@@ -2,6 +2,8 @@ package cylatec.blocks;
 
 import java.util.Random;
 
+import cylatec.CommonProxy;
+import cylatec.MC3Achievements;
 import cylatec.api.BasicTeleporter;
 
 import net.minecraft.block.Block;
@@ -49,6 +51,7 @@ public abstract class PortalBlock extends Block
 		player.field_71088_bW = 10;
 		WorldServer dest = player.field_71133_b.func_71218_a(target);
 		player.field_71133_b.func_71203_ab().transferPlayerToDimension(player, target, new BasicTeleporter(dest));
+		if(target == CommonProxy.darkaetherdim) player.func_71064_a(MC3Achievements.darkaether, 1);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package cylatec.networking.server;
 
 import io.netty.buffer.ByteBuf;
 
+import cylatec.MC3Achievements;
 import cylatec.MC3DataPlayer;
 import cylatec.api.type.BeamType;
 import cylatec.entity.projectile.bomb.EntityBomb;
@@ -39,6 +40,8 @@ public class MetroidBeamFirePacket extends ServerPacket
 			}
 			else
 			{
+				data.setEntry("inventory.beams.power", true);
+				player.func_71064_a(MC3Achievements.powerbeam, 1);
 				if (Beam.getPhazon(stack))
 				{
 					world.func_72838_d(new EntityPhazonBeam(world, player));

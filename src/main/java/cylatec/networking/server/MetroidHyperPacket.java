@@ -45,6 +45,7 @@ public class MetroidHyperPacket extends ServerPacket
 			data.phazon = 1.0F;
 			data.hyperTicks = 0;
 			data.setHyperType(HyperType.PED);
+			data.setEntry("inventory.beams.hyperped", true);
 		}
 
 		ItemStack stack = player.func_70694_bm();

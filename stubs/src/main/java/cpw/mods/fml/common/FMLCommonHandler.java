@@ -2,7 +2,10 @@
 package cpw.mods.fml.common;
 
 import cpw.mods.fml.common.eventhandler.EventBus;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 
 public class FMLCommonHandler
@@ -61,5 +64,11 @@ public class FMLCommonHandler
 	public MinecraftServer getMinecraftServerInstance()
 	{
 		return MinecraftServer.func_71276_C();
+	}
+
+	/** Tells the bus that the player took a smelted stack out of a furnace. */
+	public void firePlayerSmeltedEvent(EntityPlayer player, ItemStack smelted)
+	{
+		bus.post(new PlayerEvent.ItemSmeltedEvent(player, smelted));
 	}
 }
