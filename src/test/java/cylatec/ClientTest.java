@@ -28,8 +28,12 @@ import extendedshaders.api.PostProcessorRegistry;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.multiplayer.GuiConnecting;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
 import stubhost.Host;
@@ -244,5 +248,36 @@ public class ClientTest extends HostTest
 		assertTrue(host.mc.field_71462_r instanceof GuiMainMenu);
 		ClientProxy.serverMods.clear();
 		host.mc.func_147108_a(null);
+	}
+
+	@Test
+	public void lockOnHoldsAZombieInViewTurningThePlayerAndTheMissileHitsIt()
+	{
+		World w = player().field_70170_p;
+		int x = 300, y = w.func_72825_h(x, 0);
+		player().func_70080_a(x + 0.5, y, 0.5, 180, 0); // facing away from the zombie
+		ShotsTest.beam("powerbeam", 5);
+		EntityZombie z = new EntityZombie(w);
+		z.func_70012_b(x + 2.5, w.func_72825_h(x + 2, 10), 10.5, 180, 0);
+		z.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.0D);
+		w.func_72838_d(z);
+		KeyBinding.func_74510_a(Keyboard.KEY_Z, true);
+		host.tick(2);
+		assertNull(MC3DataPlayer.get(player()).lock_2);
+		// the radar's input: the client world's copy of the zombie, near the client player
+		EntityLivingBase c = (EntityLivingBase)host.mc.field_71441_e.func_73045_a(z.func_145782_y());
+		assertTrue(c instanceof EntityZombie && c.func_70068_e(host.mc.field_71439_g) < ClientProxy.radarW * ClientProxy.radarW);
+		player().field_70177_z = 0;
+		host.tick(5);
+		assertSame(z, MC3DataPlayer.get(player()).lock_2.entity.get());
+		assertEquals(Math.toDegrees(Math.atan2(-2, 10)), player().field_70177_z, 1); // the lock's turning reached the server
+		KeyBinding.func_74507_a(Keyboard.KEY_F);
+		host.tick(8);
+		assertTrue(z.func_110143_aJ() < 20F);
+		assertEquals(z.func_110143_aJ(), c.func_110143_aJ(), 0F);
+		KeyBinding.func_74510_a(Keyboard.KEY_Z, false);
+		z.func_70106_y();
+		host.tick(1);
+		assertTrue(c.field_70128_L);
 	}
 }

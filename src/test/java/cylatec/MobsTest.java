@@ -10,6 +10,7 @@ import cylatec.api.BasicTeleporter;
 import cylatec.client.particle.EntityFXPufferGas;
 import cylatec.entity.mob.EntityPuffer;
 import cylatec.entity.mob.dark.*;
+import cylatec.init.MC3Blocks;
 import cylatec.init.MC3Items;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.*;
@@ -155,5 +156,16 @@ public class MobsTest extends HostTest
 		spawn(w, new DarkSkeleton(w), 60.5, 8.5);
 		host.tick(80);
 		assertTrue(target.func_110143_aJ() < 20F);
+	}
+
+	@Test
+	public void darkSandAboveAirFallsAndLeavesNoBlockBehind()
+	{
+		World w = player().field_70170_p;
+		int y = w.func_72825_h(-60, 60);
+		w.func_147449_b(-60, y + 3, 60, MC3Blocks.darksand);
+		host.tick(20);
+		assertTrue(w.func_147437_c(-60, y + 3, 60));
+		assertSame(MC3Blocks.darksand, w.func_147439_a(-60, y, 60));
 	}
 }

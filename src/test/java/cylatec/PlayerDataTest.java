@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.PlayerEvent.ItemSmeltedEvent;
+import cylatec.api.BasicTeleporter;
 import cylatec.client.ClientProxy;
 import cylatec.client.gui.GuiLogBook;
 import cylatec.init.MC3Items;
@@ -102,6 +103,8 @@ public class PlayerDataTest extends HostTest
 	@Test
 	public void deathResetsTheStateButRespawnKeepsTheLogbook()
 	{
+		int dark = CommonProxy.darkaetherdim;
+		host.server.func_71203_ab().transferPlayerToDimension(player(), dark, new BasicTeleporter(host.server.func_71218_a(dark)));
 		MC3DataPlayer data = MC3DataPlayer.get(player());
 		data.setEntry("inventory.suits.varia", true);
 		data.morph = true;
@@ -116,6 +119,13 @@ public class PlayerDataTest extends HostTest
 		assertNotSame(dead, player());
 		assertTrue(MC3DataPlayer.get(player()).getEntry("inventory.suits.varia"));
 		assertFalse(MC3DataPlayer.get(player()).getEntry("inventory.suits.gravity"));
+		// Died in the Dark Aether, the player stands on the Aether's ground at its spawn point.
+		EntityPlayerMP p = player();
+		assertSame(host.server.func_71218_a(CommonProxy.aetherdim), p.field_70170_p);
+		host.tick(2);
+		assertEquals(p.field_70170_p.func_72825_h(0, 0), p.field_70163_u, 0);
+		assertTrue(p.field_70122_E);
+		assertEquals(CommonProxy.aetherdim, host.mc.field_71441_e.field_73011_w.field_76574_g);
 	}
 
 	@Test

@@ -13,7 +13,10 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import org.objectweb.asm.ClassReader;
@@ -42,6 +45,9 @@ import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.network.NetworkManager;
@@ -49,6 +55,7 @@ import net.minecraft.profiler.Profiler;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.world.EnumDifficulty;
+import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.WorldSettings;
 import net.minecraft.world.WorldType;
@@ -60,6 +67,10 @@ public class Host
 	public MinecraftServer server;
 	public Minecraft mc;
 	public EntityPlayerMP player;
+	/** the client player's look as last sent to or from the server */
+	private float yaw, pitch;
+	/** the client world's copies of the server's entities, by entity id */
+	private final Map<Integer, Entity> tracked = new HashMap<Integer, Entity>();
 
 	public Host(File runDir)
 	{
@@ -178,7 +189,7 @@ public class Host
 			{
 				NetworkRegistry.clientConnection = p;
 				GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
-				mc.field_71441_e = new WorldClient(new WorldSettings(server.getSeed(), WorldSettings.GameType.SURVIVAL, true, false, WorldType.field_77138_c), 0, EnumDifficulty.NORMAL, new Profiler());
+				clientWorld(0);
 				mc.field_71439_g = new EntityClientPlayerMP(mc, mc.field_71441_e, profile);
 				mc.field_71439_g.func_145769_d(p.func_145782_y());
 				mc.field_71451_h = mc.field_71439_g;
@@ -217,6 +228,7 @@ public class Host
 			try
 			{
 				mc.func_71407_l();
+				sendLook();
 			}
 			finally
 			{
@@ -225,21 +237,83 @@ public class Host
 		}
 	}
 
-	/** What the game's entity tracking and inventory packets would keep in step: the client player's place and inventory. */
+	/** A new client world of the dimension, as the game's join and respawn packets make, with no entity copies yet. */
+	private void clientWorld(int dimension)
+	{
+		mc.field_71441_e = new WorldClient(new WorldSettings(server.getSeed(), WorldSettings.GameType.SURVIVAL, true, false, WorldType.field_77138_c), dimension, EnumDifficulty.NORMAL, new Profiler());
+		tracked.clear();
+	}
+
+	/**
+	 * What the game's packets would keep in step: a client world of the player's dimension, the client player's
+	 * place (at its eye, field_70129_M above the server player's feet), look and inventory, and, as entity tracking
+	 * does, a client entity of the same class and id for each other entity of the player's world.
+	 */
 	private void syncClient()
 	{
 		EntityPlayerMP p = NetworkRegistry.clientConnection;
 		EntityClientPlayerMP c = mc.field_71439_g;
 		if (p == null || c == null) return;
-		c.func_70107_b(p.field_70165_t, p.field_70163_u, p.field_70161_v);
-		c.field_70177_z = p.field_70177_z;
-		c.field_70125_A = p.field_70125_A;
+		if (mc.field_71441_e.field_73011_w.field_76574_g != p.field_71093_bK)
+		{
+			clientWorld(p.field_71093_bK);
+			mc.field_71441_e.func_72838_d(c);
+		}
+		c.func_70107_b(p.field_70165_t, p.field_70163_u + c.field_70129_M, p.field_70161_v);
+		c.field_70177_z = yaw = p.field_70177_z;
+		c.field_70125_A = pitch = p.field_70125_A;
 		c.field_71093_bK = p.field_71093_bK;
 		c.field_71071_by.field_70461_c = p.field_71071_by.field_70461_c;
 		for (int i = 0; i < p.field_71071_by.field_70462_a.length; i++)
 			c.field_71071_by.field_70462_a[i] = p.field_71071_by.field_70462_a[i] == null ? null : p.field_71071_by.field_70462_a[i].func_77946_l();
 		for (int i = 0; i < p.field_71071_by.field_70460_b.length; i++)
 			c.field_71071_by.field_70460_b[i] = p.field_71071_by.field_70460_b[i] == null ? null : p.field_71071_by.field_70460_b[i].func_77946_l();
+		WorldClient w = mc.field_71441_e;
+		for (Object o : p.field_70170_p.field_72996_f)
+		{
+			Entity s = (Entity)o, e = tracked.get(s.func_145782_y());
+			if (e == null && !s.field_70128_L && !(s instanceof EntityPlayer))
+			{
+				try
+				{
+					e = s.getClass().getConstructor(World.class).newInstance(w);
+				}
+				catch (ReflectiveOperationException x)
+				{
+					continue;
+				}
+				e.func_145769_d(s.func_145782_y());
+				e.func_70080_a(s.field_70165_t, s.field_70163_u, s.field_70161_v, s.field_70177_z, s.field_70125_A);
+				w.func_72838_d(e);
+				tracked.put(s.func_145782_y(), e);
+			}
+			if (e == null) continue;
+			e.func_70056_a(s.field_70165_t, s.field_70163_u, s.field_70161_v, s.field_70177_z, s.field_70125_A, 3);
+			if (e instanceof EntityLivingBase)
+			{
+				((EntityLivingBase)e).field_70759_as = ((EntityLivingBase)s).field_70759_as;
+				((EntityLivingBase)e).func_70606_j(((EntityLivingBase)s).func_110143_aJ());
+			}
+		}
+		for (Iterator<Entity> i = tracked.values().iterator(); i.hasNext();)
+		{
+			Entity e = i.next();
+			if (p.field_70170_p.func_73045_a(e.func_145782_y()) == null)
+			{
+				w.func_72900_e(e);
+				i.remove();
+			}
+		}
+	}
+
+	/** The client's own turning reaches the server, as the game's look packet does. */
+	private void sendLook()
+	{
+		EntityPlayerMP p = NetworkRegistry.clientConnection;
+		EntityClientPlayerMP c = mc.field_71439_g;
+		if (p == null || c == null || c.field_70177_z == yaw && c.field_70125_A == pitch) return;
+		p.field_70177_z = c.field_70177_z;
+		p.field_70125_A = c.field_70125_A;
 	}
 
 	/** A line typed by the player: a command if it starts with "/", else chat to everyone. */

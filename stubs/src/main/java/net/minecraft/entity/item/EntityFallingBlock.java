@@ -1,6 +1,7 @@
 /**
- * Stand-in for Minecraft 1.7.10's EntityFallingBlock: only the members this mod calls. Falls with gravity and sets
- * its block (with metadata) where it lands; gone after 600 ticks or if the block can't be placed.
+ * Stand-in for Minecraft 1.7.10's EntityFallingBlock: only the members this mod calls. Takes the block it fell from
+ * away on its first tick, falls with gravity and sets its block (with metadata) where it lands; gone after 600 ticks
+ * or if the block can't be placed.
  */
 package net.minecraft.entity.item;
 
@@ -64,7 +65,17 @@ public class EntityFallingBlock extends Entity
 		this.field_70169_q = this.field_70165_t;
 		this.field_70167_r = this.field_70163_u;
 		this.field_70166_s = this.field_70161_v;
-		++this.field_145812_b;
+		if (this.field_145812_b++ == 0)
+		{
+			// the block it fell from goes on the first tick, if it is still there
+			int x = MathHelper.func_76128_c(this.field_70165_t);
+			int y = MathHelper.func_76128_c(this.field_70163_u);
+			int z = MathHelper.func_76128_c(this.field_70161_v);
+			if (this.field_70170_p.func_147439_a(x, y, z) == this.field_145811_e)
+			{
+				this.field_70170_p.func_147468_f(x, y, z);
+			}
+		}
 		this.field_70181_x -= 0.03999999910593033D;
 		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
 		this.field_70159_w *= 0.9800000190734863D;

@@ -22,6 +22,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.WorldServer;
 
@@ -115,13 +116,23 @@ public class ServerConfigurationManager
 		field_72404_b.remove(player);
 	}
 
-	/** Puts a player who died or left the world back: a fresh player in the given dimension, the old one's data carried over. */
+	/**
+	 * Puts a player who died or left the world back: a fresh player, the old one's data carried over, on the ground at
+	 * the spawn point of the given dimension, or of the dimension its provider names when players can't respawn there.
+	 */
 	public EntityPlayerMP func_72368_a(EntityPlayerMP old, int dimension, boolean conqueredEnd)
 	{
 		old.field_70170_p.func_72973_f(old);
 		field_72404_b.remove(old);
 		WorldServer world = server.func_71218_a(dimension);
+		if (!world.field_73011_w.func_76567_e())
+		{
+			dimension = world.field_73011_w.getRespawnDimension(old);
+			world = server.func_71218_a(dimension);
+		}
 		EntityPlayerMP player = new EntityPlayerMP(server, world, old.func_70005_c_());
+		ChunkCoordinates spawn = world.func_72861_E();
+		player.func_70012_b(spawn.field_71574_a + 0.5D, world.func_72825_h(spawn.field_71574_a, spawn.field_71573_c), spawn.field_71573_c + 0.5D, 0.0F, 0.0F);
 		player.func_71049_a(old, conqueredEnd);
 		player.field_71093_bK = dimension;
 		player.field_71135_a = old.field_71135_a;
