@@ -7,6 +7,7 @@ import java.util.*;
 
 import org.apache.commons.io.IOUtils;
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 import org.objectweb.asm.*;
 import org.objectweb.asm.commons.RemappingClassAdapter;
@@ -17,6 +18,7 @@ import cylatec.armor.MetroidArmor;
 import cylatec.asm.*;
 import cylatec.client.ClientProxy;
 import cylatec.client.audio.*;
+import cylatec.init.MC3Blocks;
 import cylatec.init.MC3Items;
 import cylatec.utils.*;
 import net.minecraft.block.material.Material;
@@ -25,6 +27,7 @@ import net.minecraft.client.audio.*;
 import net.minecraft.client.audio.MusicTicker.MusicType;
 import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.*;
 import net.minecraft.entity.player.*;
 import net.minecraft.init.Blocks;
@@ -69,6 +72,7 @@ public class CoremodTest extends HostTest
 			return e.func_70005_c_();
 		}
 	}
+	public static class TMove { public static void func_70612_e(EntityPlayer p, float s, float f) { log += "n"; } }
 	public static class TEnder { public String func_70097_a(DamageSource s, float f) { if (s instanceof EntityDamageSourceIndirect) return "teleport"; return "hurt"; } }
 	public static class TLiquid { public String func_149670_a(World w, int x, int y, int z, Entity e) { if (w == w && e != null) return "burn"; return "end"; } }
 	public static class TNet
@@ -343,5 +347,57 @@ public class CoremodTest extends HostTest
 		assertTrue(registered, registered.contains("MC3ASMCommon MC3ASMClient "));
 		// The host's Minecraft got its forceSoundUpdate from MC3ASMClient (suit damage end to end: SuitTest).
 		Minecraft.class.getMethod("forceSoundUpdate").invoke(Minecraft.func_71410_x());
+	}
+
+	/** Issue 21: sneaking with forward input toward a wall with a rail three high, out of the morph ball the player walks
+	 * into the wall and falls; in it the ball climbs the rail to its top and holds there; when sneaking stops it falls.
+	 * The deob pair's hook hands the step to the ball the same way. */
+	@Test
+	public void spiderBallRidesTheRailOnlyMorphedAndSneaking() throws Exception
+	{
+		EntityPlayerMP p = player();
+		World w = p.field_70170_p;
+		int x = (int) Math.floor(p.field_70165_t), y = (int) Math.floor(p.field_70163_u), z = (int) Math.floor(p.field_70161_v);
+		for (int i = 0; i < 3; i++)
+		{
+			w.func_147449_b(x + 1, y + i, z, Blocks.field_150348_b);
+			w.func_147449_b(x, y + i, z, MC3Blocks.spiderRail);
+		}
+		wear(p, "power");
+		MC3Items.morphBall.func_77659_a(new ItemStack(MC3Items.morphBall), w, p);
+		p.field_70177_z = -90F; // facing the wall
+		p.func_70095_a(true);
+		p.func_70107_b(x + 0.5, y + 1, z + 0.5);
+		String r = "";
+		for (int t = 1; t <= 36; t++)
+		{
+			if (t == 11) KeyBinding.func_74507_a(Keyboard.KEY_C); // into the morph ball
+			if (t == 28)
+			{
+				tr = new MC3ASMCommonDeob();
+				deob = true;
+				Made move = new Made("TMove", "*" + MC + "entity/player/EntityPlayer");
+				log = "";
+				move.call("func_70612_e", p, 0F, 1F);
+				p.func_70095_a(false);
+				move.call("func_70612_e", p, 0F, 1F);
+				r += log + " ";
+			}
+			p.field_70701_bs = 1F;
+			host.tick(1);
+			if (t % 6 == 0) r += String.format("%.3f,%.3f ", p.field_70165_t - x, p.field_70163_u - y);
+		}
+		KeyBinding.func_74507_a(Keyboard.KEY_C);
+		host.tick(2);
+		for (int i = 0; i < 3; i++)
+		{
+			w.func_147449_b(x + 1, y + i, z, Blocks.field_150350_a);
+			w.func_147449_b(x, y + i, z, Blocks.field_150350_a);
+		}
+		wear(p, null);
+		p.field_70701_bs = p.field_70177_z = 0F;
+		p.func_70107_b(x + 0.5, y, z + 0.5);
+		// Walked to the wall and fell; climbing 0.245 a tick, 1 - 0.408 off the wall; held at the top; deob hook; fell.
+		assertEquals("0.700,0.000 0.592,0.245 0.592,1.715 0.592,1.600 n 0.700,1.366 0.700,0.000 ", r);
 	}
 }

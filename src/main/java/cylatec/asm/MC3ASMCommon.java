@@ -124,7 +124,8 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 
 	/**
 	 * Makes the damage value pass through MetroidEventHandler.damageAfterArmor before the first
-	 * call to func_70606_j on EntityPlayer.
+	 * call to func_70606_j on EntityPlayer, and lets Util.movePlayerSpiderball take over
+	 * func_70612_e.
 	 */
 	private byte[] transformobEntityPlayer(byte[] bytes)
 	{
@@ -183,11 +184,25 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 					}
 				}
 			}
+			else if (m.name.equals("func_70612_e"))
+			{
+				MC3ASMCorePlugin.logger.debug("Patching func_70612_e");
+				InsnList toInject = new InsnList();
+				LabelNode L1 = new LabelNode(new Label());
+				// A spider ball on a rail has moved the player itself: return before the normal step.
+				toInject.add(new VarInsnNode(Opcodes.ALOAD, 0));
+				toInject.add(new VarInsnNode(Opcodes.FLOAD, 1));
+				toInject.add(new VarInsnNode(Opcodes.FLOAD, 2));
+				toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "cylatec/utils/Util", "movePlayerSpiderball", "(Lnet/minecraft/entity/player/EntityPlayer;FF)Z", false));
+				toInject.add(new JumpInsnNode(Opcodes.IFEQ, L1));
+				toInject.add(new InsnNode(Opcodes.RETURN));
+				toInject.add(L1);
+				m.instructions.insert(toInject);
+			}
 		}
 
-		// No frames are recomputed; the injected code is straight-line with no jumps, so the
-		// existing frames still fit.
-		ClassWriter writer = new ClassWriter(0);
+		// The early return in func_70612_e adds a jump target, so frames are recomputed.
+		ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS | ClassWriter.COMPUTE_FRAMES);
 		classNode.accept(writer);
 		MC3ASMCorePlugin.logger.debug("Patching successful");
 		return writer.toByteArray();

@@ -251,11 +251,25 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 					}
 				}
 			}
+			else if (m.name.equals("moveEntityWithHeading"))
+			{
+				MC3ASMCorePlugin.logger.debug("Patching moveEntityWithHeading");
+				InsnList toInject = new InsnList();
+				LabelNode L1 = new LabelNode(new Label());
+				// A spider ball on a rail has moved the player itself: return before the normal step.
+				toInject.add(new VarInsnNode(ALOAD, 0));
+				toInject.add(new VarInsnNode(FLOAD, 1));
+				toInject.add(new VarInsnNode(FLOAD, 2));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/utils/Util", "movePlayerSpiderball", "(Lnet/minecraft/entity/player/EntityPlayer;FF)Z", false));
+				toInject.add(new JumpInsnNode(IFEQ, L1));
+				toInject.add(new InsnNode(RETURN));
+				toInject.add(L1);
+				m.instructions.insert(toInject);
+			}
 		}
 		
-		// Flags 0 means frames and max stack are kept as read. The injected instructions push at
-		// most two values and add no branches.
-		ClassWriter writer = new ClassWriter(0);
+		// The early return in moveEntityWithHeading adds a jump target, so frames are recomputed.
+		ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_FRAMES | ClassWriter.COMPUTE_MAXS);
 		classNode.accept(writer);
 		MC3ASMCorePlugin.logger.debug("Patching successful");
 		

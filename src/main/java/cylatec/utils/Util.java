@@ -432,22 +432,22 @@ public class Util
                         // west wall below uses it unsigned.
                         player.field_70179_y = -strafe;
 
-                        if (world.isSideSolid(bX + 1, bY, bZ, ForgeDirection.DOWN) && (bY + 1 - tY) <= 0.4D && player.field_70181_x > 0.0D)
+                        if (world.isSideSolid(bX, bY + 1, bZ, ForgeDirection.DOWN) && (bY + 1 - tY) <= 0.4D && player.field_70181_x > 0.0D)
                         {
                             player.field_70159_w = -player.field_70181_x;
                             player.field_70181_x = 0.0D;
                         }
-                        if (world.isSideSolid(bX - 1, bY, bZ, ForgeDirection.UP) && (tY - bY) <= 0.4D && player.field_70181_x < 0.0D)
+                        if (world.isSideSolid(bX, bY - 1, bZ, ForgeDirection.UP) && (tY - bY) <= 0.4D && player.field_70181_x < 0.0D)
                         {
                             player.field_70159_w = player.field_70181_x;
                             player.field_70181_x = 0.0D;
                         }
-                        if (world.isSideSolid(bX, bY + 1, bZ, ForgeDirection.NORTH) && (bZ + 1 - tZ) <= 0.4D && player.field_70179_y > 0.0D)
+                        if (world.isSideSolid(bX, bY, bZ + 1, ForgeDirection.NORTH) && (bZ + 1 - tZ) <= 0.4D && player.field_70179_y > 0.0D)
                         {
                             player.field_70159_w = -player.field_70179_y;
                             player.field_70179_y = 0.0D;
                         }
-                        if (world.isSideSolid(bX, bY - 1, bZ, ForgeDirection.SOUTH) && (tZ - bZ) <= 0.4D && player.field_70179_y < 0.0D)
+                        if (world.isSideSolid(bX, bY, bZ - 1, ForgeDirection.SOUTH) && (tZ - bZ) <= 0.4D && player.field_70179_y < 0.0D)
                         {
                             player.field_70159_w = player.field_70179_y;
                             player.field_70179_y = 0.0D;
@@ -484,22 +484,22 @@ public class Util
                         player.field_70181_x = forward;
                         player.field_70179_y = strafe;
 
-                        if (world.isSideSolid(bX + 1, bY, bZ, ForgeDirection.DOWN) && (bY + 1 - tY) <= 0.4D && player.field_70181_x > 0.0D)
+                        if (world.isSideSolid(bX, bY + 1, bZ, ForgeDirection.DOWN) && (bY + 1 - tY) <= 0.4D && player.field_70181_x > 0.0D)
                         {
                             player.field_70159_w = player.field_70181_x;
                             player.field_70181_x = 0.0D;
                         }
-                        if (world.isSideSolid(bX - 1, bY, bZ, ForgeDirection.UP) && (tY - bY) <= 0.4D && player.field_70181_x < 0.0D)
+                        if (world.isSideSolid(bX, bY - 1, bZ, ForgeDirection.UP) && (tY - bY) <= 0.4D && player.field_70181_x < 0.0D)
                         {
                             player.field_70159_w = -player.field_70181_x;
                             player.field_70181_x = 0.0D;
                         }
-                        if (world.isSideSolid(bX, bY + 1, bZ, ForgeDirection.NORTH) && (bZ + 1 - tZ) <= 0.4D && player.field_70179_y > 0.0D)
+                        if (world.isSideSolid(bX, bY, bZ + 1, ForgeDirection.NORTH) && (bZ + 1 - tZ) <= 0.4D && player.field_70179_y > 0.0D)
                         {
                             player.field_70159_w = player.field_70179_y;
                             player.field_70179_y = 0.0D;
                         }
-                        if (world.isSideSolid(bX, bY - 1, bZ, ForgeDirection.SOUTH) && (tZ - bZ) <= 0.4D && player.field_70179_y < 0.0D)
+                        if (world.isSideSolid(bX, bY, bZ - 1, ForgeDirection.SOUTH) && (tZ - bZ) <= 0.4D && player.field_70179_y < 0.0D)
                         {
                             player.field_70159_w = -player.field_70179_y;
                             player.field_70179_y = 0.0D;

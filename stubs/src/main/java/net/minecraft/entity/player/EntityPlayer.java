@@ -215,6 +215,13 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		}
 	}
 
+	/** moveEntityWithHeading: the player's own override of the living movement (here only the living one runs). */
+	@Override
+	public void func_70612_e(float strafe, float forward)
+	{
+		super.func_70612_e(strafe, forward);
+	}
+
 	@Override
 	public float func_70689_ay()
 	{
