@@ -62,9 +62,7 @@ public class AchievementsTest extends HostTest
 		// Generator crafted, ship item used, then by ship to the Aether and through its dark portal.
 		new ItemStack(MC3Blocks.generator).func_77980_a(p.field_70170_p, p, 1);
 		use(MC3Items.ship);
-		EntityMetroidShip ship = new EntityMetroidShip(p.field_70170_p, p);
-		p.field_70170_p.func_72838_d(ship);
-		assertTrue(p.func_70998_m(ship));
+		assertTrue(p.func_70998_m((EntityMetroidShip) p.field_70170_p.func_72872_a(EntityMetroidShip.class, p.field_70121_D.func_72314_b(2, 2, 2)).get(0)));
 		Main.network.sendToServer(new MetroidPlanetTravelPacket("aether"));
 		assertEquals(CommonProxy.aetherdim, p.field_71093_bK);
 		p.func_70078_a(null); // off the ship

@@ -5,14 +5,18 @@ import static org.junit.Assert.*;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.lwjgl.input.Keyboard;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.event.FMLInterModComms;
+import cpw.mods.fml.common.gameevent.TickEvent;
 import cylatec.api.type.VisorType;
 import cylatec.api.universe.MetroidUniverse;
 import cylatec.client.gui.GuiShip;
@@ -28,6 +32,8 @@ import mcp.mobius.waila.api.impl.ModuleRegistrar;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
@@ -107,19 +113,26 @@ public class WorldsTest extends HostTest
 		WorldServer w = (WorldServer) p.field_70170_p;
 		// A ship without an owner is refused to a player without a ship.
 		EntityMetroidShip ship = new EntityMetroidShip(w);
-		ship.func_70107_b(p.field_70165_t, p.field_70163_u + 4, p.field_70161_v);
+		ship.func_70107_b(p.field_70165_t + 4, p.field_70163_u + 4, p.field_70161_v);
 		w.func_72838_d(ship);
 		assertFalse(p.func_70998_m(ship));
+		// Empty, it falls to the ground.
+		host.tick(60);
+		assertEquals(w.func_72825_h((int) Math.floor(ship.field_70165_t), (int) Math.floor(ship.field_70161_v)), ship.field_70121_D.field_72338_b, 1e-6);
 
-		// The ship item gives one ship, a second item stays unused.
+		// The ship item puts one ship of the player beside them, a second item stays unused.
 		ItemStack item = new ItemStack(MC3Items.ship, 2);
 		p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, item);
 		item.func_77957_a(w, p);
 		item.func_77957_a(w, p);
 		assertTrue(MC3DataPlayer.get(p).hasShip);
 		assertEquals(1, item.field_77994_a);
+		List<?> ships = w.func_72872_a(EntityMetroidShip.class, p.field_70121_D.func_72314_b(8, 8, 8));
+		assertEquals(2, ships.size());
+		ship = (EntityMetroidShip) ships.get(ships.get(0) == ship ? 1 : 0);
+		assertTrue(ship.belongsToPlayer(p));
 
-		// Now it claims the ship: a second player may not board it.
+		// The player boards it; a second player may not.
 		assertTrue(p.func_70998_m(ship));
 		assertSame(ship, p.field_70154_o);
 		EntityPlayerMP other = host.login("Other", false);
@@ -127,6 +140,8 @@ public class WorldsTest extends HostTest
 		assertFalse(other.func_70998_m(ship));
 		host.logout(other);
 
+		// Boarded, it hovers where it is put and sinks while the down key is held.
+		ship.func_70107_b(ship.field_70165_t, ship.field_70163_u + 4, ship.field_70161_v);
 		double y = ship.field_70163_u;
 		host.tick(5);
 		assertEquals(y, ship.field_70163_u, 1e-6);
@@ -135,27 +150,17 @@ public class WorldsTest extends HostTest
 		assertEquals(y - 0.3, ship.field_70163_u, 1e-6);
 		host.tick(1);
 		assertEquals(y - 0.3, ship.field_70163_u, 1e-6);
-
-		// Empty, it falls to the ground.
-		p.func_70078_a(null);
-		host.tick(60);
-		assertEquals(w.func_72825_h((int) Math.floor(ship.field_70165_t), (int) Math.floor(ship.field_70161_v)), ship.field_70121_D.field_72338_b, 1e-6);
-		// A ship whose id is no longer its owner's goes away.
-		MC3DataPlayer.get(p).shipID = UUID.randomUUID();
-		host.tick(1);
-		assertTrue(ship.field_70128_L);
 	}
 
 	@Test
 	public void d_travelIsRefusedOutsideAShipOrForAPlaceNotToGo()
 	{
 		EntityPlayerMP p = player();
-		MC3DataPlayer.get(p).addShip();
+		Entity ship = p.field_70154_o;
+		p.func_70078_a(null);
 		Main.network.sendToServer(new MetroidPlanetTravelPacket("aether"));
 		assertEquals(0, player().field_71093_bK);
 
-		EntityMetroidShip ship = new EntityMetroidShip(p.field_70170_p, p);
-		p.field_70170_p.func_72838_d(ship);
 		assertTrue(p.func_70998_m(ship));
 		for (String id : new String[] {"nowhere", "overworld", "talloniv"})
 		{
@@ -172,8 +177,10 @@ public class WorldsTest extends HostTest
 		WorldServer aether = host.server.func_71218_a(CommonProxy.aetherdim);
 		assertTrue(p.field_70154_o instanceof EntityMetroidShip);
 		Minecraft mc = Minecraft.func_71410_x();
-		GuiShip gui = new GuiShip();
-		mc.func_147108_a(gui);
+		// The ship key, handled as at the start of a client tick (the open screen's update reads the keyboard device, which the host lacks).
+		KeyBinding.func_74507_a(Keyboard.KEY_B);
+		FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		GuiShip gui = (GuiShip) mc.field_71462_r;
 		// The Aether spans 87..123 by 72..108 of the 256-wide map, drawn as a centred square.
 		int s = Math.min(gui.field_146294_l, gui.field_146295_m);
 		int x = (gui.field_146294_l - s) / 2 + 105 * s / 256, y = (gui.field_146295_m - s) / 2 + 90 * s / 256;
@@ -192,6 +199,11 @@ public class WorldsTest extends HostTest
 		host.tick(5);
 		assertTrue(p.field_70154_o instanceof EntityMetroidShip);
 		assertSame(aether, p.field_70154_o.field_70170_p);
+		// A ship whose id is no longer its owner's goes away.
+		Entity ship = p.field_70154_o;
+		MC3DataPlayer.get(p).shipID = UUID.randomUUID();
+		host.tick(1);
+		assertTrue(ship.field_70128_L);
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import java.util.List;
 import cylatec.MC3Achievements;
 import cylatec.MC3DataPlayer;
 import cylatec.api.MC3CreativeTabs;
+import cylatec.entity.item.EntityMetroidShip;
 
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.player.EntityPlayer;
@@ -49,6 +50,8 @@ public class Ship extends Item
 
 			data.setEntry("research.vehicles.gunship", true);
 			data.setEntry("inventory.upgrades.commandvisor", true);
+			if (!world.field_72995_K)
+				world.func_72838_d(new EntityMetroidShip(world, player));
 		}
 		return stack;
 	}

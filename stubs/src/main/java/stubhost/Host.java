@@ -304,6 +304,9 @@ public class Host
 				i.remove();
 			}
 		}
+		// The game's attach packet: the client player rides the copy of what the server player rides.
+		Entity mount = p.field_70154_o == null ? null : tracked.get(p.field_70154_o.func_145782_y());
+		if (c.field_70154_o != mount) c.func_70078_a(mount);
 	}
 
 	/** The client's own turning reaches the server, as the game's look packet does. */
