@@ -23,9 +23,11 @@ public class AchievementsTest extends HostTest
 	static String taken()
 	{
 		String s = "";
-		for (Achievement a : AchievementPage.getAchievementPage("Metroid Cubed 3").getAchievements())
-			if (player().func_147099_x().func_77443_a(a))
-				s += a.field_75975_e.substring("achievement.".length()) + " ";
+		for (AchievementPage page : AchievementPage.getAchievementPages())
+			if (page.getAchievements().contains(MC3Achievements.chozo))
+				for (Achievement a : page.getAchievements())
+					if (player().func_147099_x().func_77443_a(a))
+						s += a.field_75975_e.substring("achievement.".length()) + " ";
 		return s;
 	}
 

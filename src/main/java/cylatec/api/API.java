@@ -4,7 +4,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 /**
- * Shared handles of the Metroid Cubed 3 API.
+ * Shared handles of the mod's API.
  */
 public class API
 {
