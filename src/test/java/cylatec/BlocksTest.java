@@ -16,6 +16,7 @@ import cylatec.init.MC3Blocks;
 import cylatec.init.MC3Fluids;
 import cylatec.init.MC3Items;
 import cylatec.tileentity.TileEntityDoor;
+import cylatec.utils.Util;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -168,6 +169,30 @@ public class BlocksTest extends HostTest
 		assertSame(MC3Blocks.missileBlock, world().func_147439_a(21, y, 2));
 		assertSame(Blocks.field_150350_a, world().func_147439_a(17, y, 2));
 		assertSame(MC3Blocks.bombBlock, world().func_147439_a(16, y, 2));
+	}
+
+	/** Spider rails: a ball that has climbed past the top of a wall's rail, or dropped past its bottom, takes the wall's
+	 * rail on round the edge to the rail on top of the wall or under it. */
+	@Test
+	public void spiderBallRoundsTheWallsEdgesOntoTheRailBeyond()
+	{
+		EntityPlayerMP p = player();
+		int x = -40, y = g() + 3, z = -40;
+		world().func_147449_b(x - 1, y, z, Blocks.field_150348_b);
+		world().func_147449_b(x, y, z, MC3Blocks.spiderRail);
+		world().func_147449_b(x - 1, y + 1, z, MC3Blocks.spiderRail);
+		world().func_147449_b(x - 1, y - 1, z, MC3Blocks.spiderRail);
+		MC3DataPlayer.get(p).morph = true;
+		p.func_70095_a(true);
+		double off = 0.4078125059604645D, offY = (p.field_70121_D.field_72338_b + p.field_70121_D.field_72337_e) * 0.5D - p.field_70163_u;
+		for (double cY : new double[] {y + 1.05D, y - 0.05D})
+		{
+			p.func_70107_b(x + off, cY - offY, z + 0.5D);
+			assertTrue(Util.movePlayerSpiderball(p, 0F, 1F));
+			assertEquals(x + off, p.field_70165_t, 1E-6);
+		}
+		MC3DataPlayer.get(p).morph = false;
+		p.func_70095_a(false);
 	}
 
 	@Test

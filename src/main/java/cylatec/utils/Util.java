@@ -711,7 +711,7 @@ public class Util
                         {
                             if (cX <= 0.0D) //West/East
                             {
-                                if (rail.canConnectWestUp(world, bX - 1, bY, bZ)) //Down/West
+                                if (rail.canConnectWestUp(world, bX, bY - 1, bZ)) //Down/West
                                 {
                                     tZ = bZ + 0.5D;
                                     tX = bX + off;
@@ -724,7 +724,7 @@ public class Util
                             }
                             else
                             {
-                                if (rail.canConnectEastUp(world, bX - 1, bY, bZ)) //Down/East
+                                if (rail.canConnectEastUp(world, bX, bY - 1, bZ)) //Down/East
                                 {
                                     tZ = bZ + 0.5D;
                                     tX = bX + 1 - off;
@@ -740,7 +740,7 @@ public class Util
                         {
                             if (cZ <= 0.0D) //North/South
                             {
-                                if (rail.canConnectNorthUp(world, bX - 1, bY, bZ)) //Down/North
+                                if (rail.canConnectNorthUp(world, bX, bY - 1, bZ)) //Down/North
                                 {
                                     tX = bX + 0.5D;
                                     tZ = bZ + off;
@@ -753,7 +753,7 @@ public class Util
                             }
                             else
                             {
-                                if (rail.canConnectSouthUp(world, bX - 1, bY, bZ)) //Down/South
+                                if (rail.canConnectSouthUp(world, bX, bY - 1, bZ)) //Down/South
                                 {
                                     tX = bX + 0.5D;
                                     tZ = bZ + 1 - off;
@@ -769,15 +769,15 @@ public class Util
                 }
                 else //Y
                 {
-                    block = world.func_147439_a(bX + 1, bY, bZ);
+                    block = world.func_147439_a(bX, bY + 1, bZ);
                     if (block instanceof SpiderRail)
                     {
                         SpiderRail rail = (SpiderRail)block;
-                        if (aY >= aZ) //Y/X
+                        if (aX >= aZ) //Y/X
                         {
-                            if (cY <= 0.0D) //Down/Up
+                            if (cX <= 0.0D) //West/East
                             {
-                                if (rail.canConnectWestDown(world, bX + 1, bY, bZ)) //Up/West
+                                if (rail.canConnectWestDown(world, bX, bY + 1, bZ)) //Up/West
                                 {
                                     tZ = bZ + 0.5D;
                                     tX = bX + off;
@@ -790,7 +790,7 @@ public class Util
                             }
                             else
                             {
-                                if (rail.canConnectEastDown(world, bX + 1, bY, bZ)) //Up/East
+                                if (rail.canConnectEastDown(world, bX, bY + 1, bZ)) //Up/East
                                 {
                                     tZ = bZ + 0.5D;
                                     tX = bX + 1 - off;
@@ -806,7 +806,7 @@ public class Util
                         {
                             if (cZ <= 0.0D) //North/South
                             {
-                                if (rail.canConnectNorthDown(world, bX + 1, bY, bZ)) //Up/North
+                                if (rail.canConnectNorthDown(world, bX, bY + 1, bZ)) //Up/North
                                 {
                                     tX = bX + 0.5D;
                                     tZ = bZ + off;
@@ -819,7 +819,7 @@ public class Util
                             }
                             else
                             {
-                                if (rail.canConnectSouthDown(world, bX + 1, bY, bZ)) //Up/South
+                                if (rail.canConnectSouthDown(world, bX, bY + 1, bZ)) //Up/South
                                 {
                                     tX = bX + 0.5D;
                                     tZ = bZ + 1 - off;
