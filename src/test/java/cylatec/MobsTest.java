@@ -14,6 +14,7 @@ import cylatec.init.MC3Blocks;
 import cylatec.init.MC3Items;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.*;
+import net.minecraft.entity.ai.*;
 import net.minecraft.entity.monster.*;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -153,9 +154,22 @@ public class MobsTest extends HostTest
 		EntityPlayerMP target = host.login("Target", false);
 		World w = target.field_70170_p;
 		target.func_70107_b(60.5, w.func_72825_h(60, 0), 0.5);
-		spawn(w, new DarkSkeleton(w), 60.5, 8.5);
+		DarkSkeleton s = spawn(w, new DarkSkeleton(w), 60.5, 8.5);
 		host.tick(80);
 		assertTrue(target.func_110143_aJ() < 20F);
+		// Its only attack task is its own: the melee one, then the dark bow one once it gets a bow.
+		assertEquals(Arrays.asList(s.field_85038_e), attacks(s));
+		s.func_110161_a(null);
+		assertEquals(Arrays.asList(s.field_85037_d), attacks(s));
+	}
+
+	static List<Object> attacks(EntityLiving e)
+	{
+		List<Object> tasks = new ArrayList<Object>();
+		for (EntityAITasks.EntityAITaskEntry t : e.field_70714_bg.field_75782_a)
+			if (t.field_75733_a instanceof EntityAIArrowAttack || t.field_75733_a instanceof EntityAIAttackOnCollide)
+				tasks.add(t.field_75733_a);
+		return tasks;
 	}
 
 	@Test

@@ -21,10 +21,13 @@ public class DarkSkeleton extends EntitySkeleton implements IEntityDark
 	public DarkSkeleton(World world)
 	{
 		super(world);
-        // Replaces the parent's attack tasks; these fields are read when the parent picks the
-        // combat task, so they must be set before that happens.
+        // Replaces the parent's attack tasks. The parent has already picked its combat task from
+        // them, so that one is taken out and the combat task is picked again from these.
+        this.field_70714_bg.func_85156_a(this.field_85037_d);
+        this.field_70714_bg.func_85156_a(this.field_85038_e);
         this.field_85037_d = new DarkAIArrowAttack(this, 1.0D, 10, 40, 25.0F);
         this.field_85038_e = new EntityAIAttackOnCollide(this, EntityPlayer.class, 2.0D, false);
+        if (world != null && !world.field_72995_K) this.func_85036_m();
         field_70728_aV = 10;
 		
 	}
