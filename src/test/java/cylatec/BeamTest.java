@@ -10,6 +10,7 @@ import cylatec.api.MC3CommandPass;
 import cylatec.api.util.APIUtils;
 import cylatec.api.data.*;
 import cylatec.api.type.BeamType;
+import cylatec.api.entity.projectile.EntitySeeker;
 import cylatec.armor.MetroidArmor;
 import cylatec.entity.projectile.EntityMissile;
 import cylatec.entity.projectile.bomb.*;
@@ -20,8 +21,10 @@ import cylatec.init.MC3Items;
 import cylatec.items.Beam;
 import cylatec.networking.server.*;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.item.*;
+import net.minecraft.nbt.NBTTagCompound;
 
 /** Issue 5: the arm cannon's packets, as the client sends them, handled by the server. */
 public class BeamTest extends HostTest
@@ -123,6 +126,11 @@ public class BeamTest extends HostTest
 		for (int i = 0; i < 4; i++)
 			assertEquals(1, spawned(EntityWavebuster.class, new MetroidComboFirePacket()));
 		assertEquals(4, Beam.getMissiles(beam));
+		// Turned off, it fires nothing and costs nothing.
+		MC3Items.beam.setEnabled(beam, "wavebuster", player(), false);
+		for (int i = 0; i < 4; i++)
+			assertEquals(0, spawned(EntityWavebuster.class, new MetroidComboFirePacket()));
+		assertEquals(4, Beam.getMissiles(beam));
 	}
 
 	@Test
@@ -175,6 +183,11 @@ public class BeamTest extends HostTest
 		LockData point = lock.getLockOnPosition(player().field_70170_p);
 		assertEquals(pig.field_70165_t, point.x, 0);
 		assertEquals((pig.field_70121_D.field_72338_b + pig.field_70121_D.field_72337_e) / 2, point.y, 0.001);
+		// A seeking shot takes the lock along and keeps it through a save and a load.
+		NBTTagCompound tag = new NBTTagCompound();
+		assertTrue(new EntityWavebuster(player().field_70170_p, player()).func_70039_c(tag));
+		EntitySeeker loaded = (EntitySeeker) EntityList.func_75615_a(tag, player().field_70170_p);
+		assertEquals(point.x, loaded.lock.getLockOnPosition(player().field_70170_p).x, 0);
 		pig.func_70106_y();
 		assertNull(lock.getLockOnPosition(player().field_70170_p));
 		send(new MetroidLockPacket(new LockOn(0, 0, 0, (byte) 0))); // no lockable block there

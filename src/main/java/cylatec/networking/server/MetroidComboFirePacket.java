@@ -38,16 +38,18 @@ public class MetroidComboFirePacket extends ServerPacket
 				if (mode.canContinuousFireCombo())
 				{
 					if (mode.hasChargeCombo(player, stack) && (Beam.getMissiles(stack) > 0))
-						mode.fireCombo(player);
-					if (!player.field_71075_bZ.field_75098_d)
 					{
-						// missile cost accumulates fractionally; whole missiles are taken once reached
-						data.useMissile += mode.getContinuousMissileUse();
-						if (data.useMissile >= 1)
+						mode.fireCombo(player);
+						if (!player.field_71075_bZ.field_75098_d)
 						{
-							int used = -MathHelper.func_76141_d(data.useMissile);
-							Beam.changeMissiles(stack, used);
-							data.useMissile += used;
+							// missile cost accumulates fractionally; whole missiles are taken once reached
+							data.useMissile += mode.getContinuousMissileUse();
+							if (data.useMissile >= 1)
+							{
+								int used = -MathHelper.func_76141_d(data.useMissile);
+								Beam.changeMissiles(stack, used);
+								data.useMissile += used;
+							}
 						}
 					}
 				}
