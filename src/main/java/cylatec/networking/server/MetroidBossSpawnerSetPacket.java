@@ -47,6 +47,9 @@ public class MetroidBossSpawnerSetPacket extends ServerPacket
 		int tx = buf.readInt();
 		int ty = buf.readInt();
 		int tz = buf.readInt();
+		// Spawning any entity with any NBT takes the rights of /summon, and the spawner in reach.
+		if (!player.func_70003_b(2, "") || player.func_70092_e(tx + 0.5D, ty + 0.5D, tz + 0.5D) > 64.0D)
+			return;
 
 		TileEntity te = world.func_147438_o(tx, ty, tz);
 		if (te instanceof TileEntityBossSpawner)
