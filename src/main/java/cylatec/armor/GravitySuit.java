@@ -102,16 +102,17 @@ public class GravitySuit extends VariaSuit implements IArmorGravity {
         // Only an instance whose field_77881_a is 1 and which has energy can return 100. Every
         // other piece always returns 0.
         if (this.field_77881_a == 1 && this.hasEnergy(player)) {
-            // Only indices 0, 2 and 3 are read. Index 1 is never checked, so whatever sits there
-            // does not block the override.
+            // All four armor slots are read, as for a full suit.
             ItemStack ItemHEAD = player.func_82169_q(0);
+            ItemStack ItemLEGS = player.func_82169_q(1);
             ItemStack ItemCHEST = player.func_82169_q(2);
             ItemStack ItemFEET = player.func_82169_q(3);
 
             // isMetroidArmor guards the casts below, and each piece must also report hasGravity.
             // For example, with energy present but a non-Metroid item at index 3, the result is 0.
-            if (MetroidArmorHelper.isMetroidArmor(ItemHEAD) && MetroidArmorHelper.isMetroidArmor(ItemCHEST) && MetroidArmorHelper.isMetroidArmor(ItemFEET)) {
+            if (MetroidArmorHelper.isMetroidArmor(ItemHEAD) && MetroidArmorHelper.isMetroidArmor(ItemLEGS) && MetroidArmorHelper.isMetroidArmor(ItemCHEST) && MetroidArmorHelper.isMetroidArmor(ItemFEET)) {
                 if (((IMetroidArmor)ItemHEAD.func_77973_b()).hasGravity(ItemHEAD, player)
+                    && ((IMetroidArmor)ItemLEGS.func_77973_b()).hasGravity(ItemLEGS, player)
                     && ((IMetroidArmor)ItemCHEST.func_77973_b()).hasGravity(ItemCHEST, player)
                     && ((IMetroidArmor)ItemFEET.func_77973_b()).hasGravity(ItemFEET, player) )
                 {

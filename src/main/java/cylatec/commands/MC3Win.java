@@ -91,6 +91,6 @@ public class MC3Win extends CommandBase
 	@Override
 	public boolean func_82358_a(String[] args, int index)
 	{
-		return index == 2;
+		return index == 1;
 	}
 }

@@ -30,7 +30,6 @@ public class DoorLock extends Item{
 		this.field_77791_bV = iconRegister.func_94245_a("mc3:" + "doorlock");
 	}
 	
-	@SideOnly(Side.SERVER)
 	@Override
     public boolean func_77648_a(ItemStack item, EntityPlayer player, World world, int x, int y, int z, int side, float f1, float f2, float f3)
     {

@@ -62,13 +62,12 @@ public class ItemRope extends Item
 	@Override
     public boolean onItemUseFirst(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7, float par8, float par9, float par10)
     {
+		// Returns straight away on the effective server side, before the client-only anchor point
+		// and mode are read, so they live only on the client.
+		if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
+			return true;
 		if (mode)
         {
-			// Both branches return straight away on the effective server side, so the anchor point
-			// and mode live only on the client.
-			if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
-				return true;
-			
 			if (!par2EntityPlayer.field_71075_bZ.field_75098_d) {
 				// One rope is used up unless the player's field_75098_d flag is set.
 				--par1ItemStack.field_77994_a;
@@ -80,9 +79,6 @@ public class ItemRope extends Item
 			// offset, so block 10 hit at 0.5 gives 10.5.
 			Main.network.sendToServer(new MetroidRopePacket((double) par4 + par8, (double) par5 + par9, (double) par6 + par10));
         }else {
-        	if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
-				return true;
-        	
         	x = (double) par4 + par8;
     		y = (double) par5 + par9;
     		z = (double) par6 + par10;

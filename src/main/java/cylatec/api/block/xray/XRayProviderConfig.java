@@ -98,6 +98,8 @@ public class XRayProviderConfig implements IXRayProvider {
             }
             Block block = Block.func_149729_e(id);
             if(block == null) {
+                // An unknown block's 16 colors are passed over, so the next id is read in step.
+                buf.skipBytes(64);
                 continue;
             }
             int[] cols = new int[16];

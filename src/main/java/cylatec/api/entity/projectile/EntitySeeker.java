@@ -136,7 +136,8 @@ public abstract class EntitySeeker extends EntityMetroidBolt {
 			}
 		}
 		if (flag) {
-			double curcos = -1;
+			// Below every score, a motionless bolt's negative distances included.
+			double curcos = Double.NEGATIVE_INFINITY;
 			EntityLivingBase entityliving = null;
 			byte id = -1;
 			List list = this.field_70170_p
