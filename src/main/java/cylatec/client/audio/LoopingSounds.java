@@ -97,8 +97,8 @@ public class LoopingSounds {
 		}
 		else {
 			player.start();
+			PLAYING.add(player);
 		}
-		PLAYING.add(player);
 		return player;
 	}
 	
