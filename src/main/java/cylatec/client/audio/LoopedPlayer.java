@@ -30,11 +30,11 @@ public class LoopedPlayer extends Thread {
 	
 	private AudioDevice audio;
 	
-	public boolean closed = false;
+	public volatile boolean closed = false;
 	
 	public boolean complete = false;
 	
-	public boolean paused = false;
+	public volatile boolean paused = false;
 
 	public int samples = 0;
 	
@@ -62,8 +62,8 @@ public class LoopedPlayer extends Thread {
 	}
 	
 	/**
-	 * Read and write errors end the thread after printing the stack trace. In that case end() is
-	 * not called and closed stays false.
+	 * Read and write errors end the thread after printing the stack trace. end() is called then as
+	 * well, so the device and decoders are closed and closed is set.
 	 */
 	@Override
 	public void run() {
@@ -78,9 +78,11 @@ public class LoopedPlayer extends Thread {
 		}
 		catch(JavaLayerException e) {
 			e.printStackTrace();
+			end();
 		}
 		catch(IOException e) {
 			e.printStackTrace();
+			end();
 		}
 	}
 	
@@ -100,9 +102,12 @@ public class LoopedPlayer extends Thread {
 			audio.close();
 			audio = null;
 		}
-		// The finder closes its own decoder once ended is set, because the player will not take it
-		// over.
-		if(finder != null)finder.ended = true;
+		// A finder still seeking closes its own decoder once ended is set, because the player will
+		// not take it over. One that has already finished is closed here.
+		if(finder != null) {
+			finder.ended = true;
+			if(finder.complete) finder.decoder.close();
+		}
 	}
 	
 	/**
@@ -310,7 +315,7 @@ public class LoopedPlayer extends Thread {
 		
 		public final int loopStart;
 		
-		public boolean complete = false;
+		public volatile boolean complete = false;
 		
 		public int samples = 0;
 		
@@ -318,7 +323,7 @@ public class LoopedPlayer extends Thread {
 		
 		public final LoopedPlayer player;
 		
-		public boolean ended = false;
+		public volatile boolean ended = false;
 		
 		public LoopFinder(LoopedPlayer player) throws IOException {
 			loopStart = player.loopStart;
