@@ -220,7 +220,7 @@ public class MachinesTest extends HostTest
 		placeAndUse(MC3Blocks.bossSpawner, 30, 0);
 		host.tick(2);
 		GuiBossSpawner g = (GuiBossSpawner)openScreen(MC3Blocks.bossSpawner, 30);
-		type(g, "-3 -1 -3 3 3 3 1 0 2 {CustomName:\"Ridley\"} mc3:ridley", g.xTxt, g.yTxt, g.zTxt, g.x2rTxt, g.y2hTxt, g.z2Txt, g.xSTxt, g.ySTxt, g.zSTxt, g.nbtTxt, g.musicTxt);
+		type(g, "-3 -1 -3 3 3 3 1 0 2 {CustomName:\"Ridley\",PersistenceRequired:1b} mc3:ridley", g.xTxt, g.yTxt, g.zTxt, g.x2rTxt, g.y2hTxt, g.z2Txt, g.xSTxt, g.ySTxt, g.zSTxt, g.nbtTxt, g.musicTxt);
 		pick(g, g.search, g.entities, "Zombie");
 		click(g, 1, g.field_146295_m - 10);
 		assertNull(screen());
@@ -242,6 +242,11 @@ public class MachinesTest extends HostTest
 		host.tick(2);
 		assertNotSame(boss, t.boss);
 		assertNotNull(t.boss);
+		// Reopened, the screen holds the whole stored NBT, so a key in another field and Done keep it.
+		g = (GuiBossSpawner)openScreen(MC3Blocks.bossSpawner, 30);
+		type(g, "2", g.zSTxt);
+		click(g, 1, g.field_146295_m - 10);
+		assertEquals("Ridley", t.nbt.func_74779_i("CustomName"));
 	}
 
 	@Test

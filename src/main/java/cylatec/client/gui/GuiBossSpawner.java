@@ -149,6 +149,9 @@ public class GuiBossSpawner extends GuiScreen {
 		String s = "";
 		if(search!=null)s=search.func_146179_b();
 		this.textList.add(nbtTxt = new GuiTextField(this.field_146289_q,201,1,this.field_146294_l-202,18));
+		// The stored music and NBT text can be longer than a field's default 32 characters.
+		musicTxt.func_146203_f(32767);
+		nbtTxt.func_146203_f(32767);
 		// The search field starts just right of the "entities" label, with 6 pixels of padding.
 		int start = 200 + this.field_146289_q.func_78256_a(entitiesStr) + 6;
 		this.textList.add(search = new GuiLabeledTextField(this.field_146289_q,start+1,21,this.field_146294_l-start-2,18,StatCollector.func_74838_a("gui.mc3.entitytester.search")));
@@ -332,6 +335,13 @@ public class GuiBossSpawner extends GuiScreen {
 				relBtn.field_146126_j = StatCollector.func_74837_a("gui.mc3.entitytester.relative",(relative=!relative));
 				break;
 			case 200:
+				// NBT text that does not parse to a compound keeps the screen open, so Done can't
+				// replace the spawner's NBT with an empty compound; empty text still clears it.
+				try{
+					if(nbt.trim().length()>0 && !(JsonToNBT.func_150315_a(nbt) instanceof NBTTagCompound))break;
+				}catch(NBTException e){
+					break;
+				}
 				// No break here: after sending, control falls through to close the screen.
 				Main.network.sendToServer(new MetroidBossSpawnerSetPacket(this));
 				// falls through: closes the screen after sending
@@ -455,8 +465,8 @@ public class GuiBossSpawner extends GuiScreen {
 		}catch (NBTException e){
 			e.printStackTrace();
 		}
-		// Text that does not parse, or parses to something other than a compound, is sent as an
-		// empty compound rather than failing the packet.
+		// Empty text does not parse and is sent as an empty compound; Done lets no other text
+		// through that fails to parse to a compound.
 		if(!(tag instanceof NBTTagCompound))tag = new NBTTagCompound();
 		ByteBufUtils.writeTag(buf, (NBTTagCompound)tag);
 		ByteBufUtils.writeUTF8String(buf, music);
