@@ -207,10 +207,15 @@ public class ClientTest extends HostTest
 		assertFalse(button(2).field_146124_l);
 		assertTrue(button(3).field_146124_l);
 		assertFalse(button(3).field_146126_j.startsWith("log."));
+		gui.func_146280_a(host.mc, 427, 110); // a window so low that the beams' page has more than one screen
+		call(gui, "func_146284_a", button(14)); // page down
 		call(gui, "func_146284_a", button(3)); // charge
 		Field f = GuiLogBook.class.getDeclaredField("text");
 		f.setAccessible(true);
 		assertEquals("Charge Beam", ((List<String>)f.get(gui)).get(0));
+		f = GuiLogBook.class.getDeclaredField("start2");
+		f.setAccessible(true);
+		assertEquals(0, f.get(gui)); // the entry's text shows from its first line
 		host.mc.func_147108_a(null);
 	}
 

@@ -202,8 +202,10 @@ public class GuiLogBook extends GuiScreen
 
 		if (value instanceof String)
 		{
-			// A String value names a text file at this level; map and trace stay unchanged.
+			// A String value names a text file at this level; map and trace stay unchanged, and
+			// the new text shows from its first line.
 			loadText((String)value);
+			start2 = 0;
 		}
 
 		else if (value instanceof LinkedHashMap)
@@ -251,6 +253,7 @@ public class GuiLogBook extends GuiScreen
             	s = s.replaceAll("\t", "    ");
             	text.addAll(field_146297_k.field_71466_p.func_78271_c(s, textWidth));
             }
+            bufferedreader.close();
         }
         catch (Exception exception)
         {
