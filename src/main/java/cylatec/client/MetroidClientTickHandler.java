@@ -475,9 +475,6 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
             handleBeamUpdate(event, player);
 
             if (player != null) {
-                MetroidClientEventHandler.screwAttackRot = (MetroidClientEventHandler.screwAttackRot + 30) % 360;
-                MetroidClientEventHandler.boosterrot = (MetroidClientEventHandler.boosterrot + 5) % 360;
-
                 MC3DataPlayer data = MC3DataPlayer.get(player);
 
                 if (data.frozen > 0) {

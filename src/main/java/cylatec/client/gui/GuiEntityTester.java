@@ -147,6 +147,7 @@ public class GuiEntityTester extends GuiScreen
     @SuppressWarnings("unchecked")
     public void func_73866_w_()
     { // initGui
+        textList.clear();
         this.field_146292_n.add(modeBtn = new GuiButton(100, 0, 0, 100, 20, StatCollector.func_74838_a("gui.mc3.entitytester.mode." + modes[mode])));
         this.field_146292_n.add(relBtn = new GuiButton(101, 100, 0, 100, 20, StatCollector.func_74837_a("gui.mc3.entitytester.relative", new Object[] {relative})));
         this.field_146292_n.add(okay = new GuiButton(200, 0, this.field_146295_m - 20, 100, 20, StatCollector.func_74838_a("gui.done")));
@@ -175,8 +176,8 @@ public class GuiEntityTester extends GuiScreen
         this.textList.add(minTxt = new GuiTextField(this.field_146289_q, 1, 161, 198, 18)); // 6
         this.textList.add(maxTxt = new GuiTextField(this.field_146289_q, 1, 201, 198, 18)); // 7
 
-        // initGui runs again on resize. The old search text is kept and put back into the new
-        // field, while textList keeps growing with each call.
+        // initGui runs again on resize, so textList is rebuilt. The old search text is kept and
+        // put back into the new field.
         String s = "";
         if (search != null)
             s = search.func_146179_b();

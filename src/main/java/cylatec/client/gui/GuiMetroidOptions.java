@@ -79,14 +79,14 @@ public class GuiMetroidOptions extends GuiScreen {
     field_146292_n.clear();
     // The sliders (ids 100 and 104) have no case in func_146284_a. Their values are read only when
     // Done is pressed.
-    field_146292_n.add(hudOpa = new GuiSliderFloat("options.mc3.hudOpa", 100, field_146294_l / 2 - 155, field_146295_m / 6 - 12, 0.0F, 1.0F, ClientProxy.hudopa));
+    field_146292_n.add(hudOpa = new GuiSliderFloat("options.mc3.hudOpa", 100, field_146294_l / 2 - 155, field_146295_m / 6 - 12, 0.0F, 1.0F, hudOpa == null ? ClientProxy.hudopa : hudOpa.value));
     field_146292_n.add(rescale = new GuiButton(101, field_146294_l / 2 + 5, field_146295_m / 6 - 12, 150, 20,
         StatCollector.func_74837_a("options.mc3.rescalehud", new Object[] { rescaleHUD })));
     field_146292_n.add(radar = new GuiButton(102, field_146294_l / 2 - 155, field_146295_m / 6 + 12, 150, 20,
         StatCollector.func_74837_a("options.mc3.radar", new Object[] { showRadar })));
     field_146292_n.add(hud = new GuiButton(103, field_146294_l / 2 + 5, field_146295_m / 6 + 12, 150, 20,
         StatCollector.func_74837_a("options.mc3.hud", new Object[] { showHUD })));
-    field_146292_n.add(radarw = new GuiSliderInt("options.mc3.radarw", 104, field_146294_l / 2 - 155, field_146295_m / 6 + 36, 1, 30, ClientProxy.radarW));
+    field_146292_n.add(radarw = new GuiSliderInt("options.mc3.radarw", 104, field_146294_l / 2 - 155, field_146295_m / 6 + 36, 1, 30, radarw == null ? ClientProxy.radarW : radarw.value));
     field_146292_n.add(model = new GuiButton(105, field_146294_l / 2 + 5, field_146295_m / 6 + 36, 150, 20, StatCollector.func_74837_a("options.mc3.model", new Object[] { useModel })));
     field_146292_n.add(models = new GuiButton(106, field_146294_l / 2 - 155, field_146295_m / 6 + 60, 150, 20, StatCollector.func_74837_a("options.mc3.models", new Object[] { useModels })));
     field_146292_n.add(swap = new GuiButton(107, field_146294_l / 2 + 5, field_146295_m / 6 + 60, 150, 20, StatCollector.func_74837_a("options.mc3.swap", new Object[] { swapBeam })));

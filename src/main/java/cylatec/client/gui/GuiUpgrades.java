@@ -96,7 +96,7 @@ public class GuiUpgrades extends GuiScreen
             // sends the packet without a state, while a click elsewhere sends the inverse of the
             // current enabled flag. The local flag isn't changed here; the screen rebuilds its
             // buttons from the player's state on every tick.
-            if(x > width - height)
+            if(x >= width - height)
             {
                 Main.network.sendToServer(new UpgradeStatePacket(category, upgradeId));
             }
