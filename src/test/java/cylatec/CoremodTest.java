@@ -21,12 +21,14 @@ import cylatec.client.audio.*;
 import cylatec.init.MC3Blocks;
 import cylatec.init.MC3Items;
 import cylatec.utils.*;
+import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.audio.*;
 import net.minecraft.client.audio.MusicTicker.MusicType;
 import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.*;
 import net.minecraft.entity.player.*;
@@ -46,7 +48,7 @@ public class CoremodTest extends HostTest
 	static final Map<String, String> OBF = new HashMap<>(), DEOB = new HashMap<>(), INV = new HashMap<>();
 	static
 	{
-		String[] s = ("func_72918_a handleMaterialAcceleration func_77510_g getAquaAffinityModifier func_70665_d damageEntity func_70606_j setHealth func_70612_e moveEntityWithHeading func_70058_J handleLavaMovement func_70636_d onLivingUpdate func_70090_H isInWater func_70097_a attackEntityFrom func_72960_a setEntityState func_70621_aR getHurtSound func_149670_a onEntityCollidedWithBlock func_70608_bn isPlayerSleeping func_77032_a shouldRenderPass func_78467_g orientCamera func_148614_c stopAllSounds func_148610_e pauseAllSounds func_148604_f resumeAllSounds field_78118_o aimedBow").split(" ");
+		String[] s = ("func_72918_a handleMaterialAcceleration func_77510_g getAquaAffinityModifier func_70665_d damageEntity func_70606_j setHealth func_70612_e moveEntityWithHeading func_70058_J handleLavaMovement func_70636_d onLivingUpdate func_70090_H isInWater func_70097_a attackEntityFrom func_72960_a setEntityState func_70621_aR getHurtSound func_149670_a onEntityCollidedWithBlock func_70608_bn isPlayerSleeping func_77032_a shouldRenderPass func_78467_g orientCamera func_148614_c stopAllSounds func_148610_e pauseAllSounds func_148604_f resumeAllSounds field_78118_o aimedBow func_147764_f renderFaceXPos field_147842_e flipTexture field_147855_j renderMinY field_147857_k renderMaxY func_94207_b getInterpolatedV").split(" ");
 		for (int i = 0; i < s.length; i += 2)
 		{
 			DEOB.put(s[i], s[i + 1]);
@@ -115,6 +117,19 @@ public class CoremodTest extends HostTest
 			log += Util.renderTick;
 			if (f > 0) return;
 			log += "+";
+		}
+	}
+	/** The game's face locals: tessellator 9, u 10 and 12, v 14 and 16 (set before flipTexture is read), swap 18. */
+	public static class TBlocks
+	{
+		public boolean field_147842_e;
+		public double field_147855_j = 0.25D, field_147857_k = 0.5D;
+		public void func_147764_f(Block b, double x, double y, double z, IIcon icon)
+		{
+			Object t = null;
+			double u = 0D, u2 = 1D, v = icon.func_94207_b(16D - field_147857_k * 16D), v2 = icon.func_94207_b(16D - field_147855_j * 16D), s;
+			if (field_147842_e) { s = u; u = u2; u2 = s; }
+			log += v + "," + v2 + " ";
 		}
 	}
 	public static class TSound { public void func_148614_c() {} public void func_148610_e() {} public void func_148604_f() {} }
@@ -252,7 +267,7 @@ public class CoremodTest extends HostTest
 	}
 
 	/** Armor model unmorphed and morphed; aimed pose without and with the beam, the default model kept; music without
-	 * and with override; camera flag inside and after both returns; loops paused, resumed, stopped; GC overlays and
+	 * and with override; camera flag inside and after both returns; a block face's V without and with correctV; loops paused, resumed, stopped; GC overlays and
 	 * sound without and with a suit helmet; GL calls through GLBypass, which itself is left alone. */
 	static String client(IClassTransformer t, boolean d) throws Exception
 	{
@@ -283,6 +298,15 @@ public class CoremodTest extends HostTest
 		log += Util.renderTick;
 		cam.call("func_78467_g", 0F);
 		r += log + Util.renderTick + " ";
+		Made blocks = new Made("TBlocks", MC + "client/renderer/RenderBlocks");
+		log = "";
+		for (boolean c : new boolean[] {false, true})
+		{
+			ClientProxy.correctV = c;
+			blocks.call("func_147764_f", null, 0D, 0D, 0D, new TextureMap(0, "").func_94245_a("v"));
+		}
+		ClientProxy.correctV = false;
+		r += log;
 		Made sound = new Made("TSound", MC + "client/audio/SoundManager");
 		LoopedPlayer loop = new LoopedPlayer(new ResourceLocation("mc3:coremod"), 0, 0, SoundCategory.MASTER);
 		LoopingSounds.PLAYING.add(loop);
@@ -317,7 +341,7 @@ public class CoremodTest extends HostTest
 		return r + log + (t.transform("cylatec.client.GLBypass", "cylatec.client.GLBypass", bypass) == bypass);
 	}
 
-	static final String CLIENT = "null true 0true1 GAME MC3_MC3_COREMOD truefalsetrue+false truefalsetruetrue true wts||true";
+	static final String CLIENT = "null true 0true1 GAME MC3_MC3_COREMOD truefalsetrue+false 0.5,0.75 0.25,0.5 truefalsetruetrue true wts||true";
 
 	@Test
 	public void clientTransformerPatchesArmorPoseMusicCameraLoopsGalacticraftAndGl() throws Exception

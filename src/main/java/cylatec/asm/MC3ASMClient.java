@@ -428,6 +428,9 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         						toInject.add(new InsnNode(F2D));
         						toInject.add(new VarInsnNode(DSTORE, 16));
         						toInject.add(l1);
+        						// Slots 14 and 16 hold the face's V by the time the flag is read, so the
+        						// list goes before the ALOAD 0 that reads it.
+        						m.instructions.insertBefore(fNode.getPrevious(), toInject);
         						// The 19 covers the nodes built in toInject, counting the closing
         						// label.
         						size += 19;

@@ -400,7 +400,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 							toInject.add(new LdcInsnNode(new Double(16)));
 							toInject.add(new InsnNode(DMUL));
 							toInject.add(new MethodInsnNode(INVOKEINTERFACE, "net/minecraft/util/IIcon", "getInterpolatedV", "(D)F", true));
-							toInject.add(new InsnNode(D2F));
+							toInject.add(new InsnNode(F2D));
 							toInject.add(new VarInsnNode(DSTORE, 14));
 							toInject.add(new VarInsnNode(ALOAD, 8));
 							toInject.add(new VarInsnNode(ALOAD, 0));
@@ -408,9 +408,12 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 							toInject.add(new LdcInsnNode(new Double(16)));
 							toInject.add(new InsnNode(DMUL));
 							toInject.add(new MethodInsnNode(INVOKEINTERFACE, "net/minecraft/util/IIcon", "getInterpolatedV", "(D)F", true));
-							toInject.add(new InsnNode(D2F));
+							toInject.add(new InsnNode(F2D));
 							toInject.add(new VarInsnNode(DSTORE, 16));
 							toInject.add(labelNode1);
+							// Slots 14 and 16 hold the face's V by the time the flag is read, so the
+							// list goes before the ALOAD 0 that reads it.
+							m.instructions.insertBefore(fNode.getPrevious(), toInject);
 							
 							j += 19;
 							i += 19;
