@@ -32,7 +32,7 @@ public class TileEntityInvisiblePlatformRenderer extends TileEntityImitationRend
     @Override
     public void endrender(TileEntity tile)
     {
-        // This sets special 1 again rather than resetting it.
-        if(tile instanceof TileEntityInvisiblePlatform && ShaderRegistry.shadersActive && MetroidClientEventHandler.visormode == Visors.dark) MainShader.instance.setSpecial(1);
+        // Resets the special that skiprender set, so later geometry is not marked as the platform.
+        if(tile instanceof TileEntityInvisiblePlatform && ShaderRegistry.shadersActive && MetroidClientEventHandler.visormode == Visors.dark) MainShader.instance.setSpecial(0);
     }
 }

@@ -25,8 +25,8 @@ public class TileEntityPortalAuraRenderer extends TileEntitySpecialRenderer
     public void func_147500_a(TileEntity tile, double x, double y, double z, float partial)
     {
         if(!(tile instanceof TileEntityPortalAura)) return;
-		// Depth writes are on while the spheres draw and switched off again at the end.
-		GL11.glDepthMask(true);
+		// Depth writes are off while the translucent spheres draw and switched on again at the end.
+		GL11.glDepthMask(false);
 		
 		TileEntityPortalAura aura = ((TileEntityPortalAura)tile);
 		Minecraft.func_71410_x().field_71460_t.func_78483_a(0D);//disable lightmap
@@ -79,7 +79,7 @@ public class TileEntityPortalAuraRenderer extends TileEntitySpecialRenderer
 		
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glColor4d(1d, 1d, 1d, 1d);
-        GL11.glDepthMask(false);
+        GL11.glDepthMask(true);
 
         Minecraft.func_71410_x().field_71460_t.func_78463_b(0D);//enable lightmap
     }

@@ -38,8 +38,8 @@ public abstract class RenderBeamBase extends Render
             glEnable(GL_BLEND);
             // Turns the quad to face along the beam's heading, blended between its previous and
             // current rotation.
-            glRotatef(beam.field_70126_B + (beam.field_70177_z - beam.field_70126_B) * yaw, 0.0F, 1.0F, 0.0F);
-            glRotatef(beam.field_70127_C + (beam.field_70125_A - beam.field_70127_C) * yaw, -1.0F, 0.0F, 0.0F);
+            glRotatef(beam.field_70126_B + (beam.field_70177_z - beam.field_70126_B) * partialTickTime, 0.0F, 1.0F, 0.0F);
+            glRotatef(beam.field_70127_C + (beam.field_70125_A - beam.field_70127_C) * partialTickTime, -1.0F, 0.0F, 0.0F);
             // Set only while shaders run, and set back to 0 below so later geometry is drawn
             // normally.
             if(ShaderRegistry.shadersActive) MainShader.instance.setSpecial(1);
