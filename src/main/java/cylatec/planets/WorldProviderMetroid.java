@@ -22,8 +22,7 @@ public abstract class WorldProviderMetroid extends WorldProvider{
 		// stays at 15 or more.
 		for (int i = 0; i <= 15; ++i)
 		{
-			float f1 = (float)i / (60 - 3 * i);
-			this.field_76573_f[i] = f1;
+			this.field_76573_f[i] = (float)i / (60 - 3 * i);
 		}
 	}
 	
