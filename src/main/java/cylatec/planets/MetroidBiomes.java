@@ -231,9 +231,9 @@ public class MetroidBiomes extends BiomeGenBase {
         // and scaled by 4. At y=158 with zero noise, the result is the base value minus 0.05.
         if (y > 128)
         {
-            float f = (float)this.field_150605_ac.func_151601_a((double)x * 1.0D / 8.0D, (double)z * 1.0D / 8.0D) * 4.0F;
+            float noise = (float)this.field_150605_ac.func_151601_a(x * 1.0D / 8.0D, z * 1.0D / 8.0D) * 4.0F;
 
-            return this.field_76750_F - (f + (float)y - 128.0F) * 0.05F / 30.0F;
+            return this.field_76750_F - (noise + y - 128.0F) * 0.05F / 30.0F;
         }
         else
             return this.field_76750_F;
