@@ -55,12 +55,12 @@ public class MetroidBiomes extends BiomeGenBase {
 		// Depth of the filler layer under each surface. With stoneNoise 0 this is 3, since the
 		// random part adds at most 0.25. Noise at or below -9 gives zero or less, which leaves
 		// that surface as bare stone.
-		int puddleSize = (int)(stoneNoise / 3.0D + 3.0D + rand.nextDouble() * 0.25D);
-		int xx = x & 15;
-		int zz = z & 15;
+		int fillerDepth = (int)(stoneNoise / 3.0D + 3.0D + rand.nextDouble() * 0.25D);
+		int localX = x & 15;
+		int localZ = z & 15;
 		// Index of the y=255 cell of this column, with 256 columns laid out in x/z order. With
 		// 65536 entries, x=1, z=0 gives 255+256=511.
-		int index = 255 + (zz * 16 + xx) * blocks.length / 256;
+		int index = 255 + (localZ * 16 + localX) * blocks.length / 256;
 
 		for(int depth = 255; depth >= 0; --depth)
 		{
@@ -69,14 +69,14 @@ public class MetroidBiomes extends BiomeGenBase {
 				blocks[index] = Blocks.field_150357_h;
 			else
 			{
-				Block replacement = blocks[index];
+				Block block = blocks[index];
 
 				// A null cell, or one of that material, resets fillerHeight so the next solid cell
 				// starts a new surface.
-				if(replacement != null && replacement.func_149688_o() != Material.field_151579_a)
+				if(block != null && block.func_149688_o() != Material.field_151579_a)
 				{
 
-					if(replacement == Blocks.field_150348_b)
+					if(block == Blocks.field_150348_b)
 					{
 						blocks[index] = getStone(x, depth, z, rand); //Different stones
 
@@ -84,9 +84,9 @@ public class MetroidBiomes extends BiomeGenBase {
 						// new surface.
 						if(fillerHeight == -1)
 						{
-							// A non-positive puddleSize gives a bare stone surface. Between depths
+							// A non-positive fillerDepth gives a bare stone surface. Between depths
 							// 123 and 128 the biome blocks are restored.
-							if(puddleSize <= 0)
+							if(fillerDepth <= 0)
 							{
 								topBlock = null;
 								fillerBlock = getStone(x, depth, z, rand);
@@ -111,13 +111,13 @@ public class MetroidBiomes extends BiomeGenBase {
 								}
 							}
 
-							fillerHeight = puddleSize;
+							fillerHeight = fillerDepth;
 
-							// With puddleSize 3: depth 126 and up gets the top block, 117 to 125
+							// With fillerDepth 3: depth 126 and up gets the top block, 117 to 125
 							// the filler, and below 117 gravel, with stone filler after it.
 							if(depth >= 126)
 								blocks[index] = topBlock;
-							else if(depth < 120 - puddleSize)
+							else if(depth < 120 - fillerDepth)
 							{
 								topBlock = null;
 								fillerBlock = getStone(x, depth, z, rand);
@@ -139,7 +139,7 @@ public class MetroidBiomes extends BiomeGenBase {
 							}
 						}
 					}
-					else if(replacement == Blocks.field_150355_j)
+					else if(block == Blocks.field_150355_j)
 						blocks[index] = getWater(x, depth, z, rand); //Can replace water
 				}
 				else
