@@ -18,9 +18,9 @@ import net.minecraftforge.event.terraingen.TerrainGen;
 
 public class ChunkProviderDarkAether extends ChunkProviderMetroid
 {
-	public ChunkProviderDarkAether(World world, long seed, boolean preset)
+	public ChunkProviderDarkAether(World world, long seed, boolean mapFeaturesEnabled)
 	{
-		super(world, seed, preset);
+		super(world, seed, mapFeaturesEnabled);
 	}
 	
 	@Override
@@ -40,9 +40,9 @@ public class ChunkProviderDarkAether extends ChunkProviderMetroid
 		long seedZ = this.field_73220_k.nextLong() / 2L * 2L + 1L;
 		// + binds tighter than ^, so the world seed is XORed with the whole sum.
 		this.field_73220_k.setSeed(xi * seedX + zi * seedZ ^ this.field_73230_p.func_72905_C());
-		// Passed by value, so event handlers cannot change it and the !doGen tests stay true.
-		boolean doGen = false;
-		MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Pre(chunkProvider, this.field_73230_p, this.field_73220_k, xi, zi, doGen));
+		// Passed by value, so event handlers cannot change it and the !hasVillageGenerated tests stay true.
+		boolean hasVillageGenerated = false;
+		MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Pre(chunkProvider, this.field_73230_p, this.field_73220_k, xi, zi, hasVillageGenerated));
 		
 		if(this.field_73229_q)
 		{
@@ -51,7 +51,7 @@ public class ChunkProviderDarkAether extends ChunkProviderMetroid
 		
 		// Roughly one chunk in four tries a dark-water lake. The random draw is taken even when
 		// the event vetoes the lake.
-		if (!doGen && this.field_73220_k.nextInt(4) == 0 && TerrainGen.populate(chunkProvider, this.field_73230_p, this.field_73220_k, xi, zi, doGen, PopulateChunkEvent.Populate.EventType.LAKE))
+		if (!hasVillageGenerated && this.field_73220_k.nextInt(4) == 0 && TerrainGen.populate(chunkProvider, this.field_73230_p, this.field_73220_k, xi, zi, hasVillageGenerated, PopulateChunkEvent.Populate.EventType.LAKE))
 		{
 			// The +8 offset keeps features inside the area shared with already generated
 			// neighbouring chunks.
@@ -64,7 +64,7 @@ public class ChunkProviderDarkAether extends ChunkProviderMetroid
 		
 		biome.func_76728_a(this.field_73230_p, this.field_73220_k, blockX, blockZ);
 		
-		if(TerrainGen.populate(chunkProvider, this.field_73230_p, this.field_73220_k, xi, zi, doGen, PopulateChunkEvent.Populate.EventType.ANIMALS))
+		if(TerrainGen.populate(chunkProvider, this.field_73230_p, this.field_73220_k, xi, zi, hasVillageGenerated, PopulateChunkEvent.Populate.EventType.ANIMALS))
 		{
 			SpawnerAnimals.func_77191_a(this.field_73230_p, biome, blockX + 8, blockZ + 8, 16, 16, this.field_73220_k);
 		}
@@ -79,35 +79,35 @@ public class ChunkProviderDarkAether extends ChunkProviderMetroid
 			for (int dz = 0; dz < 16; ++dz)
 			{
 				int height = this.field_73230_p.func_72874_g(blockX + dx, blockZ + dz);
-				BiomeGenBase biomegenbase1 = this.field_73230_p.func_72807_a(blockX + dx, blockZ + dz);
+				BiomeGenBase columnBiome = this.field_73230_p.func_72807_a(blockX + dx, blockZ + dz);
 
 				if (this.field_73230_p.func_72884_u(dx + blockX, height - 1, dz + blockZ))
 				{
-					Block b = Blocks.field_150432_aD;
+					Block ice = Blocks.field_150432_aD;
 
-					if(biomegenbase1 instanceof MetroidBiomes)
+					if(columnBiome instanceof MetroidBiomes)
 					{
-						b = ((MetroidBiomes)biomegenbase1).getIce(dx + blockX, height - 1, dz + blockZ, field_73220_k);
+						ice = ((MetroidBiomes)columnBiome).getIce(dx + blockX, height - 1, dz + blockZ, field_73220_k);
 					}
-					this.field_73230_p.func_147465_d(dx + blockX, height - 1, dz + blockZ, b, 0, 2);
+					this.field_73230_p.func_147465_d(dx + blockX, height - 1, dz + blockZ, ice, 0, 2);
 				}
 
 				if (this.field_73230_p.func_147478_e(dx + blockX, height, dz + blockZ, true))
 				{
-					Block b = Blocks.field_150431_aC;
+					Block snow = Blocks.field_150431_aC;
 					
-					if(biomegenbase1 instanceof MetroidBiomes)
+					if(columnBiome instanceof MetroidBiomes)
 					{
-						b = ((MetroidBiomes)biomegenbase1).getSnowLayer(dx + blockX, height, dz + blockZ, this.field_73220_k);
+						snow = ((MetroidBiomes)columnBiome).getSnowLayer(dx + blockX, height, dz + blockZ, this.field_73220_k);
 					}					
 					
-					this.field_73230_p.func_147465_d(dx + blockX, height, dz + blockZ, b, 0, 2);
+					this.field_73230_p.func_147465_d(dx + blockX, height, dz + blockZ, snow, 0, 2);
 				}
 			}
 		}
 
 		// Posted before the falling-block flag is cleared, so Post handlers also see it set.
-		MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(chunkProvider, this.field_73230_p, this.field_73220_k, xi, zi, doGen));
+		MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(chunkProvider, this.field_73230_p, this.field_73220_k, xi, zi, hasVillageGenerated));
 		BlockFalling.field_149832_M = false;
 	}
 }
