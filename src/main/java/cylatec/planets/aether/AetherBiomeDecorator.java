@@ -132,11 +132,11 @@ public class AetherBiomeDecorator extends BiomeDecorator
     /**
      * Random.nextInt throws for bounds of 0 or less, so any bound of 1 or less returns 0 here.
      */
-    private int nextInt(int i) {
-		if (i <= 1) {
+    private int nextInt(int bound) {
+		if (bound <= 1) {
 			return 0;
 		}
-		return field_76813_b.nextInt(i);
+		return field_76813_b.nextInt(bound);
 	}
 
 	/**

@@ -60,7 +60,7 @@ public class DarkAetherBiomeDecorator extends BiomeDecorator
      * The order is Pre event, ores, sand, trees, grass, liquid springs, Post event. Reordering
      * changes the random sequence and so the generated terrain.
      */
-    protected void func_150513_a(BiomeGenBase par1BiomeGenBase)
+    protected void func_150513_a(BiomeGenBase biome)
     {
         MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Pre(this.field_76815_a, this.field_76813_b, this.field_76814_c, this.field_76811_d));
         this.func_76797_b();
@@ -95,14 +95,14 @@ public class DarkAetherBiomeDecorator extends BiomeDecorator
             x = this.field_76814_c + this.field_76813_b.nextInt(16) + 8;
             z = this.field_76811_d + this.field_76813_b.nextInt(16) + 8;
             int y = this.field_76815_a.func_72976_f(x, z);
-            WorldGenAbstractTree worldgenabstracttree = par1BiomeGenBase.func_150567_a(this.field_76813_b);
+            WorldGenAbstractTree tree = biome.func_150567_a(this.field_76813_b);
             // Reset before every attempt because the biome may hand out the same generator
             // instance repeatedly.
-            worldgenabstracttree.func_76487_a(1.0D, 1.0D, 1.0D);
+            tree.func_76487_a(1.0D, 1.0D, 1.0D);
             // The second decoration pass runs only when the tree was actually placed.
-            if (worldgenabstracttree.func_76484_a(this.field_76815_a, this.field_76813_b, x, y, z))
+            if (tree.func_76484_a(this.field_76815_a, this.field_76813_b, x, y, z))
             {
-                worldgenabstracttree.func_150524_b(this.field_76815_a, this.field_76813_b, x, y, z);
+                tree.func_150524_b(this.field_76815_a, this.field_76813_b, x, y, z);
             }
         }
 
@@ -116,8 +116,8 @@ public class DarkAetherBiomeDecorator extends BiomeDecorator
             // Grass height is random below twice the column height. The helper returns 0 for
             // bounds of 1 or less.
             y = this.nextInt(this.field_76815_a.func_72976_f(x, z) * 2);
-            WorldGenerator worldgenerator = par1BiomeGenBase.func_76730_b(this.field_76813_b);
-            worldgenerator.func_76484_a(this.field_76815_a, this.field_76813_b, x, y, z);
+            WorldGenerator grassGen = biome.func_76730_b(this.field_76813_b);
+            grassGen.func_76484_a(this.field_76815_a, this.field_76813_b, x, y, z);
         }
 
         doGen = TerrainGen.decorate(this.field_76815_a, this.field_76813_b, this.field_76814_c, this.field_76811_d, DecorateBiomeEvent.Decorate.EventType.LAKE);
@@ -144,9 +144,9 @@ public class DarkAetherBiomeDecorator extends BiomeDecorator
      * Random.nextInt throws on bounds of zero or less. Bounds of 0 or 1 return 0 without consuming
      * a random draw.
      */
-    private int nextInt(int par1)
+    private int nextInt(int bound)
     {
-        return par1 <= 1 ? 0 : this.field_76813_b.nextInt(par1);
+        return bound <= 1 ? 0 : this.field_76813_b.nextInt(bound);
     }
     
     /**
