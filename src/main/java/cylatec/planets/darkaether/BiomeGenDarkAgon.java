@@ -4,9 +4,9 @@ import cylatec.init.MC3Blocks;
 
 public class BiomeGenDarkAgon extends DarkAetherBiome
 {
-	public BiomeGenDarkAgon(int par1)
+	public BiomeGenDarkAgon(int biomeID)
 	{
-		super(par1);
+		super(biomeID);
 		field_76752_A = MC3Blocks.darksand;
         field_76753_B = MC3Blocks.darksandstone;
         this.setHeight2(field_150591_g);

@@ -4,9 +4,9 @@ import cylatec.init.MC3Blocks;
 
 public class BiomeGenDarkTorvusBog extends DarkAetherBiome
 {
-	public BiomeGenDarkTorvusBog(int par1)
+	public BiomeGenDarkTorvusBog(int biomeID)
 	{
-		super(par1);
+		super(biomeID);
 	    field_76752_A = MC3Blocks.darkgrass;
         field_76753_B = MC3Blocks.darkdirt;
 		this.setHeight2(field_150599_m);

@@ -7,9 +7,9 @@ import net.minecraft.world.biome.BiomeGenBase;
 public class BiomeGenIngHive extends DarkAetherBiome
 {
 
-	public BiomeGenIngHive(int par1)
+	public BiomeGenIngHive(int biomeID)
 	{
-		super(par1);
+		super(biomeID);
 	    field_76752_A = MC3Blocks.darkgrass;
         field_76753_B = MC3Blocks.darkdirt;
         this.setHeight2(new BiomeGenBase.Height(1.25F, 0.5F));

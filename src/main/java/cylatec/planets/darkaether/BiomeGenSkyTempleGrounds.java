@@ -8,9 +8,9 @@ import net.minecraft.block.Block;
 
 public class BiomeGenSkyTempleGrounds extends DarkAetherBiome
 {
-	public BiomeGenSkyTempleGrounds(int par1)
+	public BiomeGenSkyTempleGrounds(int biomeID)
 	{
-		super(par1);
+		super(biomeID);
         field_76760_I.field_76832_z = 3; //Tree count
         field_76760_I.field_76803_B = 0;//Grass
         // Top and filler are both dark dirt. getTopBlock below mixes scorched dirt into the top.

@@ -27,9 +27,9 @@ import net.minecraft.world.gen.feature.WorldGenerator;
 public class DarkAetherBiome extends MetroidBiomes
 {
 
-	public DarkAetherBiome(int par1) 
+	public DarkAetherBiome(int biomeID) 
 	{
-		super(par1);
+		super(biomeID);
 	    // Replaces the decorator made by the superclass, so subclasses must set tree and grass
 	    // counts only after super().
 	    field_76760_I = new DarkAetherBiomeDecorator();
