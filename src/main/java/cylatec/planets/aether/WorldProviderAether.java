@@ -87,19 +87,19 @@ public class WorldProviderAether extends WorldProviderMetroid{
 	}
 
 	@Override
-	public float getStarBrightness(float f)
+	public float getStarBrightness(float partialTicks)
 	{
 		return 0.0F;
 	}
 
 	@Override
-	public float getSunBrightness(float par1)
+	public float getSunBrightness(float partialTicks)
 	{
 		return 1.0F;
 	}
 
 	@Override
-	public float getSunBrightnessFactor(float par1)
+	public float getSunBrightnessFactor(float partialTicks)
 	{
 		return 1.0F;
 	}

@@ -58,17 +58,17 @@ public class WorldProviderDarkAether extends WorldProviderMetroid
         return false;
     }
     
-    public float getStarBrightness(float par1)
+    public float getStarBrightness(float partialTicks)
     {
         return 0.5F;
     }
     
-    public float getSunBrightness(float par1)
+    public float getSunBrightness(float partialTicks)
     {
         return 0;
     }
 
-    public float getSunBrightnessFactor(float par1)
+    public float getSunBrightnessFactor(float partialTicks)
     {
         return 0;
     }
@@ -81,19 +81,19 @@ public class WorldProviderDarkAether extends WorldProviderMetroid
     }
 
     @SideOnly(Side.CLIENT)
-    public Vec3 func_76562_b(float par1, float par2)
+    public Vec3 func_76562_b(float celestialAngle, float partialTicks)
     {
         return Vec3.func_72443_a(0.125D, 0D, 0.125D);
     }
 
-    public float func_76563_a(long par1, float par2)
+    public float func_76563_a(long worldTime, float partialTicks)
     {
         // Returns a constant, so this value never follows world time.
         return 0;
     }
 
     @SideOnly(Side.CLIENT)
-    public float[] func_76560_a(float par1, float par2)
+    public float[] func_76560_a(float celestialAngle, float partialTicks)
     {
         // The final component is 0, so this colour array has zero alpha.
         return new float[] {0.125f, 0, 0.125f, 0};
