@@ -15,7 +15,7 @@ public class BiomeGenSkyTempleGrounds extends DarkAetherBiome
         field_76760_I.field_76803_B = 0;//Grass
         // Top and filler are both dark dirt. getTopBlock below mixes scorched dirt into the top.
         this.field_76753_B = field_76752_A = MC3Blocks.darkdirt;
-        this.field_76759_H = (2752580);
+        this.field_76759_H = 0x2A0044;
         this.setHeight2(field_150596_a);
         this.setName("skytemplegrounds");
         this.func_76732_a(0.5F, 5000.0f);
