@@ -55,10 +55,10 @@ public class EnergyFlush extends Block
 	{
 		if(world.field_72995_K) return;
 		boolean powered = world.func_72864_z(x, y, z);
-		boolean was = world.func_72805_g(x, y, z) == 1;
-		if(powered && !was)
+		boolean wasPowered = world.func_72805_g(x, y, z) == 1;
+		if(powered && !wasPowered)
 			flush(world, x, y, z);
-		if(powered != was)
+		if(powered != wasPowered)
 			world.func_72921_c(x, y, z, powered ? 1 : 0, 4);
 	}
 }
