@@ -53,18 +53,18 @@ public abstract class EntityMetroidBolt extends Entity implements IAntiGrav {
 	/**
 	 * Create a MetroidBolt with the specified world and owner
 	 */
-	public EntityMetroidBolt(World world, EntityLivingBase entityliving) {
+	public EntityMetroidBolt(World world, EntityLivingBase thrower) {
 		// Places the bolt near the thrower's eye: 0.16 sideways from its position, 0.1 below eye
 		// height. 0.017453292 converts degrees to radians.
 		super(world);
-		setThrower(entityliving);
+		setThrower(thrower);
 		func_70105_a(0.25F, 0.25F);
-		float pitch = entityliving.field_70177_z * 0.017453292F;
-		field_70165_t = entityliving.field_70165_t - MathHelper.func_76134_b(pitch) * 0.16D;
-		field_70163_u = (entityliving.field_70163_u + entityliving.func_70047_e()) - 0.1D;
-		field_70161_v = entityliving.field_70161_v - MathHelper.func_76126_a(pitch) * 0.16D;
+		float yaw = thrower.field_70177_z * 0.017453292F;
+		field_70165_t = thrower.field_70165_t - MathHelper.func_76134_b(yaw) * 0.16D;
+		field_70163_u = (thrower.field_70163_u + thrower.func_70047_e()) - 0.1D;
+		field_70161_v = thrower.field_70161_v - MathHelper.func_76126_a(yaw) * 0.16D;
 		func_70012_b(field_70165_t, field_70163_u, field_70161_v,
-				entityliving.field_70177_z, entityliving.field_70125_A);
+				thrower.field_70177_z, thrower.field_70125_A);
 		field_70129_M = 0.0F;
 		// Unit direction from the thrower's angles. For example, both angles at 0 give (0, 0, 1).
 		field_70159_w = -MathHelper.func_76126_a(field_70177_z * 0.017453292F)
@@ -233,9 +233,9 @@ public abstract class EntityMetroidBolt extends Entity implements IAntiGrav {
 			field_70165_t += field_70159_w;
 			field_70163_u += field_70181_x;
 			field_70161_v += field_70179_y;
-			float f1 = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
+			float horizontal = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
 			field_70177_z = (float)(Math.atan2(field_70159_w, field_70179_y) * 180.0D / Math.PI);
-			field_70125_A = (float)(Math.atan2(field_70181_x, f1) * 180D / Math.PI);
+			field_70125_A = (float)(Math.atan2(field_70181_x, horizontal) * 180D / Math.PI);
 			// Shifts the previous angles by 360 until current minus previous lies in [-180, 180).
 			// For example, current 170 and previous -175 differ by 345, so previous becomes 185
 			// and the difference becomes -15.
@@ -246,9 +246,9 @@ public abstract class EntityMetroidBolt extends Entity implements IAntiGrav {
 			if(func_70090_H()) {
 				// Four bubble particles, placed a quarter of this tick's motion behind the bolt.
 				for(int k = 0; k < 4; k++) {
-					float f4 = 0.25F;
-					field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * (double) f4,
-							field_70163_u - field_70181_x * (double) f4, field_70161_v - field_70179_y * (double) f4,
+					float behind = 0.25F;
+					field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * behind,
+							field_70163_u - field_70181_x * behind, field_70161_v - field_70179_y * behind,
 							field_70159_w, field_70181_x, field_70179_y);
 				}
 			}
@@ -365,7 +365,7 @@ public abstract class EntityMetroidBolt extends Entity implements IAntiGrav {
 	 */
 	@Override
     @SideOnly(Side.CLIENT)
-	public void func_70056_a(double x, double y, double z, float yaw, float pitch, int unka) {
+	public void func_70056_a(double x, double y, double z, float yaw, float pitch, int increments) {
 		func_70107_b(x, y, z);
 		func_70101_b(yaw, pitch);
 	}
@@ -436,18 +436,18 @@ public abstract class EntityMetroidBolt extends Entity implements IAntiGrav {
 	public void setThrowableHeading(double x, double y, double z, float speed, float error) {
 		// Normalizes the direction. With spread, each axis gets Gaussian noise scaled by error,
 		// and the result is normalized again.
-		double d3 = 1.0D / Math.sqrt(x * x + y * y + z * z);
-		x *= d3;
-		y *= d3;
-		z *= d3;
+		double scale = 1.0D / Math.sqrt(x * x + y * y + z * z);
+		x *= scale;
+		y *= scale;
+		z *= scale;
 		if (error > 0.0F) {
 			x += this.field_70146_Z.nextGaussian() * error;
 			y += this.field_70146_Z.nextGaussian() * error;
 			z += this.field_70146_Z.nextGaussian() * error;
-			d3 = 1.0D / Math.sqrt(x * x + y * y + z * z);
-			x *= d3;
-			y *= d3;
-			z *= d3;
+			scale = 1.0D / Math.sqrt(x * x + y * y + z * z);
+			x *= scale;
+			y *= scale;
+			z *= scale;
 		}
 		// The final length equals speed. For example, (3, 0, 4) at speed 2 becomes (0.6, 0, 0.8),
 		// then (1.2, 0, 1.6).
@@ -457,10 +457,10 @@ public abstract class EntityMetroidBolt extends Entity implements IAntiGrav {
 		this.field_70159_w = x;
 		this.field_70181_x = y;
 		this.field_70179_y = z;
-		double f3 = Math.sqrt(x * x + z * z);
+		double horizontal = Math.sqrt(x * x + z * z);
 		// Previous angles are set equal to the current ones.
-		this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(x, z) * 180.0D / 3.141592653589793D));
-		this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(y, f3) * 180.0D / 3.141592653589793D));
+		this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI));
+		this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(y, horizontal) * 180.0D / Math.PI));
 	}
 
 	/**
