@@ -27,17 +27,17 @@ public abstract class EntityChargedMetroidBolt extends EntityMetroidBolt
 	/**
 	 * Create a fully charged bolt with the specified world and owner
 	 */
-	public EntityChargedMetroidBolt(World world, EntityLivingBase entityliving)
+	public EntityChargedMetroidBolt(World world, EntityLivingBase thrower)
 	{
-		super(world, entityliving);
+		super(world, thrower);
 	}
 
 	/**
 	 * Create a charged bolt with the specified world, owner and charge
 	 */
-	public EntityChargedMetroidBolt(World world, EntityLivingBase entityliving, float charge)
+	public EntityChargedMetroidBolt(World world, EntityLivingBase thrower, float charge)
 	{
-		super(world, entityliving);
+		super(world, thrower);
 		this.charge = charge;
 	}
 

@@ -29,9 +29,9 @@ public abstract class EntityChargedSeeker extends EntitySeeker
 	/**
 	 * Create a fully charged seeker with the specified world and owner
 	 */
-	public EntityChargedSeeker(World world, EntityLivingBase entityliving)
+	public EntityChargedSeeker(World world, EntityLivingBase thrower)
 	{
-		super(world, entityliving);
+		super(world, thrower);
 	}
 
 	/**
@@ -47,13 +47,13 @@ public abstract class EntityChargedSeeker extends EntitySeeker
 	 * Create a charged seeker with the specified world, owner and charge. A player's lock-on
 	 * becomes its target, as with the player constructor.
 	 */
-	public EntityChargedSeeker(World world, EntityLivingBase entityliving, float charge)
+	public EntityChargedSeeker(World world, EntityLivingBase thrower, float charge)
 	{
-		super(world, entityliving);
+		super(world, thrower);
 		this.charge = charge;
-		if(entityliving instanceof EntityPlayer)
+		if(thrower instanceof EntityPlayer)
 		{
-			lock = MC3CommandPass.instance.getLockOn((EntityPlayer) entityliving);
+			lock = MC3CommandPass.instance.getLockOn((EntityPlayer) thrower);
 		}
 	}
 
