@@ -33,8 +33,8 @@ public abstract class EntitySeeker extends EntityMetroidBolt {
 	/**
 	 * Create a Seeker with the specified world and owner
 	 */
-	public EntitySeeker(World world, EntityLivingBase entityliving) {
-		super(world, entityliving);
+	public EntitySeeker(World world, EntityLivingBase thrower) {
+		super(world, thrower);
 	}
 
 	/**
@@ -50,10 +50,10 @@ public abstract class EntitySeeker extends EntityMetroidBolt {
 	@Override
 	public void func_70109_d(NBTTagCompound tag) {
 		super.func_70109_d(tag);
-		NBTTagCompound tag2 = new NBTTagCompound();
+		NBTTagCompound lockTag = new NBTTagCompound();
 		// The lock is stored as a nested compound under "lock", which func_70020_e reads back.
-		LockOn.writeToNBT(lock, tag2);
-		tag.func_74782_a("lock", tag2);
+		LockOn.writeToNBT(lock, lockTag);
+		tag.func_74782_a("lock", lockTag);
 	}
 	
 	@Override
@@ -118,27 +118,27 @@ public abstract class EntitySeeker extends EntityMetroidBolt {
 	public void autoSeek(double range, double minCos) {
 		// A new search runs only with no lock or with a lock that isn't NORMAL. An existing NORMAL
 		// lock is kept.
-		boolean flag;
+		boolean search;
 		if (lock == null)
 		{
-			flag = true;
+			search = true;
 		} 
 		else 
 		{
 			LockData data = lock.getLockOnPosition(field_70170_p);
 			if (data == null || data.type != LockType.NORMAL)
 			{
-				flag = true;
+				search = true;
 			}
 			else
 			{
-				flag = false;
+				search = false;
 			}
 		}
-		if (flag) {
+		if (search) {
 			// Below every score, a motionless bolt's negative distances included.
-			double curcos = Double.NEGATIVE_INFINITY;
-			EntityLivingBase entityliving = null;
+			double bestCos = Double.NEGATIVE_INFINITY;
+			EntityLivingBase target = null;
 			byte id = -1;
 			List list = this.field_70170_p
 					.func_72872_a(
@@ -150,20 +150,19 @@ public abstract class EntitySeeker extends EntityMetroidBolt {
 				list.remove(Minecraft.func_71410_x().field_71439_g);
 			}
 			for (int i = 0; i < list.size(); i++) {
-				EntityLivingBase entityliving1 = (EntityLivingBase) list.get(i);
+				EntityLivingBase candidate = (EntityLivingBase) list.get(i);
 
-				if (entityliving1 == null || entityliving1.field_70128_L
-						|| entityliving1.func_110143_aJ() <= 0.0F)
+				if (candidate == null || candidate.field_70128_L
+						|| candidate.func_110143_aJ() <= 0.0F)
 					continue;
-				EntityLivingBase initialtarget = entityliving1;
-				LockData[] poss = APIUtils.getLockOnPoints(initialtarget, null, null, false);
-				if(poss == null) continue;
-				for(byte j = 0; j < poss.length; j++){
-					LockData pos = poss[j];
-					if (pos != null && pos.type == LockType.NORMAL) {
-						double dx = pos.x - field_70165_t;
-						double dy = pos.y - field_70163_u;
-						double dz = pos.z - field_70161_v;
+				LockData[] points = APIUtils.getLockOnPoints(candidate, null, null, false);
+				if(points == null) continue;
+				for(byte j = 0; j < points.length; j++){
+					LockData point = points[j];
+					if (point != null && point.type == LockType.NORMAL) {
+						double dx = point.x - field_70165_t;
+						double dy = point.y - field_70163_u;
+						double dz = point.z - field_70161_v;
 						double cos;
 						// A point exactly at the bolt scores 1.1, above any real cosine. A
 						// motionless bolt scores points by negative distance, so nearer ranks
@@ -182,17 +181,17 @@ public abstract class EntitySeeker extends EntityMetroidBolt {
 						}
 						// Keeps the best-scoring point whose entity passes func_70685_l(this). id
 						// records that point's index in the lock-on points array.
-						if (cos > curcos && initialtarget.func_70685_l(this)) {
-							entityliving = initialtarget;
+						if (cos > bestCos && candidate.func_70685_l(this)) {
+							target = candidate;
 							id = j;
-							curcos = cos;
+							bestCos = cos;
 						}
 					}
 				}
 			}
             // With no candidate, the lock is cleared.
-            if(entityliving != null) {
-            	lock = new LockOn(entityliving, id);
+            if(target != null) {
+            	lock = new LockOn(target, id);
             }
             else {
             	lock = null;
