@@ -23,11 +23,11 @@ public class ShipGuiPlanetRotating extends ShipGuiPlanet {
 	public int rot;
 	public IShipGui gui;
 	
-	public ShipGuiPlanetRotating(String planetName, int index, ResourceLocation texture, float x, float y, float rspeed,
+	public ShipGuiPlanetRotating(String id, int dimension, ResourceLocation texture, float x, float y, float rspeed,
 			float offx, float offy, float hw, float hh, String unlocName, boolean visible) {
 		// The bounds passed up are zeros because every getter below works out the box again from
 		// the current angle.
-		super(planetName, index, texture, 0, 0, 0, 0, unlocName, visible);
+		super(id, dimension, texture, 0, 0, 0, 0, unlocName, visible);
 		this.rx = x;
 		this.ry = y;
 		this.rspeed = rspeed;

@@ -25,9 +25,9 @@ public class ShipGuiPlanetRotatingBody extends ShipGuiPlanet {
 	public int rot;
 	public IShipGui gui;
 	
-	public ShipGuiPlanetRotatingBody(String planetName, int index, ResourceLocation texture, ShipGuiElement body, float rspeed,
+	public ShipGuiPlanetRotatingBody(String id, int dimension, ResourceLocation texture, ShipGuiElement body, float rspeed,
 			float offx, float offy, float hw, float hh, String unlocName, boolean visible) {
-		super(planetName, index, texture, 0, 0, 0, 0, unlocName, visible);
+		super(id, dimension, texture, 0, 0, 0, 0, unlocName, visible);
 		this.body = body;
 		this.rspeed = rspeed;
 		this.offx = offx;
