@@ -38,25 +38,25 @@ public class XRayProviderConfig implements IXRayProvider {
         for (String str : xRay) {
             // Entries are "block,color" or "block,meta,color"; other field counts are logged and
             // skipped.
-            String[] key = str.split(",");
-            if(key.length != 2 && key.length != 3) {
+            String[] fields = str.split(",");
+            if(fields.length != 2 && fields.length != 3) {
                 Main.logger.error("Could not identify block-color combination " + str);
                 continue;
             }
             try {
-                String blockName = key[0].trim();
+                String blockName = fields[0].trim();
                 int meta = -1;
                 int color;
-                if(key.length == 3) {
-                    meta = parse(key[1].trim());
+                if(fields.length == 3) {
+                    meta = parse(fields[1].trim());
                     // -1 stands for every meta; 0 to 15 index the 16 slots.
                     if(meta < -1 || meta > 15) {
                         Main.logger.warn("invalid meta, ignoring: " + meta);
                         continue;
                     }
-                    color = parse(key[2].trim());
+                    color = parse(fields[2].trim());
                 } else {
-                    color = parse(key[1].trim());
+                    color = parse(fields[1].trim());
                 }
 				Block block = Block.func_149684_b(blockName);
 				if (block == null) {
