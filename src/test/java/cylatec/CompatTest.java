@@ -71,7 +71,7 @@ public class CompatTest
 	@Test
 	public void thaumicVisorIsCraftedAndFitsTheHelmet()
 	{
-		assertSame(ThaumcraftCompat.thaumcraft_2, VisorType.getType("THAUMCRAFT"));
+		assertSame(ThaumcraftCompat.thaumicVisorType, VisorType.getType("THAUMCRAFT"));
 		assertNotNull(Upgrades.HELMET.get("mc3:thaumicvisor"));
 		assertEquals("compat/inventory/upgrades/ThaumicVisor.txt", ((Map) ((Map) LogBookEntries.map.get("inventory")).get("upgrades")).get("thaumicvisor"));
 

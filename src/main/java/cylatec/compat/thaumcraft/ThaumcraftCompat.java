@@ -27,7 +27,7 @@ public class ThaumcraftCompat {
 
 	public static Logger logger = LogManager.getLogger("MC3 Thaumcraft Compat");
 	public static final String VISOR = "THAUMCRAFT";
-	public static VisorType thaumcraft_2;
+	public static VisorType thaumicVisorType;
 	public static Item thaumicVisor;
 
 	public static void runCompat() {
@@ -35,10 +35,10 @@ public class ThaumcraftCompat {
 		// Each constructor is @SideOnly, so only the one matching the running side exists; calling
 		// the other would fail to link.
 		if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
-			thaumcraft_2 = new ThaumicVisorType(false);
+			thaumicVisorType = new ThaumicVisorType(false);
 		}
 		else if (FMLCommonHandler.instance().getSide() == Side.SERVER) {
-			thaumcraft_2 = new ThaumicVisorType();
+			thaumicVisorType = new ThaumicVisorType();
 		}
 
 		// The upgrade's type string matches VISOR and the visor type's name.
