@@ -104,25 +104,25 @@ public class MC3Convert extends CommandBase
 				// square root. The box query narrows candidates, and this sphere test trims the
 				// corners.
 				r *= r;
-				List<Entity> entities2 = world.func_72839_b(null, bb);
+				List<Entity> inBox = world.func_72839_b(null, bb);
 				
-				for(Entity entity : entities2) if(entity.func_70092_e(x, y, z) <= r) entities.add(entity);
+				for(Entity entity : inBox) if(entity.func_70092_e(x, y, z) <= r) entities.add(entity);
 			}
 			
-			int i = 0;
-			int j = 0;
+			int converted = 0;
+			int failed = 0;
 
-			// Only living entities with a non-null name equal to one of the types are converted. i
-			// counts conversions that returned a result and j counts those that returned null.
+			// Only living entities with a non-null name equal to one of the types are converted.
+			// converted counts conversions that returned a result and failed those that returned null.
 			for(Entity entity : entities) if(entity instanceof EntityLivingBase)
 			{
-				String customName = entity.func_70022_Q();
-				if(customName == null) continue;
+				String name = entity.func_70022_Q();
+				if(name == null) continue;
 				
-				for(String type : types) if(customName.equals(type))
+				for(String type : types) if(name.equals(type))
 				{
-					if(DimensionHandler.convert((EntityLivingBase) entity, world) != null) i++;
-					else j++;
+					if(DimensionHandler.convert((EntityLivingBase) entity, world) != null) converted++;
+					else failed++;
 					
 					// Stops after the first match so an entity listed under a duplicated type is
 					// converted and counted once.
@@ -130,11 +130,11 @@ public class MC3Convert extends CommandBase
 				}
 			}
 
-			if(i <= 0 && j <= 0) func_152373_a(sender, this, "commands.mc3convert.none");
+			if(converted <= 0 && failed <= 0) func_152373_a(sender, this, "commands.mc3convert.none");
 			else
 			{
-				if(i > 0) func_152373_a(sender, this, "commands.mc3convert.success", i);
-				if(j > 0) func_152373_a(sender, this, "commands.mc3convert.failure", j);
+				if(converted > 0) func_152373_a(sender, this, "commands.mc3convert.success", converted);
+				if(failed > 0) func_152373_a(sender, this, "commands.mc3convert.failure", failed);
 			}
 		}
 	}

@@ -90,7 +90,7 @@ public class Refill extends CommandBase
         {
         	// Set when at least one beam was refilled, so the message is sent once and only if
         	// something changed.
-        	boolean flag = false;
+        	boolean refilled = false;
         	
         	// Every inventory slot is scanned, so each beam carrying the missile upgrade is filled
         	// to its own maximum.
@@ -103,17 +103,17 @@ public class Refill extends CommandBase
                 	if(stack.func_77973_b() instanceof Beam && MC3Items.beam.hasUpgrade(stack, "missile", null))
                 	{
                 		Beam.setMissiles(stack, Beam.getMaxMissiles(stack));
-                		flag = true;
+                		refilled = true;
                 	}
                 }
             }
         	
-        	if(flag) func_152373_a(sender, this, "commands.refill.missiles", player.func_70005_c_());
+        	if(refilled) func_152373_a(sender, this, "commands.refill.missiles", player.func_70005_c_());
         }
 
         if(powerbombs)
         {
-        	boolean flag = false;
+        	boolean refilled = false;
         	
         	// Same scan as missiles, but for beams with the powerbomb upgrade.
         	for (int i = 0; i < player.field_71071_by.func_70302_i_(); ++i)
@@ -125,12 +125,12 @@ public class Refill extends CommandBase
                 	if(stack.func_77973_b() instanceof Beam && MC3Items.beam.hasUpgrade(stack, "powerbomb", null))
                 	{
                 		Beam.setPowerBombs(stack, Beam.getMaxPowerBombs(stack));
-                		flag = true;
+                		refilled = true;
                 	}
                 }
             }
         	
-        	if(flag) func_152373_a(sender, this, "commands.refill.powerbombs", player.func_70005_c_());
+        	if(refilled) func_152373_a(sender, this, "commands.refill.powerbombs", player.func_70005_c_());
         }
     }
 
