@@ -43,10 +43,10 @@ public class TileEntityEntityTester extends TileEntityArea
 				n++;
 		}
 		count = n;
-		boolean flag = n >= min && n <= max;
-		if(flag != powered)
+		boolean inRange = n >= min && n <= max;
+		if(inRange != powered)
 		{
-			powered = flag;
+			powered = inRange;
 			func_70296_d();
 			field_145850_b.func_147459_d(field_145851_c, field_145848_d, field_145849_e, func_145838_q());
 		}
