@@ -12,7 +12,6 @@ import cylatec.utils.Util;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
-import net.minecraft.entity.IEntityLivingData;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -84,7 +83,7 @@ public class TileEntityBossSpawner extends TileEntityArea
 		double sz = spawnZ + (relative ? field_145849_e + 0.5D : 0);
 		entity.func_70012_b(sx, sy, sz, field_145850_b.field_73012_v.nextFloat() * 360.0F, 0.0F);
 		if(entity instanceof EntityLiving)
-			((EntityLiving)entity).func_110161_a((IEntityLivingData)null);
+			((EntityLiving)entity).func_110161_a(null);
 		if(nbt != null && !nbt.func_82582_d())
 		{
 			NBTTagCompound tag = new NBTTagCompound();

@@ -224,7 +224,7 @@ public class TileEntityEnergyTester extends TileEntity implements IEnergyReceive
     public boolean func_70300_a(EntityPlayer player) {
         // Usable only while this is still the block entity at its position and the player is
         // within 8 blocks (64 is the squared distance).
-        return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) != this ? false : player.func_70092_e((double)this.field_145851_c + 0.5D, (double)this.field_145848_d + 0.5D, (double)this.field_145849_e + 0.5D) <= 64.0D;	
+        return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) != this ? false : player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64.0D;	
     }
     
     @Override
