@@ -180,8 +180,7 @@ public class TileEntityEnergyPipe extends TileEntityPipe implements IEnergyHandl
 		// RF check.
 		if(tile instanceof IPipeConnection)
 		{
-			IPipeTile.PipeType pType = IPipeTile.PipeType.POWER;
-			IPipeConnection.ConnectOverride connection = ((IPipeConnection)tile).overridePipeConnection(pType, opp);
+			IPipeConnection.ConnectOverride connection = ((IPipeConnection)tile).overridePipeConnection(IPipeTile.PipeType.POWER, opp);
 			if(connection == IPipeConnection.ConnectOverride.CONNECT)
 			{
 				return true;
