@@ -9,12 +9,12 @@ import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 
 public class SlotArmorBoots extends Slot {
-    final ContainerArmor armorStand;
+    final ContainerArmor container;
 
     public SlotArmorBoots(ContainerArmor armorContainer, IInventory inventory, int slotIndex, int xPosition, int yPosition)
     {
         super(inventory, slotIndex, xPosition, yPosition);
-        this.armorStand = armorContainer;
+        this.container = armorContainer;
     }
 
     /**

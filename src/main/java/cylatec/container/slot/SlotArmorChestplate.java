@@ -10,12 +10,12 @@ import net.minecraft.item.ItemStack;
 
 public class SlotArmorChestplate extends Slot
 {
-    final ContainerArmor armorStand;
+    final ContainerArmor container;
 
     public SlotArmorChestplate(ContainerArmor armorContainer, IInventory inventory, int slotIndex, int xPosition, int yPosition)
     {
         super(inventory, slotIndex, xPosition, yPosition);
-        this.armorStand = armorContainer;
+        this.container = armorContainer;
     }
 
     /**

@@ -13,12 +13,12 @@ import net.minecraft.item.ItemStack;
 
 public class SlotArmorHelmet extends Slot
 {
-    final ContainerArmor armorStand;
+    final ContainerArmor container;
 
     public SlotArmorHelmet(ContainerArmor armorContainer, IInventory inventory, int slotIndex, int xPosition, int yPosition)
     {
         super(inventory, slotIndex, xPosition, yPosition);
-        this.armorStand = armorContainer;
+        this.container = armorContainer;
     }
 
     /**
