@@ -44,8 +44,7 @@ public class EntityChargedNovaBolt extends EntityChargedMetroidBolt {
 
   @Override
   public int damageType() {
-    // 0xB9 is 185, the value of the damageType field, so change both together.
-    return 0xB9;
+    return damageType;
   }
 
   @Override

@@ -39,8 +39,7 @@ public class EntityNovaBolt extends EntityMetroidBolt {
 
   @Override
   public int damageType() {
-    // 0xB1 is 177, the damageType field's value, so keep the two equal.
-    return 0xB1;
+    return damageType;
   }
   
 

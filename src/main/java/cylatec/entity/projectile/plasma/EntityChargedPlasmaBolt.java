@@ -54,8 +54,7 @@ public class EntityChargedPlasmaBolt extends EntityChargedMetroidBolt
 	@Override
         public int damageType()
 	{
-		// 0x89 is 137, as in the damageType field, so keep both equal.
-		return 0x89;
+		return damageType;
 	}
 
 	@Override

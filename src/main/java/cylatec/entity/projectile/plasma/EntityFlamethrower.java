@@ -64,7 +64,7 @@ public class EntityFlamethrower extends EntityMetroidBolt
 	@Override
         public int damageType()
 	{
-		return 0x8D;
+		return damageType;
 	}
 
 	@Override

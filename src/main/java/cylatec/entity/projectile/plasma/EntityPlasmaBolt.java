@@ -41,8 +41,7 @@ public class EntityPlasmaBolt extends EntityMetroidBolt
         @Override
 	public int damageType()
 	{
-		// 0x81 is 129, as in the damageType field, so keep both equal.
-		return 0x81;
+		return damageType;
 	}
 	
 	@Override

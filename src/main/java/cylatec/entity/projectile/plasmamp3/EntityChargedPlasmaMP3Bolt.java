@@ -38,8 +38,7 @@ public class EntityChargedPlasmaMP3Bolt extends EntityChargedMetroidBolt {
 @Override
         public int damageType()
   {
-    // 0x99 is 153, the damageType field's value, so change both together.
-    return 0x99;
+    return damageType;
   }
 
   @Override

@@ -37,8 +37,7 @@ public class EntityPlasmaMP3Bolt extends EntityMetroidBolt
         @Override
 	public int damageType()
 	{
-		// 0x91 is 145, as in the damageType field, so keep both equal.
-		return 0x91;
+		return damageType;
 	}
 	
 	@Override
