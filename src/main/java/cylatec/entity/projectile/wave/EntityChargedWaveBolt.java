@@ -80,10 +80,10 @@ public class EntityChargedWaveBolt extends EntityChargedSeeker {
 
     @Override
     public boolean impactBlock(Block thingHit, int x, int y, int z, IntersectData data) {
-        TileEntity entity = field_70170_p.func_147438_o(x, y, z);
+        TileEntity tile = field_70170_p.func_147438_o(x, y, z);
         // With no tile entity, or one that is not an IEnergyReceiver, the method returns false.
-        if (entity instanceof IEnergyReceiver) {
-            ((IEnergyReceiver) entity).receiveEnergy(ForgeDirection.UNKNOWN, 300, false);
+        if (tile instanceof IEnergyReceiver) {
+            ((IEnergyReceiver) tile).receiveEnergy(ForgeDirection.UNKNOWN, 300, false);
             return true;
         }
         return false;

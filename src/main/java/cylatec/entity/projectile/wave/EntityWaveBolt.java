@@ -74,11 +74,11 @@ public class EntityWaveBolt extends EntitySeeker {
 
     @Override
     public boolean impactBlock(Block thingHit, int x, int y, int z, IntersectData data) {
-        TileEntity entity = field_70170_p.func_147438_o(x, y, z);
+        TileEntity tile = field_70170_p.func_147438_o(x, y, z);
         // Sends 30, a tenth of the charged bolt's 300. Simulate is false, so the transfer is real,
         // and true comes back whatever amount was accepted.
-        if (entity instanceof IEnergyReceiver) {
-            ((IEnergyReceiver) entity).receiveEnergy(ForgeDirection.UNKNOWN, 30, false);
+        if (tile instanceof IEnergyReceiver) {
+            ((IEnergyReceiver) tile).receiveEnergy(ForgeDirection.UNKNOWN, 30, false);
             return true;
         }
         return false;

@@ -68,11 +68,11 @@ public class EntityWavebuster extends EntitySeeker {
 
     @Override
     public boolean impactBlock(Block thingHit, int x, int y, int z, IntersectData data) {
-        TileEntity entity = field_70170_p.func_147438_o(x, y, z);
+        TileEntity tile = field_70170_p.func_147438_o(x, y, z);
         // Sends 30, like the uncharged wave bolt. True comes back whatever amount was accepted,
         // and false comes back for blocks without an IEnergyReceiver.
-        if (entity instanceof IEnergyReceiver) {
-            ((IEnergyReceiver) entity).receiveEnergy(ForgeDirection.UNKNOWN, 30, false);
+        if (tile instanceof IEnergyReceiver) {
+            ((IEnergyReceiver) tile).receiveEnergy(ForgeDirection.UNKNOWN, 30, false);
             return true;
         }
         return false;
