@@ -34,15 +34,15 @@ public class EntityMissile extends cylatec.api.entity.projectile.EntitySeeker {
 		this.seek(0.125D);
 		super.func_70071_h_();
 		if (field_70128_L)
-			Explode();
+			explode();
 		else
 			field_70170_p.func_72869_a("flame", field_70165_t - field_70159_w * 0.25, field_70163_u - field_70181_x * 0.25, field_70161_v - field_70179_y * 0.25, field_70159_w, field_70181_x, field_70179_y);
 	}
 	
-	private void Explode() {
+	private void explode() {
 		// True only on the server with mobGriefing on.
-		boolean flag = field_70170_p.func_82736_K().func_82766_b("mobGriefing") && !field_70170_p.field_72995_K;
-		CustomExplosion.causeExplosion(field_70170_p, getThrower(), field_70165_t, field_70163_u, field_70161_v, 0.5F, flag, false, false, 1.0F);
+		boolean breakBlocks = field_70170_p.func_82736_K().func_82766_b("mobGriefing") && !field_70170_p.field_72995_K;
+		CustomExplosion.causeExplosion(field_70170_p, getThrower(), field_70165_t, field_70163_u, field_70161_v, 0.5F, breakBlocks, false, false, 1.0F);
 		this.func_70106_y();
 	}
 	

@@ -31,8 +31,8 @@ public class EntityPulse extends EntityMetroidBolt
 	public void onFinalImpact(IntersectData data)
 	{
 		// True only on the server with mobGriefing on.
-		boolean flag = field_70170_p.func_82736_K().func_82766_b("mobGriefing") && !field_70170_p.field_72995_K;
-		CustomExplosion.causeExplosion(field_70170_p, getThrower(), field_70165_t, field_70163_u, field_70161_v, 1.5F, flag, false, false, 1.0F);
+		boolean breakBlocks = field_70170_p.func_82736_K().func_82766_b("mobGriefing") && !field_70170_p.field_72995_K;
+		CustomExplosion.causeExplosion(field_70170_p, getThrower(), field_70165_t, field_70163_u, field_70161_v, 1.5F, breakBlocks, false, false, 1.0F);
 		super.onFinalImpact(data);
 	}
 

@@ -36,17 +36,17 @@ public class EntitySuperMissile extends EntitySeeker {
         // on the same call. Otherwise a flame is spawned 0.2 of one step's motion behind the
         // missile, moving with it. For example, motion (1, 0, 0) puts it 0.2 behind on x.
         if (field_70128_L)
-            Explode();
+            explode();
         else
             field_70170_p.func_72869_a("flame", field_70165_t - this.field_70159_w * 0.2D, field_70163_u - this.field_70181_x * 0.2D, field_70161_v - this.field_70179_y * 0.2D, this.field_70159_w, this.field_70181_x, this.field_70179_y);
     }
 
-    private void Explode() {
+    private void explode() {
         // True only when the "mobGriefing" rule is on and field_72995_K is false. The result is
         // passed to causeExplosion unchanged.
-        boolean flag = field_70170_p.func_82736_K().func_82766_b("mobGriefing") && !field_70170_p.field_72995_K;
+        boolean breakBlocks = field_70170_p.func_82736_K().func_82766_b("mobGriefing") && !field_70170_p.field_72995_K;
 
-        CustomExplosion.causeExplosion(field_70170_p, getThrower(), field_70165_t, field_70163_u, field_70161_v, 3.0f, flag, false, false, 1.0f);
+        CustomExplosion.causeExplosion(field_70170_p, getThrower(), field_70165_t, field_70163_u, field_70161_v, 3.0f, breakBlocks, false, false, 1.0f);
 
         func_70106_y();
     }
