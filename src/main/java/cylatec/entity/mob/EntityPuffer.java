@@ -47,8 +47,8 @@ public class EntityPuffer extends EntityMob implements IEntityNether, IEntityDar
         setup();
     }
 
-    public EntityPuffer(World par1World) {
-        super(par1World);
+    public EntityPuffer(World world) {
+        super(world);
         setup();
     }
 
@@ -129,14 +129,14 @@ public class EntityPuffer extends EntityMob implements IEntityNether, IEntityDar
         }
     }
 
-    protected void func_82167_n(Entity par1Entity) {
+    protected void func_82167_n(Entity entity) {
         // Contact deals unlimited damage to itself, so it bursts; damage handling below still
         // decides by variant whether it dies.
         func_70097_a(DamageSource.field_76380_i, Float.MAX_VALUE);
     }
 
     @Override
-    protected void func_70665_d(DamageSource source, float par2) {
+    protected void func_70665_d(DamageSource source, float amount) {
         // Damage amounts are ignored and health goes straight to 0; plated variant 1 dies only to
         // fire, explosions, or metroid damage types with any of bits 1 to 3 set (mask 0xe).
         switch (getPufferType()) {
@@ -153,7 +153,7 @@ public class EntityPuffer extends EntityMob implements IEntityNether, IEntityDar
     }
 
     @Override
-    public void func_70653_a(Entity par1Entity, float par2, double par3, double par5) {
+    public void func_70653_a(Entity attacker, float strength, double xRatio, double zRatio) {
     }
 
     @SideOnly(Side.CLIENT)
@@ -189,13 +189,13 @@ public class EntityPuffer extends EntityMob implements IEntityNether, IEntityDar
             // Tick 60 ends the cloud; experience drops only when a player hit it recently or it
             // was attacked recently, and mob loot is enabled.
             if (!field_70170_p.field_72995_K && (field_70718_bc > 0 || func_70684_aJ()) && func_146066_aG() && field_70170_p.func_82736_K().func_82766_b("doMobLoot")) {
-                int i = func_70693_a(field_70717_bb);
+                int xp = func_70693_a(field_70717_bb);
 
                 // XP is split into standard orb sizes until none is left.
-                while (i > 0) {
-                    int j = EntityXPOrb.func_70527_a(i);
-                    i -= j;
-                    field_70170_p.func_72838_d(new EntityXPOrb(field_70170_p, field_70165_t, field_70163_u, field_70161_v, j));
+                while (xp > 0) {
+                    int orbXp = EntityXPOrb.func_70527_a(xp);
+                    xp -= orbXp;
+                    field_70170_p.func_72838_d(new EntityXPOrb(field_70170_p, field_70165_t, field_70163_u, field_70161_v, orbXp));
                 }
             }
             func_70106_y();
@@ -235,11 +235,11 @@ public class EntityPuffer extends EntityMob implements IEntityNether, IEntityDar
     }
 
     @Override
-    protected void func_70069_a(float par1) {
+    protected void func_70069_a(float distance) {
     }
 
     @Override
-    protected void func_70064_a(double par1, boolean par3) {
+    protected void func_70064_a(double fallY, boolean onGround) {
     }
 
     @Override
@@ -299,8 +299,8 @@ public class EntityPuffer extends EntityMob implements IEntityNether, IEntityDar
         return data;
     }
 
-    public void setPufferType(int i) {
-        this.field_70180_af.func_75692_b(13, (byte) i);
+    public void setPufferType(int type) {
+        this.field_70180_af.func_75692_b(13, (byte) type);
     }
 
     public byte getPufferType() {
@@ -335,56 +335,56 @@ public class EntityPuffer extends EntityMob implements IEntityNether, IEntityDar
             field_70181_x *= 0.5D;
             field_70179_y *= 0.5D;
         } else {
-            float f2 = 0.91F;
+            float friction = 0.91F;
 
             if (this.field_70122_E) {
-                int i = MathHelper.func_76128_c(this.field_70165_t);
-                int j = MathHelper.func_76128_c(this.field_70121_D.field_72338_b) - 1;
-                int k = MathHelper.func_76128_c(this.field_70161_v);
-                Block block = this.field_70170_p.func_147439_a(i, j, k);
-                f2 = block.field_149765_K * 0.91F;
+                int bx = MathHelper.func_76128_c(this.field_70165_t);
+                int by = MathHelper.func_76128_c(this.field_70121_D.field_72338_b) - 1;
+                int bz = MathHelper.func_76128_c(this.field_70161_v);
+                Block block = this.field_70170_p.func_147439_a(bx, by, bz);
+                friction = block.field_149765_K * 0.91F;
             }
 
             // Ground acceleration scales inversely with friction cubed; at the default 0.6
-            // slipperiness f2 is 0.546 and f3 is about 1.0.
-            float f3 = 0.16277136F / (f2 * f2 * f2);
-            float f4;
+            // slipperiness friction is 0.546 and accelScale is about 1.0.
+            float accelScale = 0.16277136F / (friction * friction * friction);
+            float accel;
 
             if (this.field_70122_E) {
-                f4 = 0.1F * f3;
+                accel = 0.1F * accelScale;
             } else {
-                f4 = 0.02F;
+                accel = 0.02F;
             }
 
-            this.func_70060_a(strafe, forward, f4);
-            f2 = 0.91F;
+            this.func_70060_a(strafe, forward, accel);
+            friction = 0.91F;
 
             if (this.field_70122_E) {
-                int i = MathHelper.func_76128_c(this.field_70165_t);
-                int j = MathHelper.func_76128_c(this.field_70121_D.field_72338_b) - 1;
-                int k = MathHelper.func_76128_c(this.field_70161_v);
-                Block block = this.field_70170_p.func_147439_a(i, j, k);
-                f2 = block.field_149765_K * 0.91F;
+                int bx = MathHelper.func_76128_c(this.field_70165_t);
+                int by = MathHelper.func_76128_c(this.field_70121_D.field_72338_b) - 1;
+                int bz = MathHelper.func_76128_c(this.field_70161_v);
+                Block block = this.field_70170_p.func_147439_a(bx, by, bz);
+                friction = block.field_149765_K * 0.91F;
             }
 
             func_70091_d(field_70159_w, field_70181_x, field_70179_y);
-            field_70159_w *= f2;
-            field_70181_x *= f2;
-            field_70179_y *= f2;
+            field_70159_w *= friction;
+            field_70181_x *= friction;
+            field_70179_y *= friction;
         }
 
         this.field_70722_aY = this.field_70721_aZ;
-        double d1 = this.field_70165_t - this.field_70169_q;
-        double d0 = this.field_70161_v - this.field_70166_s;
+        double dx = this.field_70165_t - this.field_70169_q;
+        double dz = this.field_70161_v - this.field_70166_s;
         // Limb swing tracks horizontal speed, capped at 1, and moves 40% toward the target each
         // tick.
-        float f5 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+        float swing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
 
-        if (f5 > 1.0F) {
-            f5 = 1.0F;
+        if (swing > 1.0F) {
+            swing = 1.0F;
         }
 
-        this.field_70721_aZ += (f5 - this.field_70721_aZ) * 0.4F;
+        this.field_70721_aZ += (swing - this.field_70721_aZ) * 0.4F;
         this.field_70754_ba += this.field_70721_aZ;
     }
     
@@ -425,10 +425,10 @@ public class EntityPuffer extends EntityMob implements IEntityNether, IEntityDar
             // A new puffer takes the preed's place, since convert removes the one it is given.
             EntityPuffer dark = new EntityPuffer(e.field_70170_p);
             dark.func_70012_b(e.field_70165_t, e.field_70163_u, e.field_70161_v, e.field_70177_z, e.field_70125_A);
-            IAttributeInstance at = e.func_110148_a(SharedMonsterAttributes.field_111267_a);
+            IAttributeInstance maxHealthAttribute = e.func_110148_a(SharedMonsterAttributes.field_111267_a);
             // Max health is doubled and current health doubled as well, so a converted preed keeps
             // the same fraction of its health.
-            double maxHealth = 2.0D * at.func_111125_b();
+            double maxHealth = 2.0D * maxHealthAttribute.func_111125_b();
             dark.setPufferType(3);
             dark.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(maxHealth);
             dark.func_70606_j(2f * e.func_110143_aJ());
