@@ -78,8 +78,8 @@ public class EntityCacatac extends EntityMob implements IEntityNether {
         return true;
     }
 
-    public EntityCacatac(World par1World) {
-        super(par1World);
+    public EntityCacatac(World world) {
+        super(world);
         setup();
     }
 
@@ -101,16 +101,16 @@ public class EntityCacatac extends EntityMob implements IEntityNether {
         return this.field_70170_p.func_72918_a(this.field_70121_D, Material.field_151586_h, this);
     }
 
-    public void func_70014_b(NBTTagCompound par1NBTTagCompound) {
-        super.func_70014_b(par1NBTTagCompound);
+    public void func_70014_b(NBTTagCompound tag) {
+        super.func_70014_b(tag);
 
-        par1NBTTagCompound.func_74774_a("type", this.getCacatacType());
+        tag.func_74774_a("type", this.getCacatacType());
     }
 
-    public void func_70037_a(NBTTagCompound par1NBTTagCompound) {
-        super.func_70037_a(par1NBTTagCompound);
+    public void func_70037_a(NBTTagCompound tag) {
+        super.func_70037_a(tag);
         // A missing "type" tag reads as 0, so older saves load as the default variant.
-        this.setCacatacType(par1NBTTagCompound.func_74771_c("type"));
+        this.setCacatacType(tag.func_74771_c("type"));
     }
 
     @SideOnly(Side.CLIENT)
@@ -127,9 +127,9 @@ public class EntityCacatac extends EntityMob implements IEntityNether {
             this.setCacatacType(2);
         } else {
             // Biome is looked up at the floored x and z of the spawn position.
-            BiomeGenBase biomegenbase = this.field_70170_p.func_72807_a(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70161_v));
+            BiomeGenBase biome = this.field_70170_p.func_72807_a(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70161_v));
 
-            if (biomegenbase == BiomeGenBase.field_150575_M || biomegenbase == BiomeGenBase.field_76776_l || biomegenbase == BiomeGenBase.field_76771_b) {
+            if (biome == BiomeGenBase.field_150575_M || biome == BiomeGenBase.field_76776_l || biome == BiomeGenBase.field_76771_b) {
                 this.setCacatacType(1);
             } else {
                 this.setCacatacType(0);
@@ -139,11 +139,11 @@ public class EntityCacatac extends EntityMob implements IEntityNether {
         return data;
     }
 
-    public void setCacatacType(int i) {
-        this.field_70180_af.func_75692_b(13, (byte) i);
+    public void setCacatacType(int type) {
+        this.field_70180_af.func_75692_b(13, (byte) type);
         // Fire immunity follows the variant, so both loading from save and spawning keep it in
         // step.
-        this.field_70178_ae = i == 2;
+        this.field_70178_ae = type == 2;
     }
 
     public byte getCacatacType() {
