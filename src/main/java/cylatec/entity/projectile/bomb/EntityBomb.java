@@ -24,35 +24,35 @@ public class EntityBomb extends Entity {
 
 	public static final ResourceLocation texture = new ResourceLocation("mc3","textures/entities/bomb.png");
 	
-    public EntityBomb(World par1World)
+    public EntityBomb(World world)
     {
-        super(par1World);
+        super(world);
     }
     
-    public EntityBomb(World par1World, double par2, double par4, double par6)
+    public EntityBomb(World world, double x, double y, double z)
     {
-        super(par1World);
-        this.field_70165_t = par2;
-        this.field_70163_u = par4;
-        this.field_70161_v = par6;
+        super(world);
+        this.field_70165_t = x;
+        this.field_70163_u = y;
+        this.field_70161_v = z;
     }
     
-    public EntityBomb(World par1World, EntityLivingBase thrower)
+    public EntityBomb(World world, EntityLivingBase thrower)
     {
-        super(par1World);
+        super(world);
         this.setThrower(thrower);
         this.field_70165_t = thrower.field_70165_t;
         this.field_70163_u = thrower.field_70163_u;
         this.field_70161_v = thrower.field_70161_v;
     }
     
-    public EntityBomb(World par1World, EntityLivingBase thrower, double par2, double par4, double par6)
+    public EntityBomb(World world, EntityLivingBase thrower, double x, double y, double z)
     {
-        super(par1World);
+        super(world);
         this.setThrower(thrower);
-        this.field_70165_t = par2;
-        this.field_70163_u = par4;
-        this.field_70161_v = par6;
+        this.field_70165_t = x;
+        this.field_70163_u = y;
+        this.field_70161_v = z;
     }
     
     @Override
@@ -92,9 +92,9 @@ public class EntityBomb extends Entity {
     
     private void doBombDamage(int x, int y, int z)
     {
-    	Block b = field_70170_p.func_147439_a(x, y, z);
-    	if(b instanceof IBlockDamageable)
-    		((IBlockDamageable) b).damaged(field_70170_p, x, y, z, damageType, this.getThrower());
+    	Block block = field_70170_p.func_147439_a(x, y, z);
+    	if(block instanceof IBlockDamageable)
+    		((IBlockDamageable) block).damaged(field_70170_p, x, y, z, damageType, this.getThrower());
     }
     
     @Override

@@ -31,35 +31,35 @@ public abstract class EntityLargeBomb extends Entity {
 	private EntityLivingBase thrower;
 	private UUID throwerID;
 	
-    public EntityLargeBomb(World par1World)
+    public EntityLargeBomb(World world)
     {
-        super(par1World);
+        super(world);
     }
     
-    public EntityLargeBomb(World par1World, double par2, double par4, double par6)
+    public EntityLargeBomb(World world, double x, double y, double z)
     {
-        super(par1World);
-        this.field_70165_t = par2;
-        this.field_70163_u = par4;
-        this.field_70161_v = par6;
+        super(world);
+        this.field_70165_t = x;
+        this.field_70163_u = y;
+        this.field_70161_v = z;
     }
     
-    public EntityLargeBomb(World par1World, EntityLivingBase thrower)
+    public EntityLargeBomb(World world, EntityLivingBase thrower)
     {
-        super(par1World);
+        super(world);
         this.setThrower(thrower);
         this.field_70165_t = thrower.field_70165_t;
         this.field_70163_u = thrower.field_70163_u;
         this.field_70161_v = thrower.field_70161_v;
     }
     
-    public EntityLargeBomb(World par1World, EntityLivingBase thrower, double par2, double par4, double par6)
+    public EntityLargeBomb(World world, EntityLivingBase thrower, double x, double y, double z)
     {
-        super(par1World);
+        super(world);
         this.setThrower(thrower);
-        this.field_70165_t = par2;
-        this.field_70163_u = par4;
-        this.field_70161_v = par6;
+        this.field_70165_t = x;
+        this.field_70163_u = y;
+        this.field_70161_v = z;
     }
 
 	@Override
