@@ -5,7 +5,6 @@ import cylatec.api.entity.IEntityDark;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntityGhast;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityLargeFireball;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.MathHelper;
@@ -123,25 +122,25 @@ public class DarkGhast extends EntityGhast implements IEntityDark
 				// of line of sight after the warning.
 				if (this.field_70791_f == 10)
 				{
-					this.field_70170_p.func_72889_a((EntityPlayer) null, 1007, (int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v, 0);
+					this.field_70170_p.func_72889_a(null, 1007, (int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v, 0);
 				}
 
 				++this.field_70791_f;
 
 				if (this.field_70791_f == 20)
 				{
-					this.field_70170_p.func_72889_a((EntityPlayer) null, 1008, (int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v, 0);
-					EntityLargeFireball entitylargefireball = new EntityLargeFireball(this.field_70170_p, this, targetDx, targetDy, targetDz);
+					this.field_70170_p.func_72889_a(null, 1008, (int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v, 0);
+					EntityLargeFireball fireball = new EntityLargeFireball(this.field_70170_p, this, targetDx, targetDy, targetDz);
 					// Copies this ghast's explosion strength, 2, onto the fireball.
-					entitylargefireball.field_92057_e = this.field_92014_j;
+					fireball.field_92057_e = this.field_92014_j;
 					double offset = 4.0D;
-					Vec3 vec3 = this.func_70676_i(1.0F);
+					Vec3 look = this.func_70676_i(1.0F);
 					// Spawns the fireball 4 blocks ahead along the look vector so it does not
 					// start inside the ghast.
-					entitylargefireball.field_70165_t = this.field_70165_t + vec3.field_72450_a * offset;
-					entitylargefireball.field_70163_u = this.field_70163_u + (double) (this.field_70131_O / 2.0F) + 0.5D;
-					entitylargefireball.field_70161_v = this.field_70161_v + vec3.field_72449_c * offset;
-					this.field_70170_p.func_72838_d(entitylargefireball);
+					fireball.field_70165_t = this.field_70165_t + look.field_72450_a * offset;
+					fireball.field_70163_u = this.field_70163_u + (double) (this.field_70131_O / 2.0F) + 0.5D;
+					fireball.field_70161_v = this.field_70161_v + look.field_72449_c * offset;
+					this.field_70170_p.func_72838_d(fireball);
 					// Resetting to -40 gives a 60-tick wait before the next shot while the target
 					// stays in sight.
 					this.field_70791_f = -40;
@@ -185,14 +184,14 @@ public class DarkGhast extends EntityGhast implements IEntityDark
 		double stepX = (this.field_70795_b - this.field_70165_t) / distance;
 		double stepY = (this.field_70796_c - this.field_70163_u) / distance;
 		double stepZ = (this.field_70793_d - this.field_70161_v) / distance;
-		AxisAlignedBB axisalignedbb = this.field_70121_D.func_72329_c();
+		AxisAlignedBB box = this.field_70121_D.func_72329_c();
 
 		// A distance below 1 skips the loop and reports the course as clear.
 		for (int i = 1; (double) i < distance; ++i)
 		{
-			axisalignedbb.func_72317_d(stepX, stepY, stepZ);
+			box.func_72317_d(stepX, stepY, stepZ);
 
-			if (!this.field_70170_p.func_72945_a(this, axisalignedbb).isEmpty())
+			if (!this.field_70170_p.func_72945_a(this, box).isEmpty())
 			{
 				return false;
 			}
