@@ -66,24 +66,24 @@ public class DarkWither extends EntityWither implements IEntityDark
 	 */
 	private void func_82209_a(int head, double x, double y, double z, boolean invulnerable)
 	{
-	    this.field_70170_p.func_72889_a((EntityPlayer)null, 1014, (int)this.field_70165_t, (int)this.field_70163_u, (int)this.field_70161_v, 0);
+	    this.field_70170_p.func_72889_a(null, 1014, (int)this.field_70165_t, (int)this.field_70163_u, (int)this.field_70161_v, 0);
 	    double headX = this.func_82214_u(head);
 	    double headY = this.func_82208_v(head);
 	    double headZ = this.func_82213_w(head);
 	    double dx = x - headX;
 	    double dy = y - headY;
 	    double dz = z - headZ;
-	    DarkWitherSkull entitywitherskull = new DarkWitherSkull(this.field_70170_p, this, dx, dy, dz);
+	    DarkWitherSkull skull = new DarkWitherSkull(this.field_70170_p, this, dx, dy, dz);
 
 	    if (invulnerable)
 	    {
-	        entitywitherskull.func_82343_e(true);
+	        skull.func_82343_e(true);
 	    }
 
-	    entitywitherskull.field_70163_u = headY;
-	    entitywitherskull.field_70165_t = headX;
-	    entitywitherskull.field_70161_v = headZ;
-	    this.field_70170_p.func_72838_d(entitywitherskull);
+	    skull.field_70163_u = headY;
+	    skull.field_70165_t = headX;
+	    skull.field_70161_v = headZ;
+	    this.field_70170_p.func_72838_d(skull);
 	}
 	
 	
