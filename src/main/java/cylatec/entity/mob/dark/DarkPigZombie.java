@@ -63,12 +63,12 @@ public class DarkPigZombie extends DarkZombie implements IEntityDark
         // Apply or remove the speed boost when the target changes
         if (this.field_110191_bu != this.field_70789_a && !this.field_70170_p.field_72995_K)
         {
-            IAttributeInstance iattributeinstance = this.func_110148_a(SharedMonsterAttributes.field_111263_d);
-            iattributeinstance.func_111124_b(field_110190_br);
+            IAttributeInstance speed = this.func_110148_a(SharedMonsterAttributes.field_111263_d);
+            speed.func_111124_b(field_110190_br);
 
             if (this.field_70789_a != null)
             {
-                iattributeinstance.func_111121_a(field_110190_br);
+                speed.func_111121_a(field_110190_br);
             }
         }
 
@@ -142,11 +142,11 @@ public class DarkPigZombie extends DarkZombie implements IEntityDark
 
                 for (int i = 0; i < list.size(); ++i)
                 {
-                    Entity entity1 = (Entity)list.get(i);
+                    Entity other = (Entity)list.get(i);
 
-                    if (entity1 instanceof DarkPigZombie)
+                    if (other instanceof DarkPigZombie)
                     {
-                        DarkPigZombie pigZombie = (DarkPigZombie)entity1;
+                        DarkPigZombie pigZombie = (DarkPigZombie)other;
                         pigZombie.becomeAngryAt(entity);
                     }
                 }
