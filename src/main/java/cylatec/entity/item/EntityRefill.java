@@ -48,18 +48,18 @@ public abstract class EntityRefill extends Entity implements IEntityPullable {
     @SideOnly(Side.CLIENT)
     public int func_70070_b(float partialTicks) {
 
-        int i = super.func_70070_b(partialTicks);
+        int brightness = super.func_70070_b(partialTicks);
 
         // Raises the low light value by 120, capped at 240, while keeping the upper value. For
         // example, 100 becomes 220 and 200 becomes 240, so refills draw brighter than their
         // surroundings.
-        int j = i & 255;
-        int k = i >> 16 & 255;
-        j += 120;
+        int blockLight = brightness & 255;
+        int skyLight = brightness >> 16 & 255;
+        blockLight += 120;
 
-        if (j > 240) { j = 240; }
+        if (blockLight > 240) { blockLight = 240; }
 
-        return j | k << 16;
+        return blockLight | skyLight << 16;
     }
 	
 	/** 
@@ -74,7 +74,7 @@ public abstract class EntityRefill extends Entity implements IEntityPullable {
         this.field_70166_s = this.field_70161_v;
 
         // Refills that fall below y -64 are removed via func_70076_C.
-        if(field_70163_u < -1 * 64.0F) {
+        if(field_70163_u < -64.0F) {
             this.func_70076_C();
         }
 
