@@ -30,7 +30,6 @@ public class EntityMissileRefill extends EntityRefill {
         // to its max, and the remainder carries to the next. If a beam is 2 short, it gets 2 and
         // the next gets 3.
         int missiles = 5;
-        int energy = 0;
         for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
             ItemStack tmpstack = player.field_71071_by.func_70301_a(i);
             if (tmpstack != null && tmpstack.func_77973_b() == MC3Items.beam && MC3Items.beam.hasUpgrade(tmpstack, "missile", player)) {

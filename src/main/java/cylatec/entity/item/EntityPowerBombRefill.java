@@ -25,7 +25,6 @@ public class EntityPowerBombRefill extends EntityRefill {
         // upgrade and room below its max. Full beams are skipped, and if every beam is full
         // nothing is given.
         int powerBombs = 1;
-        int energy = 0;
         for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
             ItemStack tmpstack = player.field_71071_by.func_70301_a(i);
             if (tmpstack != null && tmpstack.func_77973_b() == MC3Items.beam && MC3Items.beam.hasUpgrade(tmpstack, "powerbomb", player)) {
