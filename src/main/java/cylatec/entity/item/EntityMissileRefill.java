@@ -31,17 +31,17 @@ public class EntityMissileRefill extends EntityRefill {
         // the next gets 3.
         int missiles = 5;
         for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
-            ItemStack tmpstack = player.field_71071_by.func_70301_a(i);
-            if (tmpstack != null && tmpstack.func_77973_b() == MC3Items.beam && MC3Items.beam.hasUpgrade(tmpstack, "missile", player)) {
-                int max = Beam.getMaxMissiles(tmpstack);
-                int has = Beam.getMissiles(tmpstack);
+            ItemStack stack = player.field_71071_by.func_70301_a(i);
+            if (stack != null && stack.func_77973_b() == MC3Items.beam && MC3Items.beam.hasUpgrade(stack, "missile", player)) {
+                int max = Beam.getMaxMissiles(stack);
+                int has = Beam.getMissiles(stack);
                 int needs = max - has;
                 // Anything left once no beam has room is lost.
                 if(needs >= missiles) {
-                    Beam.setMissiles(tmpstack, has + missiles);
+                    Beam.setMissiles(stack, has + missiles);
                     return;
                 } else if(needs > 0) {
-                    Beam.setMissiles(tmpstack, max);
+                    Beam.setMissiles(stack, max);
                     missiles -= needs;
                 }
             }

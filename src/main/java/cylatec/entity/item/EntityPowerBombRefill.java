@@ -26,16 +26,16 @@ public class EntityPowerBombRefill extends EntityRefill {
         // nothing is given.
         int powerBombs = 1;
         for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
-            ItemStack tmpstack = player.field_71071_by.func_70301_a(i);
-            if (tmpstack != null && tmpstack.func_77973_b() == MC3Items.beam && MC3Items.beam.hasUpgrade(tmpstack, "powerbomb", player)) {
-                int max = Beam.getMaxPowerBombs(tmpstack);
-                int has = Beam.getPowerBombs(tmpstack);
+            ItemStack stack = player.field_71071_by.func_70301_a(i);
+            if (stack != null && stack.func_77973_b() == MC3Items.beam && MC3Items.beam.hasUpgrade(stack, "powerbomb", player)) {
+                int max = Beam.getMaxPowerBombs(stack);
+                int has = Beam.getPowerBombs(stack);
                 int needs = max - has;
                 if(needs >= powerBombs) {
-                    Beam.setPowerBombs(tmpstack, has + powerBombs);
+                    Beam.setPowerBombs(stack, has + powerBombs);
                     return;
                 } else if(needs > 0) {
-                    Beam.setPowerBombs(tmpstack, max);
+                    Beam.setPowerBombs(stack, max);
                     powerBombs -= needs;
                 }
             }
