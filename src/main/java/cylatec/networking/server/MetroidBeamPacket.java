@@ -35,8 +35,8 @@ public class MetroidBeamPacket extends ServerPacket
 			if (!Beam.getPhazon(stack) && !Beam.getHyper(stack))
 			{
 				BeamType newMode = BeamType.getType(this.mode);
-				BeamType nmode = Beam.getBeamType_2(stack);
-				if ((nmode != newMode) && newMode.hasUpgrade(player, MC3Items.beam, stack))
+				BeamType currentMode = Beam.getBeamType_2(stack);
+				if ((currentMode != newMode) && newMode.hasUpgrade(player, MC3Items.beam, stack))
 				{
 					MetroidClientTickHandler.beamUse = 0;
 					MetroidClientTickHandler.held = false;
@@ -67,8 +67,8 @@ public class MetroidBeamPacket extends ServerPacket
 			if (!Beam.getPhazon(stack) && !Beam.getHyper(stack))
 			{
 				BeamType newMode = BeamType.getType(this.mode);
-				BeamType mode = Beam.getBeamType_2(stack);
-				if ((mode != newMode) && newMode.hasUpgrade(player, MC3Items.beam, stack))
+				BeamType currentMode = Beam.getBeamType_2(stack);
+				if ((currentMode != newMode) && newMode.hasUpgrade(player, MC3Items.beam, stack))
 				{
 					Beam.setBeamType(stack, newMode);
 					player.field_70170_p.func_72956_a(player, "mc3:switchbeam", 1.0F, 1.0F);
