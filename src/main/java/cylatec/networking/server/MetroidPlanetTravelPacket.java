@@ -8,7 +8,6 @@ import cylatec.api.universe.MetroidUniverse;
 import cylatec.api.universe.ShipGuiPlanet;
 import cylatec.entity.item.EntityMetroidShip;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.common.DimensionManager;
 
@@ -51,7 +50,7 @@ public class MetroidPlanetTravelPacket extends ServerPacket
 
 		EntityMetroidShip ship = (EntityMetroidShip) player.field_70154_o;
 		// The player leaves the ship before the move, the ship follows once they have arrived.
-		player.func_70078_a((Entity) null);
+		player.func_70078_a(null);
 		if (planet.transferPlayerHere(player))
 			ship.followTo(player);
 	}
