@@ -9,7 +9,6 @@ import cylatec.items.Beam;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
 
 public class MetroidComboPreFirePacket extends ServerPacket
 {
@@ -28,7 +27,6 @@ public class MetroidComboPreFirePacket extends ServerPacket
 		ItemStack stack = player.func_70694_bm();
 		if ((stack != null) && (stack.func_77973_b() == MC3Items.beam))
 		{
-			World world = player.field_70170_p;
 			MC3DataPlayer data = MC3DataPlayer.get(player);
 
 			if (!data.morph && !Beam.getHyper(stack) && !Beam.getPhazon(stack))
