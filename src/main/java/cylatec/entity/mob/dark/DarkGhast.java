@@ -59,9 +59,9 @@ public class DarkGhast extends EntityGhast implements IEntityDark
 		// Pick a new waypoint when the current one is reached or too far away
 		if (distance < 1.0D || distance > 3600.0D)
 		{
-			this.field_70795_b = this.field_70165_t + (double) ((this.field_70146_Z.nextFloat() * 2.0F - 1.0F) * 16.0F);
-			this.field_70796_c = this.field_70163_u + (double) ((this.field_70146_Z.nextFloat() * 2.0F - 1.0F) * 16.0F);
-			this.field_70793_d = this.field_70161_v + (double) ((this.field_70146_Z.nextFloat() * 2.0F - 1.0F) * 16.0F);
+			this.field_70795_b = this.field_70165_t + (this.field_70146_Z.nextFloat() * 2.0F - 1.0F) * 16.0F;
+			this.field_70796_c = this.field_70163_u + (this.field_70146_Z.nextFloat() * 2.0F - 1.0F) * 16.0F;
+			this.field_70793_d = this.field_70161_v + (this.field_70146_Z.nextFloat() * 2.0F - 1.0F) * 16.0F;
 		}
 
 		// Post-decrement, so the course check and impulse run only every 2 to 6 ticks.
@@ -70,7 +70,7 @@ public class DarkGhast extends EntityGhast implements IEntityDark
 			this.field_70797_a += this.field_70146_Z.nextInt(5) + 2;
 			// From here on distance is the real length; for example a squared value of 100 becomes
 			// 10.
-			distance = (double) MathHelper.func_76133_a(distance);
+			distance = MathHelper.func_76133_a(distance);
 
 			// If the path is blocked, the waypoint is reset to the current position, which forces
 			// a new waypoint next tick because distance falls below 1.
@@ -112,7 +112,7 @@ public class DarkGhast extends EntityGhast implements IEntityDark
 		{
 			double targetDx = this.targetedEntity.field_70165_t - this.field_70165_t;
 			// Aims from this ghast's vertical centre to the target's vertical centre.
-			double targetDy = this.targetedEntity.field_70121_D.field_72338_b + (double) (this.targetedEntity.field_70131_O / 2.0F) - (this.field_70163_u + (double) (this.field_70131_O / 2.0F));
+			double targetDy = this.targetedEntity.field_70121_D.field_72338_b + (this.targetedEntity.field_70131_O / 2.0F) - (this.field_70163_u + (this.field_70131_O / 2.0F));
 			double targetDz = this.targetedEntity.field_70161_v - this.field_70161_v;
 			this.field_70761_aq = this.field_70177_z = -((float) Math.atan2(targetDx, targetDz)) * 180.0F / (float) Math.PI;
 
@@ -138,7 +138,7 @@ public class DarkGhast extends EntityGhast implements IEntityDark
 					// Spawns the fireball 4 blocks ahead along the look vector so it does not
 					// start inside the ghast.
 					fireball.field_70165_t = this.field_70165_t + look.field_72450_a * offset;
-					fireball.field_70163_u = this.field_70163_u + (double) (this.field_70131_O / 2.0F) + 0.5D;
+					fireball.field_70163_u = this.field_70163_u + (this.field_70131_O / 2.0F) + 0.5D;
 					fireball.field_70161_v = this.field_70161_v + look.field_72449_c * offset;
 					this.field_70170_p.func_72838_d(fireball);
 					// Resetting to -40 gives a 60-tick wait before the next shot while the target
@@ -187,7 +187,7 @@ public class DarkGhast extends EntityGhast implements IEntityDark
 		AxisAlignedBB box = this.field_70121_D.func_72329_c();
 
 		// A distance below 1 skips the loop and reports the course as clear.
-		for (int i = 1; (double) i < distance; ++i)
+		for (int i = 1; i < distance; ++i)
 		{
 			box.func_72317_d(stepX, stepY, stepZ);
 
