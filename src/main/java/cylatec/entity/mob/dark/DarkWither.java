@@ -57,7 +57,7 @@ public class DarkWither extends EntityWither implements IEntityDark
 	private void func_82216_a(int head, EntityLivingBase target)
 	{
 		// Aims at half eye height; 0.1% of main-head shots are the invulnerable skull.
-		this.func_82209_a(head, target.field_70165_t, target.field_70163_u + (double)target.func_70047_e() * 0.5D, target.field_70161_v, head == 0 && this.field_70146_Z.nextFloat() < 0.001F);
+		this.func_82209_a(head, target.field_70165_t, target.field_70163_u + target.func_70047_e() * 0.5D, target.field_70161_v, head == 0 && this.field_70146_Z.nextFloat() < 0.001F);
 	}
 	
 	/**
@@ -97,9 +97,9 @@ public class DarkWither extends EntityWither implements IEntityDark
 	    {
 	        // Side heads sit 1.3 blocks to either side of the body yaw; head 1 uses the yaw itself
 	        // and head 2 adds 180 degrees.
-	        float angle = (this.field_70761_aq + (float)(180 * (head - 1))) / 180.0F * (float)Math.PI;
+	        float angle = (this.field_70761_aq + 180 * (head - 1)) / 180.0F * (float)Math.PI;
 	        float offset = MathHelper.func_76134_b(angle);
-	        return this.field_70165_t + (double)offset * 1.3D;
+	        return this.field_70165_t + offset * 1.3D;
 	    }
 	}
 	
@@ -116,9 +116,9 @@ public class DarkWither extends EntityWither implements IEntityDark
 	    }
 	    else
 	    {
-	        float angle = (this.field_70761_aq + (float)(180 * (head - 1))) / 180.0F * (float)Math.PI;
+	        float angle = (this.field_70761_aq + 180 * (head - 1)) / 180.0F * (float)Math.PI;
 	        float offset = MathHelper.func_76126_a(angle);
-	        return this.field_70161_v + (double)offset * 1.3D;
+	        return this.field_70161_v + offset * 1.3D;
 	    }
 	}
 	
