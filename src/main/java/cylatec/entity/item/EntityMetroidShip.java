@@ -196,7 +196,7 @@ public class EntityMetroidShip extends Entity
 	@Override
 	public double func_70042_X()
 	{
-		return (double) this.field_70131_O * 0.5D;
+		return this.field_70131_O * 0.5D;
 	}
 
 	@Override
