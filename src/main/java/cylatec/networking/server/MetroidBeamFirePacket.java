@@ -58,7 +58,7 @@ public class MetroidBeamFirePacket extends ServerPacket
 					BeamType mode = Beam.getBeamType_2(stack);
 					if (data.charge > 0)
 					{
-						mode.fireCharged(player, 0.015625F * (float) data.charge + 0.453125F);
+						mode.fireCharged(player, 0.015625F * data.charge + 0.453125F);
 					}
 					else
 					{
