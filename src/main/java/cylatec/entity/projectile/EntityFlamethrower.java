@@ -32,7 +32,7 @@ public class EntityFlamethrower extends EntityMetroidBolt {
 		super.func_70071_h_();
 		// Runs eleven times per tick, each pass emitting one still flame and one flame that
 		// follows the bolt's motion.
-		for (int i = 0; i < 1 + 10; i++) {
+		for (int i = 0; i < 11; i++) {
 			field_70170_p.func_72869_a("flame", field_70165_t, field_70163_u, field_70161_v, 0, 0, 0);
 			field_70170_p.func_72869_a("flame", field_70165_t, field_70163_u, field_70161_v, field_70159_w, field_70181_x, field_70179_y);
 		}
