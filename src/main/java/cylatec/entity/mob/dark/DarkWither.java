@@ -133,7 +133,7 @@ public class DarkWither extends EntityWither implements IEntityDark
 
         	while (iterator.hasNext())
         	{
-        		EntityPlayer entityplayer = (EntityPlayer)iterator.next();
+        		EntityPlayer player = (EntityPlayer)iterator.next();
         		
         	}
         }
