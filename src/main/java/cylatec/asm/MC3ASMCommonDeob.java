@@ -221,9 +221,9 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 					else if (node instanceof VarInsnNode)
 					{
 						VarInsnNode varNode = (VarInsnNode) node;
-						// Opcode 23 is FLOAD. This tracks the last float local read before
-						// setHealth; it falls back to local 2 if none is seen.
-						if (varNode.getOpcode() == 23)
+						// This tracks the last float local read before setHealth; it falls
+						// back to local 2 if none is seen.
+						if (varNode.getOpcode() == FLOAD)
 						{
 							lastvar = varNode.var;
 						}
@@ -303,11 +303,11 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 					if (node instanceof VarInsnNode)
 					{
 						VarInsnNode vNode = (VarInsnNode) node;
-						// Opcode 56 is FSTORE. At the first store into local 7, the float being
-						// stored is passed with the player (local 1) through addArmorThermals. The
-						// result is stored in its place. The flag stops this from happening a
+						// At the first FSTORE into local 7, the float being stored is passed with
+						// the player (local 1) through addArmorThermals. The result is stored in
+						// its place. The flag stops this from happening a
 						// second time.
-						if (flag && vNode.getOpcode() == 56 && vNode.var == 7)
+						if (flag && vNode.getOpcode() == FSTORE && vNode.var == 7)
 						{
 							InsnList toInject = new InsnList();
 							toInject.add(new VarInsnNode(ALOAD, 1));
@@ -320,7 +320,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 							flag = false;
 							continue;
 						}
-						else if (vNode.getOpcode() == 25 && vNode.var == 3)
+						else if (vNode.getOpcode() == ALOAD && vNode.var == 3)
 						{
 							j++;
 							if (j == 4)
