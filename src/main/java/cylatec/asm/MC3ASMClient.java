@@ -98,9 +98,9 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         }
         if(flag) {
         	MC3ASMCorePlugin.logger.debug("Inserting getArmorModel");
-        	// 327680 is the ASM5 API level constant. The descriptor must match Item.getArmorModel
+        	// ASM5 is the API level. The descriptor must match Item.getArmorModel
         	// exactly, or the new method would not override it.
-        	MethodNode m = new MethodNode(327680, ACC_PUBLIC, "getArmorModel", "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/item/ItemStack;I)Lnet/minecraft/client/model/ModelBiped;", null, null);
+        	MethodNode m = new MethodNode(ASM5, ACC_PUBLIC, "getArmorModel", "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/item/ItemStack;I)Lnet/minecraft/client/model/ModelBiped;", null, null);
         	InsnList toInject = new InsnList();
         	LabelNode labelStart = new LabelNode(new Label());
         	LabelNode labelSkip = new LabelNode(new Label());
@@ -243,7 +243,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         }
         MC3ASMCorePlugin.logger.debug("Inserting forceSoundUpdate");
     	// forceSoundUpdate is always added, whether or not func_147109_W was found.
-    	MethodNode m = new MethodNode(327680, ACC_PUBLIC, "forceSoundUpdate", "()V", null, null);
+    	MethodNode m = new MethodNode(ASM5, ACC_PUBLIC, "forceSoundUpdate", "()V", null, null);
     	InsnList toInject = new InsnList();
     	LabelNode l0 = new LabelNode();
     	LabelNode l1 = new LabelNode();

@@ -86,9 +86,9 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 		/* If needed, generate the method for ItemArmor */
 	    if (flag) {
 			MC3ASMCorePlugin.logger.debug("Inserting getArmorModel");
-	    	// 327680 is the value of Opcodes.ASM5. The method is built with no max stack or max
+	    	// The method is built with no max stack or max
 	    	// locals, and COMPUTE_MAXS on the writer fills them in.
-	    	MethodNode m = new MethodNode(327680, ACC_PUBLIC, "getArmorModel", "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/item/ItemStack;I)Lnet/minecraft/client/model/ModelBiped;", null, null);
+	    	MethodNode m = new MethodNode(ASM5, ACC_PUBLIC, "getArmorModel", "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/item/ItemStack;I)Lnet/minecraft/client/model/ModelBiped;", null, null);
 	    	InsnList toInject = new InsnList();
 	    	
 	    	LabelNode labelNode1 = new LabelNode(new Label());
@@ -244,7 +244,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 			MC3ASMCorePlugin.logger.debug("Inserting forceSoundUpdate");
 	    	// This gives the class a public forceSoundUpdate() that runs one music ticker update
 	    	// and then one sound handler update, in that order.
-	    	MethodNode m = new MethodNode(327680, ACC_PUBLIC, "forceSoundUpdate", "()V", null, null);
+	    	MethodNode m = new MethodNode(ASM5, ACC_PUBLIC, "forceSoundUpdate", "()V", null, null);
 	    	InsnList toInject = new InsnList();
 
 	    	LabelNode labelNode1 = new LabelNode(), labelNode2 = new LabelNode(), labelNode3 = new LabelNode(), labelNode4 = new LabelNode();
