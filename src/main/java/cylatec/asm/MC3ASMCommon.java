@@ -221,8 +221,8 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 
 		@SuppressWarnings("unchecked")
 		Iterator<MethodNode> methods = classNode.methods.iterator();
-		boolean flag = true;
-		int j = 0;
+		boolean storeUnwrapped = true;
+		int local3Loads = 0;
 		while (methods.hasNext())
 		{
 			MethodNode m = methods.next();
@@ -238,7 +238,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 					if (node instanceof VarInsnNode)
 					{
 						VarInsnNode vNode = (VarInsnNode) node;
-						if (flag && vNode.getOpcode() == Opcodes.FSTORE && vNode.var == 7)
+						if (storeUnwrapped && vNode.getOpcode() == Opcodes.FSTORE && vNode.var == 7)
 						{
 							InsnList toInject = new InsnList();
 
@@ -255,13 +255,13 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 							i += 2;
 							size += 2;
 							// Only the first FSTORE to slot 7 is wrapped.
-							flag = false;
+							storeUnwrapped = false;
 
 						}
 						else if (vNode.getOpcode() == Opcodes.ALOAD && vNode.var == 3) //3 could change
 						{
-							j++;
-							if (j == 4) //only the fourth load is patched
+							local3Loads++;
+							if (local3Loads == 4) //only the fourth load is patched
 							{
 								// Searches forward for the next label after the fourth load; that
 								// label is the jump target for the guard.

@@ -137,7 +137,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 			{
 				MC3ASMCorePlugin.logger.debug("Patching processPlayer");
 				LabelNode lastlabel = null;
-				int sleepingflags = 0;
+				int sleepingCalls = 0;
 				AbstractInsnNode node;
 				InsnList toInject = new InsnList();
 					
@@ -156,11 +156,11 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 						MethodInsnNode methodNode = (MethodInsnNode) node;
 						if (methodNode.name.equals("isPlayerSleeping") && methodNode.owner.equals("net/minecraft/entity/player/EntityPlayerMP"))
 						{
-							sleepingflags++;
-							if (sleepingflags == 2)
+							sleepingCalls++;
+							if (sleepingCalls == 2)
 							{
-								boolean flag = true;
-								while (flag)
+								boolean searching = true;
+								while (searching)
 								{
 									// Scans forward from that call to the first conditional jump.
 									// A GOTO to that jump's target is then placed right after the
@@ -169,7 +169,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 									node = m.instructions.get(++i);
 									if (node instanceof JumpInsnNode)
 									{
-										flag = false;
+										searching = false;
 										LabelNode toGoTo = ((JumpInsnNode) node).label;
 										toInject.add(new JumpInsnNode(GOTO, toGoTo));
 										m.instructions.insert(lastlabel, toInject);
@@ -285,8 +285,8 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 		Iterator<MethodNode> methods = classNode.methods.iterator();
 		
 		AbstractInsnNode node;		
-		boolean flag = true;
-		int j = 0;
+		boolean storeUnwrapped = true;
+		int local3Loads = 0;
 			
 		while(methods.hasNext())
 		{
@@ -307,7 +307,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 						// the player (local 1) through addArmorThermals. The result is stored in
 						// its place. The flag stops this from happening a
 						// second time.
-						if (flag && vNode.getOpcode() == FSTORE && vNode.var == 7)
+						if (storeUnwrapped && vNode.getOpcode() == FSTORE && vNode.var == 7)
 						{
 							InsnList toInject = new InsnList();
 							toInject.add(new VarInsnNode(ALOAD, 1));
@@ -317,13 +317,13 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes
 							// shift by two to stay on vNode.
 							i += 2;
 							size += 2;
-							flag = false;
+							storeUnwrapped = false;
 							continue;
 						}
 						else if (vNode.getOpcode() == ALOAD && vNode.var == 3)
 						{
-							j++;
-							if (j == 4)
+							local3Loads++;
+							if (local3Loads == 4)
 							{
 								while (i < size)
 								{
