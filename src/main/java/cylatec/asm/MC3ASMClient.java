@@ -67,7 +67,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         Iterator<MethodNode> methods = classNode.methods.iterator();
         // If the class does not declare getArmorModel, a new override is built below instead of
         // patching an existing one.
-        Boolean flag = true; // true until an existing getArmorModel is found
+        Boolean noArmorModel = true; // true until an existing getArmorModel is found
         while(methods.hasNext()) {
         	MethodNode m = methods.next();
         	// Any method with this name is patched, whatever its descriptor. The injected code
@@ -93,10 +93,10 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         		// insert with no anchor puts the check at the very start of the method, so it runs
         		// before any of the original code.
         		m.instructions.insert(toInject);
-        		flag = false;
+        		noArmorModel = false;
         	}
         }
-        if(flag) {
+        if(noArmorModel) {
         	MC3ASMCorePlugin.logger.debug("Inserting getArmorModel");
         	// ASM5 is the API level. The descriptor must match Item.getArmorModel
         	// exactly, or the new method would not override it.

@@ -54,7 +54,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 		Iterator<MethodNode> methods = classNode.methods.iterator();
 		// This stays true only when ItemArmor declares no method named getArmorModel, and in that
 		// case an override is generated below.
-		Boolean flag = true;
+		Boolean noArmorModel = true;
 		while (methods.hasNext()) {
 			MethodNode m = methods.next();
 
@@ -79,12 +79,12 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 				toInject.add(doAfter);
 				m.instructions.insert(toInject);
 
-				flag = false;
+				noArmorModel = false;
 			}
 		}
 		
 		/* If needed, generate the method for ItemArmor */
-	    if (flag) {
+	    if (noArmorModel) {
 			MC3ASMCorePlugin.logger.debug("Inserting getArmorModel");
 	    	// The method is built with no max stack or max
 	    	// locals, and COMPUTE_MAXS on the writer fills them in.
