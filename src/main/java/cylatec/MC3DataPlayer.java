@@ -143,11 +143,11 @@ public class MC3DataPlayer extends MC3Data {
         }
         String key = keys[keys.length - 1];
 
-        Object obj = map.get(key);
+        Object node = map.get(key);
         tag.func_74781_a(key);
 
         // categories are always unlocked
-        if (obj instanceof LinkedHashMap<?, ?>) {
+        if (node instanceof LinkedHashMap<?, ?>) {
             return true;
         }
 
@@ -185,18 +185,18 @@ public class MC3DataPlayer extends MC3Data {
      * compared with nextDouble in [0,1), so 0 or less never triggers and 1 or more always does.
      */
     public static void phazonDamage(EntityPlayer target, float chance, float phazon) {
-        ItemStack stack1 = target.func_82169_q(0);
-        ItemStack stack2 = target.func_82169_q(1);
-        ItemStack stack3 = target.func_82169_q(2);
-        ItemStack stack4 = target.func_82169_q(3);
-        if (((MetroidArmorHelper.isMetroidArmor(stack1)
-                && ((IMetroidArmor) stack1.func_77973_b()).hasPED(stack1, target))
-                && MetroidArmorHelper.isMetroidArmor(stack2)
-                        && ((IMetroidArmor) stack2.func_77973_b()).hasPED(stack2, target))
-                && (MetroidArmorHelper.isMetroidArmor(stack3)
-                        && ((IMetroidArmor) stack3.func_77973_b()).hasPED(stack3, target)
-                        && MetroidArmorHelper.isMetroidArmor(stack4) && ((IMetroidArmor) stack4.func_77973_b())
-                                .hasPED(stack4, target))) {
+        ItemStack boots = target.func_82169_q(0);
+        ItemStack leggings = target.func_82169_q(1);
+        ItemStack chestplate = target.func_82169_q(2);
+        ItemStack helmet = target.func_82169_q(3);
+        if (((MetroidArmorHelper.isMetroidArmor(boots)
+                && ((IMetroidArmor) boots.func_77973_b()).hasPED(boots, target))
+                && MetroidArmorHelper.isMetroidArmor(leggings)
+                        && ((IMetroidArmor) leggings.func_77973_b()).hasPED(leggings, target))
+                && (MetroidArmorHelper.isMetroidArmor(chestplate)
+                        && ((IMetroidArmor) chestplate.func_77973_b()).hasPED(chestplate, target)
+                        && MetroidArmorHelper.isMetroidArmor(helmet) && ((IMetroidArmor) helmet.func_77973_b())
+                                .hasPED(helmet, target))) {
             if (rand.nextDouble() < chance) {
                 MC3DataPlayer data = MC3DataPlayer.get(target);
                 // First exposure jumps straight to 1.0F instead of adding the phazon amount.
