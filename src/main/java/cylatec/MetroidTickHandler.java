@@ -39,7 +39,7 @@ public class MetroidTickHandler
 		// maxenergy is clamped to 0..21474836 here, with a default of 14. The per-tick validation
 		// below caps it at 2000000.
 		Main.network.sendTo(new MetroidMaxEnergyPacket(GameRuleHelper.getGameruleIntBounded(event.player.field_70170_p.func_82736_K(), "maxenergy", 14, 0, 21474836)), (EntityPlayerMP)event.player);
-		event.player.func_146105_b(new ChatComponentTranslation("login.mc3.1", new Object[]{"0.3.3.0"}));
+		event.player.func_146105_b(new ChatComponentTranslation("login.mc3.1", new Object[]{Main.VERSION}));
 		event.player.func_146105_b(new ChatComponentTranslation("login.mc3.2", new Object[0]));
 		event.player.func_146105_b(new ChatComponentTranslation("login.mc3.3", new Object[0]));
 		
