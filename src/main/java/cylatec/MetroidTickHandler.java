@@ -45,9 +45,9 @@ public class MetroidTickHandler
 		
 		// Character 13 (carriage return) separates the lines of the log message.
 		String nl = Character.toString((char) 13);
-		String str = nl + "Listing all living entities currently registered." + nl + "The format is '[Internal name]:[Display name]'" + nl + "Use the 'Internal name' in the config.";
-		String ent = "";
-		String err = "";
+		String message = nl + "Listing all living entities currently registered." + nl + "The format is '[Internal name]:[Display name]'" + nl + "Use the 'Internal name' in the config.";
+		String entities = "";
+		String errors = "";
 		Map entitylist = EntityList.field_75625_b;
 			for (Iterator iterator = entitylist.keySet().iterator(); iterator.hasNext();)
 			{
@@ -60,20 +60,20 @@ public class MetroidTickHandler
 					Entity entity = (Entity)((Class)entitylist.get(key)).getConstructor(World.class).newInstance(event.player.field_70170_p);
 					if (entity instanceof EntityLivingBase)
 					{
-						ent = ent + nl + key + ":" + entity.func_70005_c_();
+						entities = entities + nl + key + ":" + entity.func_70005_c_();
 					}
 		        }
 		        catch (Throwable t)
 		        {
-		        	err = err + nl + key;
+		        	errors = errors + nl + key;
 		        }
 			}
-			str += ent;
-			if (err.length() > 0)
+			message += entities;
+			if (errors.length() > 0)
 			{
-				str += nl + "The following entities threw an error:" + err;
+				message += nl + "The following entities threw an error:" + errors;
 			}
-		Main.logger.info(str);
+		Main.logger.info(message);
 	}
 	
 	@SubscribeEvent
@@ -87,32 +87,32 @@ public class MetroidTickHandler
 	 * Random light test: sky light above a roll of 0..31 fails, otherwise block light must be at
 	 * most a roll of 0..7.
 	 */
-	protected boolean isValidLightLevel(EntityPlayer par1EntityPlayer)
+	protected boolean isValidLightLevel(EntityPlayer player)
 	{
-        int i = MathHelper.func_76128_c(par1EntityPlayer.field_70165_t);
-        int j = MathHelper.func_76128_c(par1EntityPlayer.field_70121_D.field_72338_b);
-        int k = MathHelper.func_76128_c(par1EntityPlayer.field_70161_v);
+        int x = MathHelper.func_76128_c(player.field_70165_t);
+        int y = MathHelper.func_76128_c(player.field_70121_D.field_72338_b);
+        int z = MathHelper.func_76128_c(player.field_70161_v);
         // A new Random is made on every call.
         Random rand = new Random();
-        if (par1EntityPlayer.field_70170_p.func_72972_b(EnumSkyBlock.Sky, i, j, k) > rand.nextInt(32))
+        if (player.field_70170_p.func_72972_b(EnumSkyBlock.Sky, x, y, z) > rand.nextInt(32))
         {
             return false;
         }
         else
         {
-            int l = par1EntityPlayer.field_70170_p.func_72957_l(i, j, k);
+            int light = player.field_70170_p.func_72957_l(x, y, z);
 
             // While func_72911_I is true, field_73008_k is set to 10 for the recount and then
             // restored.
-            if (par1EntityPlayer.field_70170_p.func_72911_I())
+            if (player.field_70170_p.func_72911_I())
             {
-                int i1 = par1EntityPlayer.field_70170_p.field_73008_k;
-                par1EntityPlayer.field_70170_p.field_73008_k = 10;
-                l = par1EntityPlayer.field_70170_p.func_72957_l(i, j, k);
-                par1EntityPlayer.field_70170_p.field_73008_k = i1;
+                int savedSkylight = player.field_70170_p.field_73008_k;
+                player.field_70170_p.field_73008_k = 10;
+                light = player.field_70170_p.func_72957_l(x, y, z);
+                player.field_70170_p.field_73008_k = savedSkylight;
             }
 
-            return l <= rand.nextInt(8);
+            return light <= rand.nextInt(8);
         }
     }
 	
