@@ -22,10 +22,10 @@ public class LogBookEntries {
 	 * each top-level category with a freshly built map.
 	 */
 	public static void init(){
-		LinkedHashMap<String, Object> tmp = new LinkedHashMap<String, Object>();
-		map.put("inventory", tmp);
+		LinkedHashMap<String, Object> group = new LinkedHashMap<String, Object>();
+		map.put("inventory", group);
 		LinkedHashMap<String, Object> last = new LinkedHashMap<String, Object>();
-		tmp.put("suits", last);
+		group.put("suits", last);
 		last.put("power", "inventory/suits/PowerSuit.txt");
 		last.put("varia", "inventory/suits/VariaSuit.txt");
 		last.put("gravity", "inventory/suits/GravitySuit.txt");
@@ -35,10 +35,10 @@ public class LogBookEntries {
 		last.put("ped", "inventory/suits/PEDSuit.txt");
 		last.put("hazard", "inventory/suits/HazardSuit.txt");
 		last.put("energytank", "inventory/suits/EnergyTank.txt");
-		// The previous map is already held by tmp, so pointing last at a new map is enough.
+		// The previous map is already held by group, so pointing last at a new map is enough.
 		// Clearing it instead would also empty the category just filled.
 		last = new LinkedHashMap<String, Object>();
-		tmp.put("beams", last);
+		group.put("beams", last);
 		last.put("power", "inventory/beams/PowerBeam.txt");
 		last.put("charge", "inventory/beams/ChargeBeam.txt");
 		last.put("wave", "inventory/beams/WaveBeam.txt");
@@ -52,7 +52,7 @@ public class LogBookEntries {
 		last.put("hyperphazon", "inventory/beams/HyperBeamPhazon.txt");
 		last.put("hyperped", "inventory/beams/HyperBeamPED.txt");
 		last = new LinkedHashMap<String, Object>();
-		tmp.put("upgrades", last);
+		group.put("upgrades", last);
 		last.put("missile", "inventory/upgrades/Missile.txt");
 		last.put("icemissile", "inventory/upgrades/IceMissile.txt");
 		last.put("nightvisor", "inventory/upgrades/NightVisor.txt");
@@ -67,7 +67,7 @@ public class LogBookEntries {
 		last.put("missileexpansion", "inventory/upgrades/MissileExpansion.txt");
 		last.put("screwattack", "inventory/upgrades/ScrewAttack.txt");
 		last = new LinkedHashMap<String, Object>();
-		tmp.put("chargecombos", last);
+		group.put("chargecombos", last);
 		last.put("supermissile", "inventory/chargecombos/SuperMissile.txt");
 		last.put("wavebuster", "inventory/chargecombos/Wavebuster.txt");
 		last.put("icespreader", "inventory/chargecombos/IceSpreader.txt");
@@ -76,24 +76,24 @@ public class LogBookEntries {
 		last.put("sunburst", "inventory/chargecombos/SunBurst.txt");
 		last.put("sonicboom", "inventory/chargecombos/SonicBoom.txt");
 		last = new LinkedHashMap<String, Object>();
-		tmp.put("morphball", last);
+		group.put("morphball", last);
 		last.put("morphball", "inventory/morphball/MorphBall.txt");
 		last.put("bomb", "inventory/morphball/Bombs.txt");
 		last.put("springball", "inventory/morphball/Springball.txt");
 		last.put("powerbomb", "inventory/morphball/PowerBombs.txt");
 		last.put("powerbombexpansion", "inventory/morphball/PowerBombExpansion.txt");
 		last = new LinkedHashMap<String, Object>();
-		tmp.put("hypermode", last);
+		group.put("hypermode", last);
 		last.put("hypermissile", "inventory/hypermode/HyperMissile.txt");
 		last = new LinkedHashMap<String, Object>();
-		tmp.put("gf", last);
+		group.put("gf", last);
 		last.put("rifle", "inventory/gf/Rifle.txt");
-		// tmp now switches to the second top-level group; "inventory" keeps its own reference in
+		// group now switches to the second top-level group; "inventory" keeps its own reference in
 		// map.
-		tmp = new LinkedHashMap<String, Object>();
-		map.put("research", tmp);
+		group = new LinkedHashMap<String, Object>();
+		map.put("research", group);
 		last = new LinkedHashMap<String, Object>();
-		tmp.put("vehicles", last);
+		group.put("vehicles", last);
 		last.put("gunship", "research/vehicles/GunShip.txt");
 		// Posted last so listeners see the complete built-in tree. Anything they add comes after
 		// the built-ins in iteration order.
@@ -114,13 +114,13 @@ public class LogBookEntries {
 	private static void addEntries(String prefix, List<String> list, Map<String, Object> dir){
 		// Values that are neither String nor Map are skipped without error.
 		for(Map.Entry<String, Object> entryVal : dir.entrySet()){
-			Object obj = entryVal.getValue();
-			if(obj instanceof String){
+			Object value = entryVal.getValue();
+			if(value instanceof String){
 				list.add(prefix + entryVal.getKey());
-			}else if(obj instanceof Map){
+			}else if(value instanceof Map){
 				// The key plus a dot becomes the prefix for children: "inventory" then "suits"
 				// gives "inventory.suits.".
-				addEntries(prefix + entryVal.getKey() + ".", list, (Map<String, Object>)obj);
+				addEntries(prefix + entryVal.getKey() + ".", list, (Map<String, Object>)value);
 			}
 		}
 	}
