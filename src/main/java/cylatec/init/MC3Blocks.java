@@ -295,13 +295,13 @@ public class MC3Blocks
 	}
 	
 	/**
-	 * Like the overload above, but itemCtorArgTypes is forwarded to GameRegistry as the extra item
+	 * Like the overload above, but itemCtorArgs is forwarded to GameRegistry as the extra item
 	 * constructor arguments.
 	 */
-	public static <C extends Block> C addBlock(C block, Class<? extends ItemBlock> item, String name, Object... itemCtorArgTypes)
+	public static <C extends Block> C addBlock(C block, Class<? extends ItemBlock> item, String name, Object... itemCtorArgs)
 	{
 		block.func_149663_c(name);
-		GameRegistry.registerBlock(block, item, name, itemCtorArgTypes);
+		GameRegistry.registerBlock(block, item, name, itemCtorArgs);
 		return block;
 	}
 	
