@@ -363,10 +363,10 @@ public class MC3Items {
                 EnumFacing enumfacing = BlockDispenser.func_149937_b(source.func_82620_h());
                 // For example, a source centred at (10.5, 64.5, 20.5) and facing east gives a
                 // spawn point of (11.5, 64.7, 20.5).
-                double d0 = source.func_82615_a() + enumfacing.func_82601_c();
-                double d1 = source.func_82622_e() + 0.2F;
-                double d2 = source.func_82616_c() + enumfacing.func_82599_e();
-                MobEgg.spawnCreature(source.func_82618_k(), stack, d0, d1, d2);
+                double x = source.func_82615_a() + enumfacing.func_82601_c();
+                double y = source.func_82622_e() + 0.2F;
+                double z = source.func_82616_c() + enumfacing.func_82599_e();
+                MobEgg.spawnCreature(source.func_82618_k(), stack, x, y, z);
 
                 // One egg is removed per dispense whatever spawnCreature does, because its result
                 // is not checked. The shrunk stack is returned so the dispenser keeps the
