@@ -48,9 +48,9 @@ public class Util
      * The empty curative list means no curing item can remove this effect. The fourth argument is
      * passed as true.
      */
-    public static PotionEffect createEffectNoCurative(int PotionID, int duration, int strength)
+    public static PotionEffect createEffectNoCurative(int potionID, int duration, int strength)
     {
-        PotionEffect effect = new PotionEffect(PotionID, duration, strength, true);
+        PotionEffect effect = new PotionEffect(potionID, duration, strength, true);
         effect.setCurativeItems(new ArrayList<ItemStack>());
         return effect;
     }
