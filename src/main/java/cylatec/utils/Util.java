@@ -850,7 +850,7 @@ public class Util
     private static void movePlayerSpiderball(EntityPlayer player, double tX, double tY, double tZ)
     {
         player.field_70122_E = false;
-        float tmp = player.field_70138_W;
+        float stepHeight = player.field_70138_W;
         player.field_70138_W = 0.0F;
         player.func_70107_b(tX, tY, tZ);
         boolean clip = player.field_70145_X;
@@ -859,7 +859,7 @@ public class Util
         player.func_70091_d(player.field_70159_w, player.field_70181_x, player.field_70179_y);
         player.field_70145_X = clip;
         player.field_70122_E = true;
-        player.field_70138_W = tmp;
+        player.field_70138_W = stepHeight;
     }
 
     /**
