@@ -923,12 +923,12 @@ public class Util
                 }
         // Linear falloff, clamped to 0 to 1. With minRad 1, rad 5 and the nearest danger at 3, the
         // result is (5 - 3) / (5 - 1) = 0.5.
-        float a = (rad - r) / (rad - minRad);
-        if (a < 0.0F)
-            a = 0.0F;
-        else if (a > 1.0F)
-            a = 1.0F;
-        return a;
+        float danger = (rad - r) / (rad - minRad);
+        if (danger < 0.0F)
+            danger = 0.0F;
+        else if (danger > 1.0F)
+            danger = 1.0F;
+        return danger;
     }
 
     /**
