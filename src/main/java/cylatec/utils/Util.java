@@ -1049,20 +1049,19 @@ public class Util
      */
     public static ShapelessOreSuitRecipe getSuitShapeless(Item item, ItemStack result, Object... recipe)
     {
-        ArrayList<ItemStack> arraylist = new ArrayList();
-        Object[] items = recipe;
+        ArrayList<ItemStack> stacks = new ArrayList();
         int length = recipe.length;
 
         for (int index = 0; index < length; ++index)
         {
-            Object ingredient = items[index];
+            Object ingredient = recipe[index];
             if (ingredient instanceof ItemStack)
             {
-                arraylist.add(((ItemStack)ingredient).func_77946_l());
+                stacks.add(((ItemStack)ingredient).func_77946_l());
             }
             else if (ingredient instanceof Item)
             {
-                arraylist.add(new ItemStack((Item)ingredient));
+                stacks.add(new ItemStack((Item)ingredient));
             }
             else
             {
@@ -1070,10 +1069,10 @@ public class Util
                 {
                     throw new RuntimeException("Invalid shapeless recipe!");
                 }
-                arraylist.add(new ItemStack((Block)ingredient));
+                stacks.add(new ItemStack((Block)ingredient));
             }
         }
-        return new ShapelessOreSuitRecipe(item, result, arraylist);
+        return new ShapelessOreSuitRecipe(item, result, stacks);
     }
     
     /**
