@@ -10,6 +10,7 @@ import java.util.Set;
 
 import cylatec.MC3DataPlayer;
 import cylatec.Main;
+import cylatec.MetroidEventHandler;
 import cylatec.ShapelessOreSuitRecipe;
 import cylatec.api.MC3CommandPass;
 import cylatec.api.block.IBlockDanger;
@@ -75,7 +76,7 @@ public class Util
         else
         {
             player.func_70691_i(needs);
-            addEnergy(player, (heal - needs) * 5F);
+            addEnergy(player, (heal - needs) * MetroidEventHandler.ENERGY_PER_HEALTH);
         }
     }
 
