@@ -213,7 +213,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 			/* Passes every returned music type through getMetroidMusic */
 			if (m.name.equals("func_147109_W")) {
 				MC3ASMCorePlugin.logger.debug("Patching func_147109_W");
-				for (int i = 0, j = m.instructions.size(); i < j; i++) {
+				for (int i = 0, size = m.instructions.size(); i < size; i++) {
 					AbstractInsnNode nextNode = m.instructions.get(i);
 					if (nextNode instanceof InsnNode && nextNode.getOpcode() == ARETURN) {
 						InsnList toInject = new InsnList();
@@ -232,7 +232,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 						// and the loop increment then steps past it, so each return is wrapped
 						// exactly once. For example, an ARETURN at 10 moves to 13 and the scan
 						// resumes at 14.
-						j += 3;
+						size += 3;
 						i += 3;
 					}
 				}
@@ -382,7 +382,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 				else MC3ASMCorePlugin.logger.debug("Patching renderFaceZPos");
 
 				LabelNode labelNode1 = new LabelNode();
-				for (int i = 0, j = m.instructions.size(); i < j; i++) {
+				for (int i = 0, size = m.instructions.size(); i < size; i++) {
 					AbstractInsnNode nextNode = m.instructions.get(i);
 					if (nextNode instanceof LabelNode) {
 						LabelNode labelNode = (LabelNode)nextNode;
@@ -415,7 +415,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 							// list goes before the ALOAD 0 that reads it.
 							m.instructions.insertBefore(fNode.getPrevious(), toInject);
 							
-							j += 19;
+							size += 19;
 							i += 19;
 							
 							break;
@@ -481,7 +481,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 				toInject.add(new FieldInsnNode(PUTSTATIC, "cylatec/utils/Util", "renderTick", "Z"));
 				m.instructions.insert(toInject);
 				
-	            for (int i = 0, j = m.instructions.size(); i < j; i++) {
+	            for (int i = 0, size = m.instructions.size(); i < size; i++) {
 					AbstractInsnNode nextNode = m.instructions.get(i);
 					
 	                if (nextNode.getOpcode() == RETURN) {
@@ -493,7 +493,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 	        			toInject.add(new LabelNode(new Label()));
 	    				m.instructions.insertBefore(nextNode, toInject);
 	    				
-	    				j += 3;
+	    				size += 3;
 	    				i += 3;
 	                }
 	            }
@@ -568,7 +568,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 		Iterator<MethodNode> methods = classNode.methods.iterator();
 		while (methods.hasNext()) {
 			MethodNode m = methods.next();
-			for (int i = 0, j = m.instructions.size(); i < j; i++) {
+			for (int i = 0, size = m.instructions.size(); i < size; i++) {
 				AbstractInsnNode nextNode = m.instructions.get(i);
 				if (nextNode instanceof MethodInsnNode) {
 					MethodInsnNode mNode = (MethodInsnNode)nextNode;
