@@ -62,6 +62,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * The class Forge loads: reads the configuration, registers every part of the mod and its commands.
@@ -178,7 +179,7 @@ public class Main
 			Item[][] pieces = {{upgrade.oldHelmet, upgrade.newHelmet}, {upgrade.oldChestplate, upgrade.newChestplate},
 					{upgrade.oldLeggings, upgrade.newLeggings}, {upgrade.oldBoots, upgrade.newBoots}};
 			for (Item[] piece : pieces)
-				GameRegistry.addRecipe(Util.getSuitShapeless(piece[0], new ItemStack(piece[1]), new ItemStack(piece[0], 1, 32767), upgrade));
+				GameRegistry.addRecipe(Util.getSuitShapeless(piece[0], new ItemStack(piece[1]), new ItemStack(piece[0], 1, OreDictionary.WILDCARD_VALUE), upgrade));
 		}
 	}
 
