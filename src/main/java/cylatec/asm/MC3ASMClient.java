@@ -214,7 +214,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         ClassReader classReader = new ClassReader(bytes);
         classReader.accept(classNode, 0);
         Iterator<MethodNode> methods = classNode.methods.iterator();
-        Boolean flag = true;
+        Boolean insertForceSoundUpdate = true;
         while(methods.hasNext()) {
         	MethodNode m = methods.next();
         	if(m.name.equals("func_147109_W")) {

@@ -206,7 +206,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 		classReader.accept(classNode, 0);
 		
 		Iterator<MethodNode> methods = classNode.methods.iterator();
-		Boolean flag = true;
+		Boolean insertForceSoundUpdate = true;
 		while (methods.hasNext()) {
 			MethodNode m = methods.next();
 
@@ -240,7 +240,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 		}
 
 		/* Generate the forceSoundUpdate method for Minecraft */
-	    if (flag) {
+	    if (insertForceSoundUpdate) {
 			MC3ASMCorePlugin.logger.debug("Inserting forceSoundUpdate");
 	    	// This gives the class a public forceSoundUpdate() that runs one music ticker update
 	    	// and then one sound handler update, in that order.
