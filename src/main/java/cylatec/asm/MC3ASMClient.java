@@ -67,7 +67,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         Iterator<MethodNode> methods = classNode.methods.iterator();
         // If the class does not declare getArmorModel, a new override is built below instead of
         // patching an existing one.
-        Boolean flag = true; // true until an existing getArmorModel is found
+        Boolean noArmorModel = true; // true until an existing getArmorModel is found
         while(methods.hasNext()) {
         	MethodNode m = methods.next();
         	// Any method with this name is patched, whatever its descriptor. The injected code
@@ -93,14 +93,14 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         		// insert with no anchor puts the check at the very start of the method, so it runs
         		// before any of the original code.
         		m.instructions.insert(toInject);
-        		flag = false;
+        		noArmorModel = false;
         	}
         }
-        if(flag) {
+        if(noArmorModel) {
         	MC3ASMCorePlugin.logger.debug("Inserting getArmorModel");
-        	// 327680 is the ASM5 API level constant. The descriptor must match Item.getArmorModel
+        	// ASM5 is the API level. The descriptor must match Item.getArmorModel
         	// exactly, or the new method would not override it.
-        	MethodNode m = new MethodNode(327680, ACC_PUBLIC, "getArmorModel", "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/item/ItemStack;I)Lnet/minecraft/client/model/ModelBiped;", null, null);
+        	MethodNode m = new MethodNode(ASM5, ACC_PUBLIC, "getArmorModel", "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/item/ItemStack;I)Lnet/minecraft/client/model/ModelBiped;", null, null);
         	InsnList toInject = new InsnList();
         	LabelNode labelStart = new LabelNode(new Label());
         	LabelNode labelSkip = new LabelNode(new Label());
@@ -214,7 +214,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         ClassReader classReader = new ClassReader(bytes);
         classReader.accept(classNode, 0);
         Iterator<MethodNode> methods = classNode.methods.iterator();
-        Boolean flag = true;
+        Boolean insertForceSoundUpdate = true;
         while(methods.hasNext()) {
         	MethodNode m = methods.next();
         	if(m.name.equals("func_147109_W")) {
@@ -243,7 +243,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes, Constants {
         }
         MC3ASMCorePlugin.logger.debug("Inserting forceSoundUpdate");
     	// forceSoundUpdate is always added, whether or not func_147109_W was found.
-    	MethodNode m = new MethodNode(327680, ACC_PUBLIC, "forceSoundUpdate", "()V", null, null);
+    	MethodNode m = new MethodNode(ASM5, ACC_PUBLIC, "forceSoundUpdate", "()V", null, null);
     	InsnList toInject = new InsnList();
     	LabelNode l0 = new LabelNode();
     	LabelNode l1 = new LabelNode();

@@ -54,7 +54,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 		Iterator<MethodNode> methods = classNode.methods.iterator();
 		// This stays true only when ItemArmor declares no method named getArmorModel, and in that
 		// case an override is generated below.
-		Boolean flag = true;
+		Boolean noArmorModel = true;
 		while (methods.hasNext()) {
 			MethodNode m = methods.next();
 
@@ -79,16 +79,16 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 				toInject.add(doAfter);
 				m.instructions.insert(toInject);
 
-				flag = false;
+				noArmorModel = false;
 			}
 		}
 		
 		/* If needed, generate the method for ItemArmor */
-	    if (flag) {
+	    if (noArmorModel) {
 			MC3ASMCorePlugin.logger.debug("Inserting getArmorModel");
-	    	// 327680 is the value of Opcodes.ASM5. The method is built with no max stack or max
+	    	// The method is built with no max stack or max
 	    	// locals, and COMPUTE_MAXS on the writer fills them in.
-	    	MethodNode m = new MethodNode(327680, ACC_PUBLIC, "getArmorModel", "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/item/ItemStack;I)Lnet/minecraft/client/model/ModelBiped;", null, null);
+	    	MethodNode m = new MethodNode(ASM5, ACC_PUBLIC, "getArmorModel", "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/item/ItemStack;I)Lnet/minecraft/client/model/ModelBiped;", null, null);
 	    	InsnList toInject = new InsnList();
 	    	
 	    	LabelNode labelNode1 = new LabelNode(new Label());
@@ -206,14 +206,14 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 		classReader.accept(classNode, 0);
 		
 		Iterator<MethodNode> methods = classNode.methods.iterator();
-		Boolean flag = true;
+		Boolean insertForceSoundUpdate = true;
 		while (methods.hasNext()) {
 			MethodNode m = methods.next();
 
 			/* Passes every returned music type through getMetroidMusic */
 			if (m.name.equals("func_147109_W")) {
 				MC3ASMCorePlugin.logger.debug("Patching func_147109_W");
-				for (int i = 0, j = m.instructions.size(); i < j; i++) {
+				for (int i = 0, size = m.instructions.size(); i < size; i++) {
 					AbstractInsnNode nextNode = m.instructions.get(i);
 					if (nextNode instanceof InsnNode && nextNode.getOpcode() == ARETURN) {
 						InsnList toInject = new InsnList();
@@ -232,7 +232,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 						// and the loop increment then steps past it, so each return is wrapped
 						// exactly once. For example, an ARETURN at 10 moves to 13 and the scan
 						// resumes at 14.
-						j += 3;
+						size += 3;
 						i += 3;
 					}
 				}
@@ -240,11 +240,11 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 		}
 
 		/* Generate the forceSoundUpdate method for Minecraft */
-	    if (flag) {
+	    if (insertForceSoundUpdate) {
 			MC3ASMCorePlugin.logger.debug("Inserting forceSoundUpdate");
 	    	// This gives the class a public forceSoundUpdate() that runs one music ticker update
 	    	// and then one sound handler update, in that order.
-	    	MethodNode m = new MethodNode(327680, ACC_PUBLIC, "forceSoundUpdate", "()V", null, null);
+	    	MethodNode m = new MethodNode(ASM5, ACC_PUBLIC, "forceSoundUpdate", "()V", null, null);
 	    	InsnList toInject = new InsnList();
 
 	    	LabelNode labelNode1 = new LabelNode(), labelNode2 = new LabelNode(), labelNode3 = new LabelNode(), labelNode4 = new LabelNode();
@@ -382,7 +382,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 				else MC3ASMCorePlugin.logger.debug("Patching renderFaceZPos");
 
 				LabelNode labelNode1 = new LabelNode();
-				for (int i = 0, j = m.instructions.size(); i < j; i++) {
+				for (int i = 0, size = m.instructions.size(); i < size; i++) {
 					AbstractInsnNode nextNode = m.instructions.get(i);
 					if (nextNode instanceof LabelNode) {
 						LabelNode labelNode = (LabelNode)nextNode;
@@ -415,7 +415,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 							// list goes before the ALOAD 0 that reads it.
 							m.instructions.insertBefore(fNode.getPrevious(), toInject);
 							
-							j += 19;
+							size += 19;
 							i += 19;
 							
 							break;
@@ -481,7 +481,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 				toInject.add(new FieldInsnNode(PUTSTATIC, "cylatec/utils/Util", "renderTick", "Z"));
 				m.instructions.insert(toInject);
 				
-	            for (int i = 0, j = m.instructions.size(); i < j; i++) {
+	            for (int i = 0, size = m.instructions.size(); i < size; i++) {
 					AbstractInsnNode nextNode = m.instructions.get(i);
 					
 	                if (nextNode.getOpcode() == RETURN) {
@@ -493,7 +493,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 	        			toInject.add(new LabelNode(new Label()));
 	    				m.instructions.insertBefore(nextNode, toInject);
 	    				
-	    				j += 3;
+	    				size += 3;
 	    				i += 3;
 	                }
 	            }
@@ -568,7 +568,7 @@ public class MC3ASMClientDeob implements IClassTransformer, Opcodes {
 		Iterator<MethodNode> methods = classNode.methods.iterator();
 		while (methods.hasNext()) {
 			MethodNode m = methods.next();
-			for (int i = 0, j = m.instructions.size(); i < j; i++) {
+			for (int i = 0, size = m.instructions.size(); i < size; i++) {
 				AbstractInsnNode nextNode = m.instructions.get(i);
 				if (nextNode instanceof MethodInsnNode) {
 					MethodInsnNode mNode = (MethodInsnNode)nextNode;

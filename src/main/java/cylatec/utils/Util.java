@@ -10,6 +10,7 @@ import java.util.Set;
 
 import cylatec.MC3DataPlayer;
 import cylatec.Main;
+import cylatec.MetroidEventHandler;
 import cylatec.ShapelessOreSuitRecipe;
 import cylatec.api.MC3CommandPass;
 import cylatec.api.block.IBlockDanger;
@@ -48,9 +49,9 @@ public class Util
      * The empty curative list means no curing item can remove this effect. The fourth argument is
      * passed as true.
      */
-    public static PotionEffect createEffectNoCurative(int PotionID, int duration, int strength)
+    public static PotionEffect createEffectNoCurative(int potionID, int duration, int strength)
     {
-        PotionEffect effect = new PotionEffect(PotionID, duration, strength, true);
+        PotionEffect effect = new PotionEffect(potionID, duration, strength, true);
         effect.setCurativeItems(new ArrayList<ItemStack>());
         return effect;
     }
@@ -75,7 +76,7 @@ public class Util
         else
         {
             player.func_70691_i(needs);
-            addEnergy(player, (heal - needs) * 5F);
+            addEnergy(player, (heal - needs) * MetroidEventHandler.ENERGY_PER_HEALTH);
         }
     }
 
@@ -850,7 +851,7 @@ public class Util
     private static void movePlayerSpiderball(EntityPlayer player, double tX, double tY, double tZ)
     {
         player.field_70122_E = false;
-        float tmp = player.field_70138_W;
+        float stepHeight = player.field_70138_W;
         player.field_70138_W = 0.0F;
         player.func_70107_b(tX, tY, tZ);
         boolean clip = player.field_70145_X;
@@ -859,7 +860,7 @@ public class Util
         player.func_70091_d(player.field_70159_w, player.field_70181_x, player.field_70179_y);
         player.field_70145_X = clip;
         player.field_70122_E = true;
-        player.field_70138_W = tmp;
+        player.field_70138_W = stepHeight;
     }
 
     /**
@@ -923,12 +924,12 @@ public class Util
                 }
         // Linear falloff, clamped to 0 to 1. With minRad 1, rad 5 and the nearest danger at 3, the
         // result is (5 - 3) / (5 - 1) = 0.5.
-        float a = (rad - r) / (rad - minRad);
-        if (a < 0.0F)
-            a = 0.0F;
-        else if (a > 1.0F)
-            a = 1.0F;
-        return a;
+        float danger = (rad - r) / (rad - minRad);
+        if (danger < 0.0F)
+            danger = 0.0F;
+        else if (danger > 1.0F)
+            danger = 1.0F;
+        return danger;
     }
 
     /**
@@ -1049,20 +1050,19 @@ public class Util
      */
     public static ShapelessOreSuitRecipe getSuitShapeless(Item item, ItemStack result, Object... recipe)
     {
-        ArrayList<ItemStack> arraylist = new ArrayList();
-        Object[] items = recipe;
+        ArrayList<ItemStack> stacks = new ArrayList();
         int length = recipe.length;
 
         for (int index = 0; index < length; ++index)
         {
-            Object ingredient = items[index];
+            Object ingredient = recipe[index];
             if (ingredient instanceof ItemStack)
             {
-                arraylist.add(((ItemStack)ingredient).func_77946_l());
+                stacks.add(((ItemStack)ingredient).func_77946_l());
             }
             else if (ingredient instanceof Item)
             {
-                arraylist.add(new ItemStack((Item)ingredient));
+                stacks.add(new ItemStack((Item)ingredient));
             }
             else
             {
@@ -1070,10 +1070,10 @@ public class Util
                 {
                     throw new RuntimeException("Invalid shapeless recipe!");
                 }
-                arraylist.add(new ItemStack((Block)ingredient));
+                stacks.add(new ItemStack((Block)ingredient));
             }
         }
-        return new ShapelessOreSuitRecipe(item, result, arraylist);
+        return new ShapelessOreSuitRecipe(item, result, stacks);
     }
     
     /**
