@@ -70,7 +70,7 @@ public class GMFCPrime2Suit extends MetroidArmor
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{
 		list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.suit.gfmcp2.1"));
 		list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.suit.gfmcp2.2"));

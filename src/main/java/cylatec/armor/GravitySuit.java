@@ -75,7 +75,7 @@ public class GravitySuit extends VariaSuit implements IArmorGravity {
     }
 
     @Override
-    public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List list, boolean par4) {
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
         // The lines appear in this order: two suit lines, the gold set header, then the set lines.
         list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.suit.gravity.1"));
         list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.suit.gravity.2"));
@@ -125,13 +125,13 @@ public class GravitySuit extends VariaSuit implements IArmorGravity {
     }
 
     @Override
-    public boolean hasFireRes(ItemStack par1ItemStack, EntityPlayer player) {
+    public boolean hasFireRes(ItemStack stack, EntityPlayer player) {
         // Fire resistance and gravity, below, both last only while hasEnergy(player) is true.
         return hasEnergy(player);
     }
 
     @Override
-    public boolean hasGravity(ItemStack par1ItemStack, EntityPlayer player) {
+    public boolean hasGravity(ItemStack stack, EntityPlayer player) {
         return hasEnergy(player);
     }
 

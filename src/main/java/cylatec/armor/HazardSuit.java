@@ -74,7 +74,7 @@ public class HazardSuit extends PEDSuit {
     }
 
     @Override @SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List list, boolean par4) {
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
         // The set lines reuse the gravity, phazon and ped keys, so editing those entries also
         // changes this tooltip. The order is suit lines, gold header, then set lines.
         list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.suit.hazard.1"));
@@ -86,7 +86,7 @@ public class HazardSuit extends PEDSuit {
     }
 
     @Override
-    public boolean hasFireRes(ItemStack par1ItemStack, EntityPlayer player) {
+    public boolean hasFireRes(ItemStack stack, EntityPlayer player) {
         // Fire resistance holds only while hasEnergy(player) is true.
         return hasEnergy(player);
     }

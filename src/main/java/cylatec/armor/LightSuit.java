@@ -73,7 +73,7 @@ public class LightSuit extends DarkSuit {
     }
 
     @Override @SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List list, boolean par4) {
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
         // This tooltip has one suit line, then the gold set header, then two light set lines.
         list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.suit.light.1"));
         list.add(EnumChatFormatting.GOLD + StatCollector.func_74838_a("lore.mc3.set"));
@@ -82,7 +82,7 @@ public class LightSuit extends DarkSuit {
     }
 
     @Override
-    public boolean darkImmune(ItemStack par1ItemStack, EntityPlayer player) {
+    public boolean darkImmune(ItemStack stack, EntityPlayer player) {
         // Immunity holds only while hasEnergy(player) is true, so a piece without energy gives
         // none.
         return hasEnergy(player);

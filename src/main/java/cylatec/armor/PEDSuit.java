@@ -90,7 +90,7 @@ public class PEDSuit extends VariaSuit {
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
         // Display order: two suit lines, the gold set heading, then the Varia set lines, the
         // Phazon line and the PED line.
         list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.suit.ped.1"));

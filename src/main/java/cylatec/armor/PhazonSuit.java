@@ -77,7 +77,7 @@ public class PhazonSuit extends GravitySuit {
     }
 
     @Override
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
         // Display order: two suit lines, the gold set heading, the two gravity set lines, then the
         // Phazon line.
         list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.suit.phazon.1"));
