@@ -103,18 +103,18 @@ public class GravitySuit extends VariaSuit implements IArmorGravity {
         // other piece always returns 0.
         if (this.field_77881_a == 1 && this.hasEnergy(player)) {
             // All four armor slots are read, as for a full suit.
-            ItemStack ItemHEAD = player.func_82169_q(0);
-            ItemStack ItemLEGS = player.func_82169_q(1);
-            ItemStack ItemCHEST = player.func_82169_q(2);
-            ItemStack ItemFEET = player.func_82169_q(3);
+            ItemStack boots = player.func_82169_q(0);
+            ItemStack leggings = player.func_82169_q(1);
+            ItemStack chestplate = player.func_82169_q(2);
+            ItemStack helmet = player.func_82169_q(3);
 
             // isMetroidArmor guards the casts below, and each piece must also report hasGravity.
             // For example, with energy present but a non-Metroid item at index 3, the result is 0.
-            if (MetroidArmorHelper.isMetroidArmor(ItemHEAD) && MetroidArmorHelper.isMetroidArmor(ItemLEGS) && MetroidArmorHelper.isMetroidArmor(ItemCHEST) && MetroidArmorHelper.isMetroidArmor(ItemFEET)) {
-                if (((IMetroidArmor)ItemHEAD.func_77973_b()).hasGravity(ItemHEAD, player)
-                    && ((IMetroidArmor)ItemLEGS.func_77973_b()).hasGravity(ItemLEGS, player)
-                    && ((IMetroidArmor)ItemCHEST.func_77973_b()).hasGravity(ItemCHEST, player)
-                    && ((IMetroidArmor)ItemFEET.func_77973_b()).hasGravity(ItemFEET, player) )
+            if (MetroidArmorHelper.isMetroidArmor(boots) && MetroidArmorHelper.isMetroidArmor(leggings) && MetroidArmorHelper.isMetroidArmor(chestplate) && MetroidArmorHelper.isMetroidArmor(helmet)) {
+                if (((IMetroidArmor)boots.func_77973_b()).hasGravity(boots, player)
+                    && ((IMetroidArmor)leggings.func_77973_b()).hasGravity(leggings, player)
+                    && ((IMetroidArmor)chestplate.func_77973_b()).hasGravity(chestplate, player)
+                    && ((IMetroidArmor)helmet.func_77973_b()).hasGravity(helmet, player) )
                 {
                     // The result is 100 only when every check passes and 0 otherwise.
                     return 100;
