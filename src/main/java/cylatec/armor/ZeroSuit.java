@@ -161,7 +161,7 @@ public class ZeroSuit extends ItemArmor implements IZeroSuit, IStatusArmor {
     }
 
 	@Override
-	public ResourceLocation getStatusTex(ItemStack icon) {
+	public ResourceLocation getStatusTex(ItemStack stack) {
 		switch(field_77881_a) {
 			case 1: return CHESTPLATE_STATUS;
 			case 2: return LEGGINGS_STATUS;
