@@ -80,7 +80,7 @@ public class CMAMAR extends Item {
 		this.field_77791_bV = iconRegister.func_94245_a("mc3:" + "cm-amar");
 	}
 	
-    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean par4) {
+    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean advanced) {
 			
 			list.add(EnumChatFormatting.DARK_AQUA + StatCollector.func_74838_a("lore.mc3.cmamar.1"));
 			list.add(EnumChatFormatting.DARK_AQUA + StatCollector.func_74838_a("lore.mc3.cmamar.2"));

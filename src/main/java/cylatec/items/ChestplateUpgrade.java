@@ -86,7 +86,7 @@ public class ChestplateUpgrade extends Item {
 	}
 	
 	@SuppressWarnings({"unchecked"})
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 			
 			list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.use"));
 			list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a(this.upgrade));

@@ -59,7 +59,7 @@ public class ChozoArtifact extends Item {
 	}
 	
 	@SuppressWarnings({"unchecked"})
-    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean par4) {
+    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean advanced) {
 		int meta = item.func_77960_j();
         if (meta < 0 || meta > 11) return;
 

@@ -84,7 +84,7 @@ public class DoorShield extends Item {
     }
 	
 	@SuppressWarnings({"unchecked"})
-    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean advanced)
     {
         list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.door.shield.1"));
         list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.door.shield.2"));

@@ -113,7 +113,7 @@ public class EnergySabre extends ItemSword {
 	
 	@SuppressWarnings({"unchecked"})
 	@Override
-    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean par4) {
+    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean advanced) {
         list.add(EnumChatFormatting.GOLD + "Weapon of choice for the space pirates in close-quarters combat");
         list.add(EnumChatFormatting.GOLD + "Weapon can focus it's heat into a beam, distorting local spacetime");
         list.add(EnumChatFormatting.GOLD + "This distortion momentarily speeds up time for the player");

@@ -31,9 +31,9 @@ public class EnergyTank extends Item
 	}
 	
 	@SideOnly(Side.CLIENT)
-    public void func_94581_a(IIconRegister par1IconRegister)
+    public void func_94581_a(IIconRegister iconRegister)
     {
-        this.field_77791_bV = par1IconRegister.func_94245_a("mc3:energy_tank");
+        this.field_77791_bV = iconRegister.func_94245_a("mc3:energy_tank");
     }
 	
 	 public ItemStack func_77659_a(ItemStack item, World world, EntityPlayer player)
@@ -64,20 +64,20 @@ public class EnergyTank extends Item
 	     * allows items to add custom lines of information to the mouseover description
 	     */
 	    @SuppressWarnings({ "unchecked", "rawtypes" })
-		public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4)
+		public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	    {
 	    	 // Tooltip lines stay in this order: use hint, effect, requirement header, required
 	    	 // chest piece.
-	    	 par3List.add(EnumChatFormatting.YELLOW
+	    	 list.add(EnumChatFormatting.YELLOW
 					+ StatCollector.func_74838_a("lore.mc3.use"));
 	       
-	    	 par3List.add(EnumChatFormatting.YELLOW
+	    	 list.add(EnumChatFormatting.YELLOW
 	    				+ StatCollector.func_74838_a("lore.mc3.expand.energy"));
 	    	 
-	    	 par3List.add(EnumChatFormatting.GOLD
+	    	 list.add(EnumChatFormatting.GOLD
 	    				+ StatCollector.func_74838_a("lore.mc3.requires"));
 	    	 
-	    	 par3List.add(EnumChatFormatting.YELLOW
+	    	 list.add(EnumChatFormatting.YELLOW
 	    				+ StatCollector.func_74838_a("lore.mc3.suit.chestplate"));
 	    	 
 	    }

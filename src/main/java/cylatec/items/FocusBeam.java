@@ -47,12 +47,12 @@ public class FocusBeam extends Item {
         }
     }
 
-    public int func_77626_a(ItemStack par1ItemStack)
+    public int func_77626_a(ItemStack stack)
     {
         return 72000;
     }
 
-    public EnumAction func_77661_b(ItemStack par1ItemStack)
+    public EnumAction func_77661_b(ItemStack stack)
     {
         return EnumAction.bow;
     }
@@ -67,14 +67,14 @@ public class FocusBeam extends Item {
     }
 	
 	@SideOnly(Side.CLIENT)
-    public void func_94581_a(IIconRegister par1IconRegister)
+    public void func_94581_a(IIconRegister iconRegister)
     {
-        this.field_77791_bV = par1IconRegister.func_94245_a("mc3:focusbeam");
+        this.field_77791_bV = iconRegister.func_94245_a("mc3:focusbeam");
     }
         
     @SideOnly(Side.CLIENT)
     @SuppressWarnings({ "unchecked", "rawtypes" })
-	public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean advanced) {
 			list.add(EnumChatFormatting.BLACK + StatCollector.func_74838_a("lore.mc3.focus"));
 	}
 }

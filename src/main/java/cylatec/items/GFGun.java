@@ -53,7 +53,7 @@ public class GFGun extends Item implements IEnergyContainerItem {
     	this.func_77637_a(MC3CreativeTabs.MetroidCubedWeapons);
     }
     
-    public int func_77626_a(ItemStack par1ItemStack)
+    public int func_77626_a(ItemStack stack)
     {
         return 72000;
     }
@@ -131,23 +131,23 @@ public class GFGun extends Item implements IEnergyContainerItem {
 	
 	
 	@SideOnly(Side.CLIENT)
-    public void func_94581_a(IIconRegister par1IconRegister)
+    public void func_94581_a(IIconRegister iconRegister)
     {
-        this.field_77791_bV = par1IconRegister.func_94245_a("mc3:gfgun");
-        this.hyper = par1IconRegister.func_94245_a("mc3:gfgunhyper");
+        this.field_77791_bV = iconRegister.func_94245_a("mc3:gfgun");
+        this.hyper = iconRegister.func_94245_a("mc3:gfgunhyper");
     }
 	
 	@SideOnly(Side.CLIENT)
-	public IIcon func_77650_f(ItemStack par1ItemStack)
+	public IIcon func_77650_f(ItemStack stack)
     {
         // The icon follows the hyper flag stored on this stack, whichever method last wrote it.
-        if (getHyper(par1ItemStack)) return this.hyper;
+        if (getHyper(stack)) return this.hyper;
 		return this.field_77791_bV;
     }
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
-	public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean par4) 
+	public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean advanced) 
 	{
 			list.add(EnumChatFormatting.GOLD + StatCollector.func_74837_a("lore.mc3.gfgun.energy", getEnergy(item), this.capacity));
 	}
@@ -176,7 +176,7 @@ public class GFGun extends Item implements IEnergyContainerItem {
 	}
 	
 	@Override
-    public EnumRarity func_77613_e(ItemStack par1ItemStack)
+    public EnumRarity func_77613_e(ItemStack stack)
     {
         return EnumRarity.rare;
     }

@@ -21,18 +21,18 @@ import net.minecraft.world.World;
 public class GeneratorItem extends ItemBlock
 {
 
-	public GeneratorItem(Block par1Block)
+	public GeneratorItem(Block block)
 	{
-		super(par1Block);
+		super(block);
 	}
 	
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
-         par3List.add(EnumChatFormatting.AQUA
+         list.add(EnumChatFormatting.AQUA
 				+ StatCollector.func_74838_a("lore.mc3.generator.1"));
-         par3List.add(EnumChatFormatting.AQUA
+         list.add(EnumChatFormatting.AQUA
  				+ StatCollector.func_74838_a("lore.mc3.generator.2"));
     }
 	

@@ -48,8 +48,8 @@ public class HelmetUpgrade extends Item {
 	}
 
 	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IIconRegister par1IconRegister) {
-		this.field_77791_bV = par1IconRegister.func_94245_a("mc3:" + this.icon);
+	public void func_94581_a(IIconRegister iconRegister) {
+		this.field_77791_bV = iconRegister.func_94245_a("mc3:" + this.icon);
 	}
 
 	public ItemStack func_77659_a(ItemStack item, World world,EntityPlayer player) {
@@ -86,20 +86,20 @@ public class HelmetUpgrade extends Item {
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public void func_77624_a(ItemStack par1ItemStack,
-			EntityPlayer par2EntityPlayer, List par3List, boolean par4) {
-		 	par3List.add(EnumChatFormatting.YELLOW
+	public void func_77624_a(ItemStack stack,
+			EntityPlayer player, List list, boolean advanced) {
+		 	list.add(EnumChatFormatting.YELLOW
 					+ StatCollector.func_74838_a("lore.mc3.use"));
 	       
-	    	 par3List.add(EnumChatFormatting.YELLOW
+	    	 list.add(EnumChatFormatting.YELLOW
 	    				+ StatCollector.func_74838_a(this.upgrade));
 	    	 
-	    	 par3List.add(EnumChatFormatting.GOLD
+	    	 list.add(EnumChatFormatting.GOLD
 	    				+ StatCollector.func_74838_a("lore.mc3.requires"));
 	    	 
 	    	 for(String i:this.reqiureKeys)
 	    	 {
-	    	 par3List.add(EnumChatFormatting.YELLOW
+	    	 list.add(EnumChatFormatting.YELLOW
 	    				+ StatCollector.func_74838_a(i));
 	    	 }
 	}

@@ -36,7 +36,7 @@ public class ItemBlockDamagable extends ItemBlock {
 	
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean bool)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{
 		// Only meta 1 shows the group tooltip line.
 		if (stack.func_77960_j() == 1) {

@@ -37,9 +37,9 @@ public class LegacyCrystalFocus extends Item
     }
 	
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
-		par3List.add(EnumChatFormatting.AQUA
+		list.add(EnumChatFormatting.AQUA
 				+ StatCollector.func_74838_a("lore.mc3.unused"));
     }
 }
