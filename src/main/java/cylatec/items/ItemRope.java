@@ -60,7 +60,7 @@ public class ItemRope extends Item
     }
 	
 	@Override
-    public boolean onItemUseFirst(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7, float par8, float par9, float par10)
+    public boolean onItemUseFirst(ItemStack stack, EntityPlayer player, World world, int blockX, int blockY, int blockZ, int side, float hitX, float hitY, float hitZ)
     {
 		// Returns straight away on the effective server side, before the client-only anchor point
 		// and mode are read, so they live only on the client.
@@ -68,20 +68,20 @@ public class ItemRope extends Item
 			return true;
 		if (mode)
         {
-			if (!par2EntityPlayer.field_71075_bZ.field_75098_d) {
+			if (!player.field_71075_bZ.field_75098_d) {
 				// One rope is used up unless the player's field_75098_d flag is set.
-				--par1ItemStack.field_77994_a;
+				--stack.field_77994_a;
 			}
 			
 			mode = false;
 			
 			// Only the second point goes into the packet. Coordinates are block position plus hit
 			// offset, so block 10 hit at 0.5 gives 10.5.
-			Main.network.sendToServer(new MetroidRopePacket((double) par4 + par8, (double) par5 + par9, (double) par6 + par10));
+			Main.network.sendToServer(new MetroidRopePacket((double) blockX + hitX, (double) blockY + hitY, (double) blockZ + hitZ));
         }else {
-        	x = (double) par4 + par8;
-    		y = (double) par5 + par9;
-    		z = (double) par6 + par10;
+        	x = (double) blockX + hitX;
+    		y = (double) blockY + hitY;
+    		z = (double) blockZ + hitZ;
     		
     		mode = true;
         }
@@ -96,22 +96,22 @@ public class ItemRope extends Item
 	
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
 		 
-		if(par1ItemStack.func_77960_j() == 1)
+		if(stack.func_77960_j() == 1)
 		{
-			par3List.add(EnumChatFormatting.GOLD
+			list.add(EnumChatFormatting.GOLD
 					+ StatCollector.func_74838_a("lore.mc3.rope.creative.1"));
-			par3List.add(StatCollector.func_74838_a("lore.mc3.rope.creative.2"));
+			list.add(StatCollector.func_74838_a("lore.mc3.rope.creative.2"));
 		}
 		
 		// The tooltip reads the shared static mode, so every rope stack shows the same step.
 		if(mode)
 		{
-    	par3List.add(StatCollector.func_74838_a("lore.mc3.rope.2"));
+    	list.add(StatCollector.func_74838_a("lore.mc3.rope.2"));
 		}else {
-			par3List.add(StatCollector.func_74838_a("lore.mc3.rope.1"));
+			list.add(StatCollector.func_74838_a("lore.mc3.rope.1"));
 		}
     }
 }
