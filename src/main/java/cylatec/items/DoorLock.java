@@ -31,7 +31,7 @@ public class DoorLock extends Item{
 	}
 	
 	@Override
-    public boolean func_77648_a(ItemStack item, EntityPlayer player, World world, int x, int y, int z, int side, float f1, float f2, float f3)
+    public boolean func_77648_a(ItemStack item, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
 		Block block = world.func_147439_a(x, y, z);
 		if(block == MC3Blocks.door) {
