@@ -20,12 +20,12 @@ public class MissileUpgrade extends BeamUpgrade
 	}
 
 	@Override
-	public void upgrade(ItemStack armor, ItemStack upgrade, EntityPlayer player)
+	public void upgrade(ItemStack item, ItemStack beam, EntityPlayer player)
 	{
-		super.upgrade(armor, upgrade, player);
+		super.upgrade(item, beam, player);
 		// This runs after the base upgrade step and starts the count at 5 missiles of 5.
-		Beam.setMaxMissiles(upgrade, 5);
-		Beam.setMissiles(upgrade, 5);
+		Beam.setMaxMissiles(beam, 5);
+		Beam.setMissiles(beam, 5);
 	}
 
 }
