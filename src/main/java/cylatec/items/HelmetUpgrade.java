@@ -64,9 +64,9 @@ public class HelmetUpgrade extends Item {
 			
 			// Every listed prerequisite must be present; the first missing one returns without
 			// consuming anything.
-			for(String i:this.requires)
+			for(String require:this.requires)
 			{
-				if(!armor.hasUpgrade(helmet, i, player))
+				if(!armor.hasUpgrade(helmet, require, player))
 				return item;
 			}
 			
@@ -97,10 +97,10 @@ public class HelmetUpgrade extends Item {
 	    	 list.add(EnumChatFormatting.GOLD
 	    				+ StatCollector.func_74838_a("lore.mc3.requires"));
 	    	 
-	    	 for(String i:this.reqiureKeys)
+	    	 for(String key:this.reqiureKeys)
 	    	 {
 	    	 list.add(EnumChatFormatting.YELLOW
-	    				+ StatCollector.func_74838_a(i));
+	    				+ StatCollector.func_74838_a(key));
 	    	 }
 	}
 }
