@@ -41,7 +41,7 @@ public class CMAMAR extends Item {
 				}
 				// Elapsed is 72000 minus the remaining useCount. For example, useCount 71950 gives
 				// 50, which fires, while 71960 gives exactly 40 and does not.
-				if (this.func_77626_a(item) - (int)useCount > 40) {
+				if (this.func_77626_a(item) - useCount > 40) {
 					world.func_72838_d(new EntityPulse(world, player));
 					world.func_72838_d(new EntityPulse(world, player));
 					world.func_72838_d(new EntityPulse(world, player));

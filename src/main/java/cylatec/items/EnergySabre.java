@@ -101,7 +101,7 @@ public class EnergySabre extends ItemSword {
 			if(!world.field_72995_K) {
 				// Strength is elapsed / 4, capped at 15. For example, 40 elapsed gives 10, 60 or
 				// more gives 15, and under 4 gives 0. The cap keeps the value within byte range.
-				EntityFireBolt firebolt = new EntityFireBolt(world, player, (byte)Math.min((this.func_77626_a(item) - (int)useCount) / 4, 15));
+				EntityFireBolt firebolt = new EntityFireBolt(world, player, (byte)Math.min((this.func_77626_a(item) - useCount) / 4, 15));
 				world.func_72838_d(firebolt);
 			}
 		}

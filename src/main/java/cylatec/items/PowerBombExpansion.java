@@ -7,7 +7,6 @@ import java.util.List;
 
 import cylatec.MC3DataPlayer;
 import cylatec.api.MC3CreativeTabs;
-import cylatec.api.item.IItemUpgradable;
 import cylatec.init.MC3Items;
 import cylatec.utils.GameRuleHelper;
 
@@ -58,7 +57,7 @@ public class PowerBombExpansion extends Item
 				// Any Beam item matches, but the "powerbomb" check always goes through the
 				// MC3Items.beam instance. The cap is the maxpowerbombs game rule, read with 10, 0
 				// and Integer.MAX_VALUE.
-				if (tmpstack != null && tmpstack.func_77973_b() instanceof Beam && ((IItemUpgradable) MC3Items.beam).hasUpgrade(tmpstack, "powerbomb", player) && Beam.getMaxPowerBombs(tmpstack) < GameRuleHelper
+				if (tmpstack != null && tmpstack.func_77973_b() instanceof Beam && MC3Items.beam.hasUpgrade(tmpstack, "powerbomb", player) && Beam.getMaxPowerBombs(tmpstack) < GameRuleHelper
 						.getGameruleIntBounded(world.func_82736_K(), "maxpowerbombs", 10, 0, Integer.MAX_VALUE))
 				{
 					beam = tmpstack;
