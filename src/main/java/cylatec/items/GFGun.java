@@ -73,21 +73,20 @@ public class GFGun extends Item implements IEnergyContainerItem {
 		return item;
 	}
 	
-	public void func_77663_a(ItemStack stack, World world, Entity player, int par4, boolean par5)
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected)
     {
-		if (player instanceof EntityPlayer) {
-			GFGun beam = (GFGun) stack.func_77973_b();
-			EntityPlayer entp = (EntityPlayer) player;
-			ItemStack helditem = entp.func_70694_bm();
+		if (entity instanceof EntityPlayer) {
+			EntityPlayer player = (EntityPlayer) entity;
+			ItemStack helditem = player.func_70694_bm();
 			
 			// Compared by reference, so only this exact stack instance, not an equal copy, follows
 			// the player's hyper state.
 			if (helditem == stack) {
 
-				if (MC3DataPlayer.get(entp).getHyperType() != HyperType.NONE)
-					enterHyper(stack, entp, world);
+				if (MC3DataPlayer.get(player).getHyperType() != HyperType.NONE)
+					enterHyper(stack, player, world);
 				else
-					exitHyper(stack, entp, world);
+					exitHyper(stack, player, world);
 			}
 		}
 	}
