@@ -35,7 +35,7 @@ import net.minecraft.world.World;
 public class MobEgg extends Item
 {
 	@SideOnly(Side.CLIENT)
-	private IIcon theIcon;
+	private IIcon overlayIcon;
 
 	public MobEgg()
 	{
@@ -50,21 +50,21 @@ public class MobEgg extends Item
 	{
 		// The name is the vanilla spawn egg name plus the translated "name" tag. Without a string
 		// "name" the suffix is "invalid".
-		String s = StatCollector.func_74838_a(Items.field_151063_bx.func_77658_a() + ".name").trim();
+		String name = StatCollector.func_74838_a(Items.field_151063_bx.func_77658_a() + ".name").trim();
 		NBTTagCompound tag = getTag(stack);
-		String s1 = "invalid";
+		String creature = "invalid";
 
 		if (tag.func_150297_b("name", 8))
 		{
-			s1 = StatCollector.func_74838_a(tag.func_74779_i("name"));
+			creature = StatCollector.func_74838_a(tag.func_74779_i("name"));
 		}
 
-		if (s1 != null)
+		if (creature != null)
 		{
-			s = s + " " + s1;
+			name = name + " " + creature;
 		}
 
-		return s;
+		return name;
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -262,7 +262,7 @@ public class MobEgg extends Item
 	public IIcon func_77618_c(int damage, int layer)
 	{
 		// Layer 0 uses the base icon and higher layers use the overlay.
-		return layer > 0 ? theIcon : super.func_77618_c(damage, layer);
+		return layer > 0 ? overlayIcon : super.func_77618_c(damage, layer);
 	}
 
 	@Override
@@ -297,6 +297,6 @@ public class MobEgg extends Item
 	{
 		super.func_94581_a(icons);
 		// With the texture name "spawn_egg", this registers "spawn_egg_overlay".
-		theIcon = icons.func_94245_a(func_111208_A() + "_overlay");
+		overlayIcon = icons.func_94245_a(func_111208_A() + "_overlay");
 	}
 }
