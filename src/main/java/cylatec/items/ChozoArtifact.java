@@ -42,10 +42,10 @@ public class ChozoArtifact extends Item {
 	 }
 	 
 	 public String func_77667_c(ItemStack item) {
-	        int i = item.func_77960_j();
+	        int meta = item.func_77960_j();
 	        // Out-of-range meta yields the "invalid" suffix rather than throwing.
-	        if (i < 0 || i >= names.length) return this.func_77658_a() + "invalid";
-	        return this.func_77658_a() + names[i];
+	        if (meta < 0 || meta >= names.length) return this.func_77658_a() + "invalid";
+	        return this.func_77658_a() + names[meta];
 	 }
 	 
 	@SideOnly(Side.CLIENT)

@@ -52,11 +52,11 @@ public class DoorShield extends Item {
 	 }
 	 
 	 public String func_77667_c(ItemStack item) {
-	        int i = item.func_77960_j();
+	        int meta = item.func_77960_j();
 	        // Meta outside 0..doortypes-1 is treated as 0, here and in func_77648_a, so stray
 	        // values act as the first entry.
-	        if (i < 0 || i >= doortypes) i = 0;
-	        return this.func_77658_a() + names[i];
+	        if (meta < 0 || meta >= doortypes) meta = 0;
+	        return this.func_77658_a() + names[meta];
 	 }
 	
 	@SideOnly(Side.CLIENT)
