@@ -75,7 +75,7 @@ public class GravitySuit extends VariaSuit implements IArmorGravity {
     }
 
     @Override
-    public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List list, boolean par4) {
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
         // The lines appear in this order: two suit lines, the gold set header, then the set lines.
         list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.suit.gravity.1"));
         list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.suit.gravity.2"));
@@ -103,18 +103,18 @@ public class GravitySuit extends VariaSuit implements IArmorGravity {
         // other piece always returns 0.
         if (this.field_77881_a == 1 && this.hasEnergy(player)) {
             // All four armor slots are read, as for a full suit.
-            ItemStack ItemHEAD = player.func_82169_q(0);
-            ItemStack ItemLEGS = player.func_82169_q(1);
-            ItemStack ItemCHEST = player.func_82169_q(2);
-            ItemStack ItemFEET = player.func_82169_q(3);
+            ItemStack boots = player.func_82169_q(0);
+            ItemStack leggings = player.func_82169_q(1);
+            ItemStack chestplate = player.func_82169_q(2);
+            ItemStack helmet = player.func_82169_q(3);
 
             // isMetroidArmor guards the casts below, and each piece must also report hasGravity.
             // For example, with energy present but a non-Metroid item at index 3, the result is 0.
-            if (MetroidArmorHelper.isMetroidArmor(ItemHEAD) && MetroidArmorHelper.isMetroidArmor(ItemLEGS) && MetroidArmorHelper.isMetroidArmor(ItemCHEST) && MetroidArmorHelper.isMetroidArmor(ItemFEET)) {
-                if (((IMetroidArmor)ItemHEAD.func_77973_b()).hasGravity(ItemHEAD, player)
-                    && ((IMetroidArmor)ItemLEGS.func_77973_b()).hasGravity(ItemLEGS, player)
-                    && ((IMetroidArmor)ItemCHEST.func_77973_b()).hasGravity(ItemCHEST, player)
-                    && ((IMetroidArmor)ItemFEET.func_77973_b()).hasGravity(ItemFEET, player) )
+            if (MetroidArmorHelper.isMetroidArmor(boots) && MetroidArmorHelper.isMetroidArmor(leggings) && MetroidArmorHelper.isMetroidArmor(chestplate) && MetroidArmorHelper.isMetroidArmor(helmet)) {
+                if (((IMetroidArmor)boots.func_77973_b()).hasGravity(boots, player)
+                    && ((IMetroidArmor)leggings.func_77973_b()).hasGravity(leggings, player)
+                    && ((IMetroidArmor)chestplate.func_77973_b()).hasGravity(chestplate, player)
+                    && ((IMetroidArmor)helmet.func_77973_b()).hasGravity(helmet, player) )
                 {
                     // The result is 100 only when every check passes and 0 otherwise.
                     return 100;
@@ -125,13 +125,13 @@ public class GravitySuit extends VariaSuit implements IArmorGravity {
     }
 
     @Override
-    public boolean hasFireRes(ItemStack par1ItemStack, EntityPlayer player) {
+    public boolean hasFireRes(ItemStack stack, EntityPlayer player) {
         // Fire resistance and gravity, below, both last only while hasEnergy(player) is true.
         return hasEnergy(player);
     }
 
     @Override
-    public boolean hasGravity(ItemStack par1ItemStack, EntityPlayer player) {
+    public boolean hasGravity(ItemStack stack, EntityPlayer player) {
         return hasEnergy(player);
     }
 

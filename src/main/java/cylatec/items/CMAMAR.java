@@ -41,7 +41,7 @@ public class CMAMAR extends Item {
 				}
 				// Elapsed is 72000 minus the remaining useCount. For example, useCount 71950 gives
 				// 50, which fires, while 71960 gives exactly 40 and does not.
-				if (this.func_77626_a(item) - (int)useCount > 40) {
+				if (this.func_77626_a(item) - useCount > 40) {
 					world.func_72838_d(new EntityPulse(world, player));
 					world.func_72838_d(new EntityPulse(world, player));
 					world.func_72838_d(new EntityPulse(world, player));
@@ -80,7 +80,7 @@ public class CMAMAR extends Item {
 		this.field_77791_bV = iconRegister.func_94245_a("mc3:" + "cm-amar");
 	}
 	
-    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean par4) {
+    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean advanced) {
 			
 			list.add(EnumChatFormatting.DARK_AQUA + StatCollector.func_74838_a("lore.mc3.cmamar.1"));
 			list.add(EnumChatFormatting.DARK_AQUA + StatCollector.func_74838_a("lore.mc3.cmamar.2"));

@@ -52,11 +52,11 @@ public class DoorShield extends Item {
 	 }
 	 
 	 public String func_77667_c(ItemStack item) {
-	        int i = item.func_77960_j();
+	        int meta = item.func_77960_j();
 	        // Meta outside 0..doortypes-1 is treated as 0, here and in func_77648_a, so stray
 	        // values act as the first entry.
-	        if (i < 0 || i >= doortypes) i = 0;
-	        return this.func_77658_a() + names[i];
+	        if (meta < 0 || meta >= doortypes) meta = 0;
+	        return this.func_77658_a() + names[meta];
 	 }
 	
 	@SideOnly(Side.CLIENT)
@@ -71,7 +71,7 @@ public class DoorShield extends Item {
 	}
 	
 	@Override
-    public boolean func_77648_a(ItemStack item, EntityPlayer player, World world, int x, int y, int z, int side, float f1, float f2, float f3)
+    public boolean func_77648_a(ItemStack item, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
 		Block block = world.func_147439_a(x, y, z);
 		if(block == MC3Blocks.door) {
@@ -84,7 +84,7 @@ public class DoorShield extends Item {
     }
 	
 	@SuppressWarnings({"unchecked"})
-    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean advanced)
     {
         list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.door.shield.1"));
         list.add(EnumChatFormatting.YELLOW + StatCollector.func_74838_a("lore.mc3.door.shield.2"));

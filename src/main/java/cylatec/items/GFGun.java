@@ -53,7 +53,7 @@ public class GFGun extends Item implements IEnergyContainerItem {
     	this.func_77637_a(MC3CreativeTabs.MetroidCubedWeapons);
     }
     
-    public int func_77626_a(ItemStack par1ItemStack)
+    public int func_77626_a(ItemStack stack)
     {
         return 72000;
     }
@@ -73,21 +73,20 @@ public class GFGun extends Item implements IEnergyContainerItem {
 		return item;
 	}
 	
-	public void func_77663_a(ItemStack stack, World world, Entity player, int par4, boolean par5)
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected)
     {
-		if (player instanceof EntityPlayer) {
-			GFGun beam = (GFGun) stack.func_77973_b();
-			EntityPlayer entp = (EntityPlayer) player;
-			ItemStack helditem = entp.func_70694_bm();
+		if (entity instanceof EntityPlayer) {
+			EntityPlayer player = (EntityPlayer) entity;
+			ItemStack helditem = player.func_70694_bm();
 			
 			// Compared by reference, so only this exact stack instance, not an equal copy, follows
 			// the player's hyper state.
 			if (helditem == stack) {
 
-				if (MC3DataPlayer.get(entp).getHyperType() != HyperType.NONE)
-					enterHyper(stack, entp, world);
+				if (MC3DataPlayer.get(player).getHyperType() != HyperType.NONE)
+					enterHyper(stack, player, world);
 				else
-					exitHyper(stack, entp, world);
+					exitHyper(stack, player, world);
 			}
 		}
 	}
@@ -131,23 +130,23 @@ public class GFGun extends Item implements IEnergyContainerItem {
 	
 	
 	@SideOnly(Side.CLIENT)
-    public void func_94581_a(IIconRegister par1IconRegister)
+    public void func_94581_a(IIconRegister iconRegister)
     {
-        this.field_77791_bV = par1IconRegister.func_94245_a("mc3:gfgun");
-        this.hyper = par1IconRegister.func_94245_a("mc3:gfgunhyper");
+        this.field_77791_bV = iconRegister.func_94245_a("mc3:gfgun");
+        this.hyper = iconRegister.func_94245_a("mc3:gfgunhyper");
     }
 	
 	@SideOnly(Side.CLIENT)
-	public IIcon func_77650_f(ItemStack par1ItemStack)
+	public IIcon func_77650_f(ItemStack stack)
     {
         // The icon follows the hyper flag stored on this stack, whichever method last wrote it.
-        if (getHyper(par1ItemStack)) return this.hyper;
+        if (getHyper(stack)) return this.hyper;
 		return this.field_77791_bV;
     }
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
-	public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean par4) 
+	public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean advanced) 
 	{
 			list.add(EnumChatFormatting.GOLD + StatCollector.func_74837_a("lore.mc3.gfgun.energy", getEnergy(item), this.capacity));
 	}
@@ -176,7 +175,7 @@ public class GFGun extends Item implements IEnergyContainerItem {
 	}
 	
 	@Override
-    public EnumRarity func_77613_e(ItemStack par1ItemStack)
+    public EnumRarity func_77613_e(ItemStack stack)
     {
         return EnumRarity.rare;
     }
