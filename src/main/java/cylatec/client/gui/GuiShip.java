@@ -68,7 +68,7 @@ public class GuiShip extends GuiScreen implements IShipGui {
     Tessellator tessellator = Tessellator.field_78398_a;
 
     // Fills the whole screen black with texturing off.
-    GL11.glDisable(3553);
+    GL11.glDisable(GL11.GL_TEXTURE_2D);
     GL11.glColor4f(0F, 0F, 0F, 1F);
     tessellator.func_78382_b();
     tessellator.func_78377_a(0D, field_146295_m, field_73735_i);
@@ -76,10 +76,10 @@ public class GuiShip extends GuiScreen implements IShipGui {
     tessellator.func_78377_a(field_146294_l, 0D, field_73735_i);
     tessellator.func_78377_a(0D, 0D, field_73735_i);
     tessellator.func_78381_a();
-    GL11.glEnable(3553);
+    GL11.glEnable(GL11.GL_TEXTURE_2D);
     GL11.glColor4f(1F, 1F, 1F, 1F);
     // An alpha threshold of 0 lets any non-zero alpha draw. It is set to 0.1 again at the end.
-    GL11.glAlphaFunc(516, 0F);
+    GL11.glAlphaFunc(GL11.GL_GREATER, 0F);
 
     // Render scroll
     float invPartial = 1F - partial;
@@ -133,10 +133,10 @@ public class GuiShip extends GuiScreen implements IShipGui {
       // Draws the player's skin face as a 4-unit marker. The UVs 0.125..0.25 by 0.25..0.5 select
       // the 8x8 face area of a 64x32 skin.
       textures.func_110577_a(field_146297_k.field_71439_g.func_110306_p());
-      GL11.glTexParameteri(3553, 10241, 9729);
-      GL11.glTexParameteri(3553, 10240, 9728);
-      GL11.glTexParameteri(3553, 10242, 10496);
-      GL11.glTexParameteri(3553, 10243, 10496);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_CLAMP);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_CLAMP);
       tessellator.func_78382_b();
       tessellator.func_78374_a(ex1, ey2, field_73735_i, 0.125D, 0.5D);
       tessellator.func_78374_a(ex2, ey2, field_73735_i, 0.25D, 0.5D);
@@ -145,7 +145,7 @@ public class GuiShip extends GuiScreen implements IShipGui {
       tessellator.func_78381_a();
     }
 
-    GL11.glDisable(3553);
+    GL11.glDisable(GL11.GL_TEXTURE_2D);
     List<String> hoverText = null;
     if (hovered != null && hovered.element != null) {
       // The galaxy is the fallback hover target and covers everything, so it gets no highlight.
@@ -194,9 +194,9 @@ public class GuiShip extends GuiScreen implements IShipGui {
     }
     tessellator.func_78381_a();
 
-    GL11.glEnable(3553);
+    GL11.glEnable(GL11.GL_TEXTURE_2D);
     GL11.glColor4f(1F, 1F, 1F, 1F);
-    GL11.glAlphaFunc(516, 0.1F);
+    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 
     if (hoverText != null) {
       drawHoveringText(hoverText, x, y, field_146289_q);
@@ -206,7 +206,7 @@ public class GuiShip extends GuiScreen implements IShipGui {
   @Override
   protected void func_73869_a(char keychar, int keynum) {
     // Key code 1 is Escape.
-    if (keynum == 1) {
+    if (keynum == Keyboard.KEY_ESCAPE) {
       exitGui();
     }
   }
@@ -242,11 +242,11 @@ public class GuiShip extends GuiScreen implements IShipGui {
     GameSettings settings = field_146297_k.field_71474_y;
     // Fraction of the map in view. 1 means the whole map.
     float zoom = sw / 256F;
-    int mw = Mouse.getDWheel();
-    if (mw != 0) {
+    int wheel = Mouse.getDWheel();
+    if (wheel != 0) {
       float pZoom = zoom;
       // Wheel up (positive delta) zooms in. A delta of 120 gives 0.999^120 ≈ 0.887.
-      zoom *= Math.pow(0.999D, mw);
+      zoom *= Math.pow(0.999D, wheel);
       if (zoom > 1F) {
         zoom = 1F;
       }
@@ -272,35 +272,35 @@ public class GuiShip extends GuiScreen implements IShipGui {
       zoomOut = false;
     }
 
-    float mX = 0F;
-    float mY = 0F;
+    float panX = 0F;
+    float panY = 0F;
     if (Keyboard.isKeyDown(settings.field_74351_w.func_151463_i())) {
       // Panning is in map units scaled by zoom: 3 units per tick at full view, less when zoomed
       // in.
-      mY -= zoom * 3F;
+      panY -= zoom * 3F;
       selected = null;
       zoomOut = false;
     }
     if (Keyboard.isKeyDown(settings.field_74368_y.func_151463_i())) {
-      mY += zoom * 3F;
+      panY += zoom * 3F;
       selected = null;
       zoomOut = false;
     }
     if (Keyboard.isKeyDown(settings.field_74370_x.func_151463_i())) {
-      mX -= zoom * 3F;
+      panX -= zoom * 3F;
       selected = null;
       zoomOut = false;
     }
     if (Keyboard.isKeyDown(settings.field_74366_z.func_151463_i())) {
-      mX += zoom * 3F;
+      panX += zoom * 3F;
       selected = null;
       zoomOut = false;
     }
     // Free mode only: pan, then keep the view inside the map. A view wider than the map is reset
     // to the whole map.
     if (selected == null && !zoomOut) {
-      sx += mX;
-      sy += mY;
+      sx += panX;
+      sy += panY;
       if (sw > 256F) {
         sy = 0F;
         sx = 0F;
@@ -409,7 +409,7 @@ public class GuiShip extends GuiScreen implements IShipGui {
   }
 
   private void exitGui() {
-    field_146297_k.func_147108_a((GuiScreen) null);
+    field_146297_k.func_147108_a(null);
   }
 
   @Override
