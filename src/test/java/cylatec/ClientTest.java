@@ -213,7 +213,7 @@ public class ClientTest extends HostTest
 		Field f = GuiLogBook.class.getDeclaredField("text");
 		f.setAccessible(true);
 		assertEquals("Charge Beam", ((List<String>)f.get(gui)).get(0));
-		f = GuiLogBook.class.getDeclaredField("start2");
+		f = GuiLogBook.class.getDeclaredField("firstLine");
 		f.setAccessible(true);
 		assertEquals(0, f.get(gui)); // the entry's text shows from its first line
 		host.mc.func_147108_a(null);

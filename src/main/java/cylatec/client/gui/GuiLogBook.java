@@ -57,7 +57,7 @@ public class GuiLogBook extends GuiScreen
 	private LinkedHashMap map = LogBookEntries.map;
 
 	private int start = 0;
-	private int start2 = 0;
+	private int firstLine = 0;
 	private String file = "";
 	private String current = "";
 	private String form = "";
@@ -66,14 +66,14 @@ public class GuiLogBook extends GuiScreen
 	/** The map keys shown on the nine category buttons. */
     private String[] keys = new String[9];
 
-    private int textplus;
+    private int pageLines;
 
     @Override
     public void func_73866_w_()
     {
         // Text lines per page; each line is 12 units tall and 25 units are kept free at top and
         // bottom. Example: field_146295_m 250 gives (250 - 50) / 12 = 16.
-        textplus = (field_146295_m - (margin + 5 + 15) * 2) / 12;
+        pageLines = (field_146295_m - (margin + 5 + 15) * 2) / 12;
         path = "texts/";
         field_146292_n.clear();
 
@@ -137,28 +137,28 @@ public class GuiLogBook extends GuiScreen
         	} else if (button == this.categoryBack) {
         		goBack();
         	} else if (button == this.pageUp) {
-        		start2 -= textplus;
-        		if (start2 < 0) {
-        			start2 = 0;
+        		firstLine -= pageLines;
+        		if (firstLine < 0) {
+        			firstLine = 0;
         		}
-        		if (start2 < textplus) {
+        		if (firstLine < pageLines) {
         			pageUp.field_146124_l = false;
         		} else {
         			pageUp.field_146124_l = true;
         		}
-        		if (start2 + textplus >= text.size()) {
+        		if (firstLine + pageLines >= text.size()) {
         			pageDown.field_146124_l = false;
         		} else {
         			pageDown.field_146124_l = true;
         		}
         	} else if (button == this.pageDown) {
         		pageUp.field_146124_l = true;
-        		start2 += textplus;
-        		// Clamp so the last page is full: start2 = size - textplus. This is never
-        		// negative, because pageDown is only enabled when size > textplus.
-        		if (start2 + textplus >= text.size()) {
+        		firstLine += pageLines;
+        		// Clamp so the last page is full: firstLine = size - pageLines. This is never
+        		// negative, because pageDown is only enabled when size > pageLines.
+        		if (firstLine + pageLines >= text.size()) {
         			pageDown.field_146124_l = false;
-        			start2 = text.size() - textplus;
+        			firstLine = text.size() - pageLines;
         		}
         	} else {
     			// Only category1..9 reach here, with ids 2..10, so id - 2 indexes keys. Disabled
@@ -175,10 +175,10 @@ public class GuiLogBook extends GuiScreen
     	} else {
 			map = LogBookEntries.map;
 			start = 0;
-			start2 = 0;
+			firstLine = 0;
 			// Copy first, because goToKey appends to trace while the replay loop runs.
-			List<String> trace2 = new ArrayList();
-			trace2.addAll(trace);
+			List<String> ancestors = new ArrayList();
+			ancestors.addAll(trace);
 			trace.clear();
 			current = "";
 			form = "";
@@ -186,7 +186,7 @@ public class GuiLogBook extends GuiScreen
 
 			// Replaying the ancestors from the root rebuilds map, form and trace one level up.
 			// current is not in trace, so it is left out.
-			for(String key : trace2)
+			for(String key : ancestors)
 			{
 				goToKey(key);
 			}
@@ -205,7 +205,7 @@ public class GuiLogBook extends GuiScreen
 			// A String value names a text file at this level; map and trace stay unchanged, and
 			// the new text shows from its first line.
 			loadText((String)value);
-			start2 = 0;
+			firstLine = 0;
 		}
 
 		else if (value instanceof LinkedHashMap)
@@ -218,10 +218,10 @@ public class GuiLogBook extends GuiScreen
 			// localization key and the unlock check.
 			form = form + current + ".";
 			map = (LinkedHashMap)value;
-			// loadText sets pageDown from the new text, so start2 is reset afterwards.
+			// loadText sets pageDown from the new text, so firstLine is reset afterwards.
 			loadText("Main.txt");
 			start = 0;
-			start2 = 0;
+			firstLine = 0;
 			setButtons();
 			categoryBack.field_146124_l = true;
 		} else
@@ -264,7 +264,7 @@ public class GuiLogBook extends GuiScreen
         }
 
         // Page down is only enabled when the text is longer than one page.
-        if (textplus < text.size()) {
+        if (pageLines < text.size()) {
         	pageDown.field_146124_l = true;
         } else {
         	pageDown.field_146124_l = false;
@@ -302,33 +302,33 @@ public class GuiLogBook extends GuiScreen
 		 }
 
          // Render the entry text
-        int l = 12;
-        int w = 25;
+        int lineHeight = 12;
+        int lineY = 25;
         int textWidth = field_146294_l - 160 - margin * 2;
         int center = textWidth / 2;
 
-        // The loop visits every remaining line but draws only while w fits above the bottom
+        // The loop visits every remaining line but draws only while lineY fits above the bottom
         // margin.
-        for (int i = start2; i < text.size(); i++) {
+        for (int i = firstLine; i < text.size(); i++) {
 
-        	if (w < this.field_146295_m - 32 - margin)
+        	if (lineY < this.field_146295_m - 32 - margin)
         	{
         		String s = text.get(i);
 
 				// A "[C]" prefix centres the line in the text area; the marker is not drawn.
 				if (s.startsWith("[C]"))
 				{
-					field_146289_q.func_78261_a(s.substring(3), 160 + margin + center - field_146289_q.func_78256_a(s.substring(3)) / 2, w, 0);
+					field_146289_q.func_78261_a(s.substring(3), 160 + margin + center - field_146289_q.func_78256_a(s.substring(3)) / 2, lineY, 0);
 				} else
 				{
 					// Seeding from the line index keeps each line's output the same from frame to
 					// frame.
-					field_146289_q.field_78289_c.setSeed((long)(i * 4238972211L));
-					field_146289_q.func_78261_a(s, 160 + margin, w, 0);
+					field_146289_q.field_78289_c.setSeed(i * 4238972211L);
+					field_146289_q.func_78261_a(s, 160 + margin, lineY, 0);
 				}
         	}
 
-        	w += l;
+        	lineY += lineHeight;
         }
 
 		super.func_73863_a(mouseX, mouseY, partialTicks);
@@ -346,7 +346,7 @@ public class GuiLogBook extends GuiScreen
 
     private void exitGui() {
 
-        this.field_146297_k.func_147108_a((GuiScreen)null);
+        this.field_146297_k.func_147108_a(null);
     }
 
 
@@ -510,10 +510,10 @@ public class GuiLogBook extends GuiScreen
 	        Tessellator tessellator = Tessellator.field_78398_a;
 	        tessellator.func_78382_b();
 
-	        tessellator.func_78374_a((double)(x + 0), (double)(y + height), (double) this.field_73735_i, (double)((float)(textureX + 0) * uScale), (double)((float)(textureY + height) * vScale));
-	        tessellator.func_78374_a((double)(x + width), (double)(y + height), (double) this.field_73735_i, (double)((float)(textureX + width) * uScale), (double)((float)(textureY + height) * vScale));
-	        tessellator.func_78374_a((double)(x + width), (double)(y + 0), (double) this.field_73735_i, (double)((float)(textureX + width) * uScale), (double)((float)(textureY + 0) * vScale));
-	        tessellator.func_78374_a((double)(x + 0), (double)(y + 0), (double) this.field_73735_i, (double)((float)(textureX + 0) * uScale), (double)((float)(textureY + 0) * vScale));
+	        tessellator.func_78374_a(x + 0, y + height, this.field_73735_i, (textureX + 0) * uScale, (textureY + height) * vScale);
+	        tessellator.func_78374_a(x + width, y + height, this.field_73735_i, (textureX + width) * uScale, (textureY + height) * vScale);
+	        tessellator.func_78374_a(x + width, y + 0, this.field_73735_i, (textureX + width) * uScale, (textureY + 0) * vScale);
+	        tessellator.func_78374_a(x + 0, y + 0, this.field_73735_i, (textureX + 0) * uScale, (textureY + 0) * vScale);
 	        tessellator.func_78381_a();
 	    }
 }
