@@ -83,13 +83,13 @@ public class GuiBossSpawner extends GuiScreen {
 		entities.clear();
 		names.clear();
 		for(int i=0,len=allEntities.size();i<len;i++){
-			String s = allEntities.get(i);
-			String ss = allNames.get(i);
+			String id = allEntities.get(i);
+			String name = allNames.get(i);
 			// Filters by the translated name and by the class chosen with the type button. classes
 			// never holds Entity.class, so the class test always runs.
-			if((search.length() == 0 || ss.contains(search)) && (classes[sup] == Entity.class || isSuperClass(s, classes[sup]))){
-				entities.add(s);
-				names.add(ss);
+			if((search.length() == 0 || name.contains(search)) && (classes[sup] == Entity.class || isSuperClass(id, classes[sup]))){
+				entities.add(id);
+				names.add(name);
 			}
 		}
 		updateScroll();
@@ -126,16 +126,14 @@ public class GuiBossSpawner extends GuiScreen {
 		this.field_146292_n.add(relBtn = new GuiButton(101,100,0,100,20,StatCollector.func_74837_a("gui.mc3.entitytester.relative",relative)));
 		this.field_146292_n.add(okay = new GuiButton(200,0,field_146295_m - 20,100,20,StatCollector.func_74838_a("gui.done")));
 		this.field_146292_n.add(cancel = new GuiButton(201,100,field_146295_m - 20,100,20,StatCollector.func_74838_a("gui.cancel")));
-		int mid = (this.field_146294_l-200)/2;
-		int w=this.field_146294_l-200,wh=200;
+		int w=this.field_146294_l-200,typeX=200;
 		// The type button is capped at 392 pixels wide and centred in the right pane once the pane
 		// is wider than that.
 		if(w>392){
-			int x2=(w-392)/2;
-			wh = 200 + x2; 
+			typeX = 200 + (w-392)/2;
 			w = 392;
 		}
-		this.field_146292_n.add(supBtn = new GuiButton(400,wh,40,w,20,StatCollector.func_74838_a("gui.mc3.entitytester.type." + classNames[sup])));
+		this.field_146292_n.add(supBtn = new GuiButton(400,typeX,40,w,20,StatCollector.func_74838_a("gui.mc3.entitytester.type." + classNames[sup])));
 		this.textList.add(xTxt = new GuiTextField(this.field_146289_q,21,21,178,18));
 		this.textList.add(yTxt = new GuiTextField(this.field_146289_q,21,41,178,18));
 		this.textList.add(zTxt = new GuiTextField(this.field_146289_q,21,61,178,18));
@@ -146,8 +144,8 @@ public class GuiBossSpawner extends GuiScreen {
 		this.textList.add(ySTxt = new GuiTextField(this.field_146289_q,21,161,178,18));
 		this.textList.add(zSTxt = new GuiTextField(this.field_146289_q,21,181,178,18));
 		this.textList.add(musicTxt = new GuiTextField(this.field_146289_q,21,201,178,18));
-		String s = "";
-		if(search!=null)s=search.func_146179_b();
+		String searchText = "";
+		if(search!=null)searchText=search.func_146179_b();
 		this.textList.add(nbtTxt = new GuiTextField(this.field_146289_q,201,1,this.field_146294_l-202,18));
 		// The stored music and NBT text can be longer than a field's default 32 characters.
 		musicTxt.func_146203_f(32767);
@@ -155,7 +153,7 @@ public class GuiBossSpawner extends GuiScreen {
 		// The search field starts just right of the "entities" label, with 6 pixels of padding.
 		int start = 200 + this.field_146289_q.func_78256_a(entitiesStr) + 6;
 		this.textList.add(search = new GuiLabeledTextField(this.field_146289_q,start+1,21,this.field_146294_l-start-2,18,StatCollector.func_74838_a("gui.mc3.entitytester.search")));
-		search.func_146180_a(s);
+		search.func_146180_a(searchText);
 		setTexts();
 		// Cylinder hides z2, and sphere also hides the height field, matching the fields that
 		// write() sends for each mode.
@@ -174,8 +172,7 @@ public class GuiBossSpawner extends GuiScreen {
 	public void func_146274_d(){
 		// The wheel delta is divided by -10 so scrolling up moves the list up; a notch of 120
 		// moves 12 pixels.
-		int d =  Mouse.getEventDWheel()/ -10;
-		scroll += d;
+		scroll += Mouse.getEventDWheel()/ -10;
 		super.func_146274_d();
 		if(scroll < 0)scroll=0;
 		else if(scroll>scrollSize)scroll=scrollSize;
@@ -190,7 +187,7 @@ public class GuiBossSpawner extends GuiScreen {
 				if(mb==0 && scrollSize>0){
 					// Maps the click so that the thumb's centre follows the mouse, clamped to 0..1
 					// of the track, which is the list height minus the thumb.
-					float sA = (float)((my-(float)sH*0.5F-SCROLLM)/(this.field_146295_m-SCROLLM-sH));
+					float sA = (my-sH*0.5F-SCROLLM)/(this.field_146295_m-SCROLLM-sH);
 					if(sA<0)sA=0;
 					else if(sA>1)sA=1;
 					scroll = (int)(scrollSize * sA);
@@ -206,7 +203,7 @@ public class GuiBossSpawner extends GuiScreen {
 			}
 		}
 		super.func_73864_a(mx, my, mb);
-		for(int i=0,s=textList.size();i<s;i++){
+		for(int i=0,size=textList.size();i<size;i++){
 			GuiTextField text = textList.get(i);
 			text.func_146192_a(mx, my, mb);
 		}
@@ -215,7 +212,7 @@ public class GuiBossSpawner extends GuiScreen {
 	@Override
 	protected void func_146273_a(int mx, int my, int mb, long time){
 		if(mb==0 && scrolling && scrollSize>0){
-			float sA = (float)((my-(float)sH*0.5F-SCROLLM)/(this.field_146295_m-SCROLLM-sH));
+			float sA = (my-sH*0.5F-SCROLLM)/(this.field_146295_m-SCROLLM-sH);
 			if(sA<0)sA=0;
 			else if(sA>1)sA=1;
 			scroll = (int)(scrollSize * sA);
@@ -227,14 +224,14 @@ public class GuiBossSpawner extends GuiScreen {
 	protected void func_73869_a(char chr, int code){
 		// The search text is captured before the key is handled so the list is refiltered only
 		// when it actually changed.
-		String s = search.func_146179_b();
+		String oldSearch = search.func_146179_b();
 		super.func_73869_a(chr, code);
 		// Arrow, page and Home/End keys scroll the list only while no text field has focus.
-		boolean flag = true;
-		for(int i=0,s2=textList.size();i<s2;i++){
+		boolean noFieldFocused = true;
+		for(int i=0,size=textList.size();i<size;i++){
 			GuiTextField text = textList.get(i);
 			text.func_146201_a(chr, code);
-			if(text.func_146206_l())flag=false;
+			if(text.func_146206_l())noFieldFocused=false;
 		}
 		// Each numeric field is reparsed on every key; text that does not parse is reset to the
 		// last good value.
@@ -249,11 +246,11 @@ public class GuiBossSpawner extends GuiScreen {
 		spawnZ = checkDouble(zSTxt,spawnZ);
 		nbt = nbtTxt.func_146179_b();
 		music = musicTxt.func_146179_b();
-		if(flag){
+		if(noFieldFocused){
 			if(code == Keyboard.KEY_UP){
 				scroll--;
 				if(scroll<0)scroll=0;
-			}else if(code == 201){
+			}else if(code == Keyboard.KEY_PRIOR){
 				scroll-=20;
 				if(scroll<0)scroll=0;
 			}else if(code ==Keyboard.KEY_DOWN){
@@ -265,9 +262,9 @@ public class GuiBossSpawner extends GuiScreen {
 			}else if(code == Keyboard.KEY_HOME)scroll=0;
 			else if(code == Keyboard.KEY_END)scroll=scrollSize;
 		}else if(search.func_146206_l()){
-			String s2 = search.func_146179_b();
-			if(!s.equals(s2)){
-				updateSearch(s2);
+			String newSearch = search.func_146179_b();
+			if(!oldSearch.equals(newSearch)){
+				updateSearch(newSearch);
 				updateScroll();
 			}
 		}
@@ -364,7 +361,7 @@ public class GuiBossSpawner extends GuiScreen {
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0,0,1);
 		super.func_73863_a(mx, my, partial);
-		for(int i=0,s=textList.size();i<s;i++)textList.get(i).func_146194_f();
+		for(int i=0,size=textList.size();i<size;i++)textList.get(i).func_146194_f();
 		if(mode==0){
 			func_73731_b(field_146289_q,"x1",3,26,0xFFFFFF);
 			func_73731_b(field_146289_q,"y1",3,46,0xFFFFFF);
@@ -386,7 +383,6 @@ public class GuiBossSpawner extends GuiScreen {
 		Gui.func_73734_a(field_146294_l-10, SCROLLM, field_146294_l, field_146295_m, 0xFF000000);
 		Gui.func_73734_a(field_146294_l-9, SCROLLM+1, field_146294_l-1, field_146295_m-1, 0xFF404040);
 		if(scrollSize>0){
-			float sA = ((float)scroll/(float)scrollSize);
 			// Thumb offset is proportional to scroll over the track length, which excludes the
 			// thumb height.
 			int sStart = SCROLLM + MathHelper.func_76141_d(((float)scroll*(this.field_146295_m-SCROLLM-sH)/scrollSize));
@@ -403,8 +399,8 @@ public class GuiBossSpawner extends GuiScreen {
 		GL11.glPopMatrix();
 		for(int i=start/20;i<entities.size();i++){
 			// selected comes from the server packet and is compared against each row.
-			boolean flag = selected.equals(entities.get(i));
-			drawButton(mx,my,dx,dy,w,names.get(i),flag);
+			boolean isSelected = selected.equals(entities.get(i));
+			drawButton(mx,my,dx,dy,w,names.get(i),isSelected);
 			dy+=20;
 			if(dy>=field_146295_m)break;
 		}
@@ -474,22 +470,22 @@ public class GuiBossSpawner extends GuiScreen {
 	
 	private void drawButton(int mX, int mY, int x, int y, int width, String text, boolean enabled) {
 		this.field_146297_k.func_110434_K().func_110577_a(buttonTextures);
-        int k = 0;
+        int hoverState = 0;
         boolean hover = false;
         if(enabled){
             if (mX >= x && mX < x + width && mY >= y && mY < y + 20){
-                k = 2;
+                hoverState = 2;
                 hover = true;
-            }else k = 1;
+            }else hoverState = 1;
         }
         GL11.glColor4f(1F,1F,1F,1F);
         // A button texture is drawn as its left half and right half so any width up to 400 can be
-        // stretched from the 200-pixel sprite; k selects the normal, disabled or hover row.
-        this.func_73729_b(x,y,0,46+k*20,width/2,20);
-        this.func_73729_b(x+width/2,y,200-width/2,46+k*20,width/2,20);
-        int l = 0xE0E0E0;
-        if(!enabled)l = 0xA0A0A0;
-        else if(hover)l = 0xFFFFA0;
-        this.func_73732_a(field_146289_q,text,x+width/2,y+6,l);
+        // stretched from the 200-pixel sprite; hoverState selects the normal, disabled or hover row.
+        this.func_73729_b(x,y,0,46+hoverState*20,width/2,20);
+        this.func_73729_b(x+width/2,y,200-width/2,46+hoverState*20,width/2,20);
+        int color = 0xE0E0E0;
+        if(!enabled)color = 0xA0A0A0;
+        else if(hover)color = 0xFFFFA0;
+        this.func_73732_a(field_146289_q,text,x+width/2,y+6,color);
 	}
 }
