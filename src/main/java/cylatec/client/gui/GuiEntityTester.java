@@ -157,15 +157,15 @@ public class GuiEntityTester extends GuiScreen
         this.field_146292_n.add(selNone = new GuiButton(301, 199 + mid, 20, this.field_146294_l - (199 + mid), 20, StatCollector.func_74838_a("gui.mc3.entitytester.selectnone")));
 
         int w = this.field_146294_l - 200;
-        int wh = 200;
+        int typeX = 200;
         // The type button is capped at 392 wide and centred in the extra space. For example, w=500
-        // gives wh = 200 + 54 = 254.
+        // gives typeX = 200 + 54 = 254.
         if (w > 392)
         {
-            wh = 200 + (w - 392) / 2;
+            typeX = 200 + (w - 392) / 2;
             w = 392;
         }
-        this.field_146292_n.add(supBtn = new GuiButton(400, wh, 40, w, 20, StatCollector.func_74838_a("gui.mc3.entitytester.type." + classNames[sup])));
+        this.field_146292_n.add(supBtn = new GuiButton(400, typeX, 40, w, 20, StatCollector.func_74838_a("gui.mc3.entitytester.type." + classNames[sup])));
 
         this.textList.add(xTxt = new GuiTextField(this.field_146289_q, 21, 21, 178, 18)); // 0
         this.textList.add(yTxt = new GuiTextField(this.field_146289_q, 21, 41, 178, 18)); // 1
@@ -178,14 +178,14 @@ public class GuiEntityTester extends GuiScreen
 
         // initGui runs again on resize, so textList is rebuilt. The old search text is kept and
         // put back into the new field.
-        String s = "";
+        String searchText = "";
         if (search != null)
-            s = search.func_146179_b();
+            searchText = search.func_146179_b();
 
         // The search field starts just right of the "entities" label drawn at x=203.
         int start = 200 + this.field_146289_q.func_78256_a(this.entitiesStr) + 6;
         this.textList.add(search = new GuiLabeledTextField(this.field_146289_q, start + 1, 1, this.field_146294_l - start - 2, 18, StatCollector.func_74838_a("gui.mc3.entitytester.search"))); // 8
-        search.func_146180_a(s);
+        search.func_146180_a(searchText);
 
         setTexts();
 
@@ -244,11 +244,11 @@ public class GuiEntityTester extends GuiScreen
                 {
                     // Converts the click position plus the scroll offset into a row index, 20
                     // pixels per row. The bounds check ignores clicks below the last row.
-                    int p = (my + scroll - SCROLLM) / 20;
+                    int row = (my + scroll - SCROLLM) / 20;
 
-                    if (p >= 0 && p < entities.size())
+                    if (row >= 0 && row < entities.size())
                     {
-                        String name = entities.get(p);
+                        String name = entities.get(row);
                         if (enabled.contains(name))
                             enabled.remove(name);
                         else
@@ -287,19 +287,19 @@ public class GuiEntityTester extends GuiScreen
 
         // The search text is saved before the key is handled so the filter is only rebuilt when
         // the text actually changed.
-        String s = search.func_146179_b();
+        String oldSearch = search.func_146179_b();
 
         super.func_73869_a(chr, code);
 
         // Scroll keys only act when no text field has focus, so arrows and Home/End still edit
         // text while typing.
-        boolean flag = true;
+        boolean noFieldFocused = true;
         for (int i = 0; i < textList.size(); i++)
         {
             GuiTextField text = textList.get(i);
             text.func_146201_a(chr, code);
             if (text.func_146206_l())
-                flag = false;
+                noFieldFocused = false;
         }
 
         // Every field is re-parsed after each key. Text that does not parse is reset to the last
@@ -314,7 +314,7 @@ public class GuiEntityTester extends GuiScreen
         min = checkShort(minTxt, min);
         max = checkShort(maxTxt, max);
 
-        if (flag)
+        if (noFieldFocused)
         {
             if (code == 200)
             { //Up
@@ -351,10 +351,10 @@ public class GuiEntityTester extends GuiScreen
         }
         else if (search.func_146206_l())
         {
-            String s2 = search.func_146179_b();
-            if (!s.equals(s2))
+            String newSearch = search.func_146179_b();
+            if (!oldSearch.equals(newSearch))
             {
-                updateSearch(s2);
+                updateSearch(newSearch);
                 updateScroll();
             }
         }
@@ -460,8 +460,7 @@ public class GuiEntityTester extends GuiScreen
                 // Changing the type filter rebuilds the visible list with the current search text.
                 sup = (sup + 1) % classes.length;
                 supBtn.field_146126_j = StatCollector.func_74838_a("gui.mc3.entitytester.type." + classNames[sup]);
-                String s = search.func_146179_b();
-                updateSearch(s);
+                updateSearch(search.func_146179_b());
                 break;
         }
     }
@@ -514,7 +513,6 @@ public class GuiEntityTester extends GuiScreen
 
         if (scrollSize > 0)
         {
-            float sA = (float) scroll / (float) scrollSize;
             // The thumb top moves from SCROLLM down to height - sH as scroll goes from 0 to
             // scrollSize.
             int sStart = SCROLLM + MathHelper.func_76141_d((float) scroll * (this.field_146295_m - SCROLLM - sH) / scrollSize);
@@ -536,8 +534,8 @@ public class GuiEntityTester extends GuiScreen
         GL11.glPopMatrix();
         for (int i = start; i < entities.size(); i++)
         {
-            boolean flag = enabled.contains(entities.get(i));
-            drawButton(mx, my, dx, dy, w, names.get(i), flag);
+            boolean isEnabled = enabled.contains(entities.get(i));
+            drawButton(mx, my, dx, dy, w, names.get(i), isEnabled);
             dy += 20;
             // Stops once a row would start below the screen.
             if (dy >= this.field_146295_m)
@@ -636,37 +634,37 @@ public class GuiEntityTester extends GuiScreen
     {
 
         this.field_146297_k.func_110434_K().func_110577_a(GuiEntityTester.buttonTextures);
-        int k = 0;
+        int hoverState = 0;
         boolean hover = false;
 
-        // Only selected rows use the lit and hover texture rows (k=1 and k=2). Unselected rows use
-        // k=0 and are never highlighted.
+        // Only selected rows use the lit and hover texture rows (hoverState=1 and hoverState=2).
+        // Unselected rows use hoverState=0 and are never highlighted.
         if (enabled)
         {
             if (mx >= x && mx < x + w && my >= y && my < y + 20)
             {
-                k = 2;
+                hoverState = 2;
                 hover = true;
             }
             else
             {
-                k = 1;
+                hoverState = 1;
             }
         }
 
         GL11.glColor4f(1f, 1f, 1f, 1f);
 
         //Left half
-        this.func_73729_b(x, y, 0, 46 + k * 20, w / 2, 20);
+        this.func_73729_b(x, y, 0, 46 + hoverState * 20, w / 2, 20);
         //Right half
-        this.func_73729_b(x + (w / 2), y, 200 - w / 2, 46 + k * 20, w / 2, 20);
+        this.func_73729_b(x + (w / 2), y, 200 - w / 2, 46 + hoverState * 20, w / 2, 20);
 
-        int l = 14737632;
+        int color = 14737632;
         if (!enabled)
-            l = 10526880;
+            color = 10526880;
         else if (hover)
-            l = 16777120;
-        this.func_73732_a(this.field_146289_q, text, x + (w / 2), y + 6, l);
+            color = 16777120;
+        this.func_73732_a(this.field_146289_q, text, x + (w / 2), y + 6, color);
 
     }
 
