@@ -196,9 +196,9 @@ public class GuiBossSpawner extends GuiScreen {
 			}else if(mb==0){
 				// Row index under the cursor, counting rows scrolled past; clicks below the last
 				// entry select nothing.
-				int p = (my+scroll-SCROLLM)/20;
-				if(p>=0 && p<entities.size()){
-					selected = entities.get(p);
+				int row = (my+scroll-SCROLLM)/20;
+				if(row>=0 && row<entities.size()){
+					selected = entities.get(row);
 				}
 			}
 		}
