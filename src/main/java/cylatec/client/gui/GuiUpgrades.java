@@ -115,9 +115,9 @@ public class GuiUpgrades extends GuiScreen
             // The label area and the "X" square hover on their own, so each draws its own
             // highlight. hovered covers only the part left of the square.
             hovered = mouseOver && mouseX >= 0 && mouseY >= 0 && mouseX < this.width - height && mouseY < height;
-            int k = this.getHoverState(hovered);
-            boolean hoveringweird = mouseOver && mouseX >= this.width - height && mouseY >= 0 && mouseX < this.width && mouseY < height;
-            int l = hoveringweird ? 2 : 1;
+            int hoverState = this.getHoverState(hovered);
+            boolean hoveringX = mouseOver && mouseX >= this.width - height && mouseY >= 0 && mouseX < this.width && mouseY < height;
+            int xHoverState = hoveringX ? 2 : 1;
             GL11.glEnable(GL11.GL_BLEND);
             OpenGlHelper.func_148821_a(770, 771, 1, 0);
             GL11.glBlendFunc(770, 771);
@@ -127,17 +127,17 @@ public class GuiUpgrades extends GuiScreen
             // Each part is drawn as two halves, the left from the start of the button texture and
             // the right from its end at u = 200 - half, so a part of any width gets both end caps.
             // V = 46 + state * 20 picks the disabled, normal or hovered row.
-            this.func_73729_b(x, y, 0, 46 + k * 20, w / 2, height);
-            this.func_73729_b(x + w / 2, y, 200 - w / 2, 46 + k * 20, w / 2, height);
-            this.func_73729_b(x2, y, 0, 46 + l * 20, height / 2, height);
-            this.func_73729_b(x2 + height / 2, y, 200 - height / 2, 46 + l * 20, height / 2, height);
+            this.func_73729_b(x, y, 0, 46 + hoverState * 20, w / 2, height);
+            this.func_73729_b(x + w / 2, y, 200 - w / 2, 46 + hoverState * 20, w / 2, height);
+            this.func_73729_b(x2, y, 0, 46 + xHoverState * 20, height / 2, height);
+            this.func_73729_b(x2 + height / 2, y, 200 - height / 2, 46 + xHoverState * 20, height / 2, height);
 
             // A set packedFGColour overrides everything; otherwise a disabled upgrade draws in
             // grey and an enabled one in light or highlighted colour.
-            int j = packedFGColour != 0 ? packedFGColour : (enabled ? (hovered ? 16777120 : 14737632) : 10526880);
-            this.func_73732_a(fontrenderer, displayString, x + w / 2, y + (height - 8) / 2, j);
-            j = packedFGColour != 0 ? packedFGColour : (hoveringweird ? 16777120 : 14737632);
-            this.func_73732_a(fontrenderer, "X", x2 + height / 2, y + (height - 8) / 2, j);
+            int color = packedFGColour != 0 ? packedFGColour : (enabled ? (hovered ? 16777120 : 14737632) : 10526880);
+            this.func_73732_a(fontrenderer, displayString, x + w / 2, y + (height - 8) / 2, color);
+            color = packedFGColour != 0 ? packedFGColour : (hoveringX ? 16777120 : 14737632);
+            this.func_73732_a(fontrenderer, "X", x2 + height / 2, y + (height - 8) / 2, color);
         }
     }
 
@@ -176,12 +176,12 @@ public class GuiUpgrades extends GuiScreen
         if(stack != null)
         {
             labelHelmet = stack.func_82833_r();
-            Item i = stack.func_77973_b();
-            if(i instanceof IItemUpgradable)
+            Item item = stack.func_77973_b();
+            if(item instanceof IItemUpgradable)
             {
                 setUpgrades(Upgrades.HELMET, stack, scrollHelmet, (byte)4);
             }
-            helmetTex = i instanceof IStatusArmor ? ((IStatusArmor)i).getStatusTex(stack) : HELMET_STATUS;
+            helmetTex = item instanceof IStatusArmor ? ((IStatusArmor)item).getStatusTex(stack) : HELMET_STATUS;
         }
         else
         {
@@ -195,12 +195,12 @@ public class GuiUpgrades extends GuiScreen
         if(stack != null)
         {
             labelChestplate = stack.func_82833_r();
-            Item i = stack.func_77973_b();
-            if(i instanceof IItemUpgradable)
+            Item item = stack.func_77973_b();
+            if(item instanceof IItemUpgradable)
             {
                 setUpgrades(Upgrades.CHESTPLATE, stack, scrollChestplate, (byte)3);
             }
-            chestplateTex = i instanceof IStatusArmor ? ((IStatusArmor)i).getStatusTex(stack) : CHESTPLATE_STATUS;
+            chestplateTex = item instanceof IStatusArmor ? ((IStatusArmor)item).getStatusTex(stack) : CHESTPLATE_STATUS;
         }
         else
         {
@@ -214,12 +214,12 @@ public class GuiUpgrades extends GuiScreen
         if(stack != null)
         {
             labelLeggings = stack.func_82833_r();
-            Item i = stack.func_77973_b();
-            if(i instanceof IItemUpgradable)
+            Item item = stack.func_77973_b();
+            if(item instanceof IItemUpgradable)
             {
                 setUpgrades(Upgrades.LEGGINGS, stack, scrollLeggings, (byte)2);
             }
-            leggingsTex = i instanceof IStatusArmor ? ((IStatusArmor)i).getStatusTex(stack) : LEGGINGS_STATUS;
+            leggingsTex = item instanceof IStatusArmor ? ((IStatusArmor)item).getStatusTex(stack) : LEGGINGS_STATUS;
         }
         else
         {
@@ -233,12 +233,12 @@ public class GuiUpgrades extends GuiScreen
         if(stack != null)
         {
             labelBoots = stack.func_82833_r();
-            Item i = stack.func_77973_b();
-            if(i instanceof IItemUpgradable)
+            Item item = stack.func_77973_b();
+            if(item instanceof IItemUpgradable)
             {
                 setUpgrades(Upgrades.BOOTS, stack, scrollBoots, (byte)1);
             }
-            bootsTex = i instanceof IStatusArmor ? ((IStatusArmor)i).getStatusTex(stack) : BOOTS_STATUS;
+            bootsTex = item instanceof IStatusArmor ? ((IStatusArmor)item).getStatusTex(stack) : BOOTS_STATUS;
         }
         else
         {
@@ -301,7 +301,7 @@ public class GuiUpgrades extends GuiScreen
     }
 
     @Override
-    protected void func_73869_a(char par1, int keyCode)
+    protected void func_73869_a(char typedChar, int keyCode)
     {
         // Key code 1 is Escape: it closes the screen and grabs the mouse back. Other keys go only
         // to the hovered list.
@@ -312,22 +312,22 @@ public class GuiUpgrades extends GuiScreen
         }
         else if(focused != null)
         {
-            focused.keyTyped(par1, keyCode);
+            focused.keyTyped(typedChar, keyCode);
         }
     }
 
     @Override
-    public void func_73863_a(int mouseX, int mouseY, float p_73863_3_)
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks)
     {
         // Clear the screen with opaque black
         this.func_73734_a(0, 0, this.field_146294_l, this.field_146295_m, 0xFF000000);
 
-        scrollPlayer.drawScreen(mouseX, mouseY, p_73863_3_);
-        scrollHelmet.drawScreen(mouseX, mouseY, p_73863_3_);
-        scrollChestplate.drawScreen(mouseX, mouseY, p_73863_3_);
-        scrollLeggings.drawScreen(mouseX, mouseY, p_73863_3_);
-        scrollBoots.drawScreen(mouseX, mouseY, p_73863_3_);
-        scrollBeam.drawScreen(mouseX, mouseY, p_73863_3_);
+        scrollPlayer.drawScreen(mouseX, mouseY, partialTicks);
+        scrollHelmet.drawScreen(mouseX, mouseY, partialTicks);
+        scrollChestplate.drawScreen(mouseX, mouseY, partialTicks);
+        scrollLeggings.drawScreen(mouseX, mouseY, partialTicks);
+        scrollBoots.drawScreen(mouseX, mouseY, partialTicks);
+        scrollBeam.drawScreen(mouseX, mouseY, partialTicks);
 
         this.func_73734_a(0, ly1, this.field_146294_l, ly1 + 20, 0xFF7F7F7F);
         this.func_73734_a(0, ly2, this.field_146294_l, ly2 + 20, 0xFF7F7F7F);
@@ -614,7 +614,7 @@ public class GuiUpgrades extends GuiScreen
     }
 
     @Override
-    protected void func_146286_b(int p_146286_1_, int p_146286_2_, int p_146286_3_)
+    protected void func_146286_b(int mouseX, int mouseY, int mouseButton)
     {
         // Any mouse release ends dragging on every list, so a drag that ends outside its list
         // still stops.
