@@ -28,14 +28,14 @@ public class GUIServerButton extends GuiButton
 {
 
     private ServerData sdata;
-    private ArrayList<String> string;
+    private ArrayList<String> tooltip;
 
     public GUIServerButton()
     {
         super(100, 0, 0, 200, 20, "Metroid Cubed 3 Official Server!");
         // The address is the client setting ("misc", "server_address"), read when the button is made.
         sdata = new ServerData("Metroid Cubed 3 Official Server", ClientProxy.serverAddress);
-        string = new ArrayList();
+        tooltip = new ArrayList();
     }
 
     /**
@@ -45,18 +45,18 @@ public class GUIServerButton extends GuiButton
      */
     public void checkMods()
     {
-        this.string.clear();
+        this.tooltip.clear();
 
         if (ClientProxy.serverMods.size() > 0)
         {
             // Any entry turns field_146124_l off, which blocks the connect in func_146116_c and
             // picks the grey label colour.
             field_146124_l = false;
-            this.string.add(EnumChatFormatting.RED + "Missing mods!");
+            this.tooltip.add(EnumChatFormatting.RED + "Missing mods!");
 
-            for (Map.Entry<String, String> therm : ClientProxy.serverMods.entrySet())
+            for (Map.Entry<String, String> mod : ClientProxy.serverMods.entrySet())
             {
-                this.string.add(EnumChatFormatting.GOLD + therm.getKey() + " Version " + therm.getValue());
+                this.tooltip.add(EnumChatFormatting.GOLD + mod.getKey() + " Version " + mod.getValue());
             }
         }
     }
@@ -85,39 +85,39 @@ public class GUIServerButton extends GuiButton
             mc.func_110434_K().func_110577_a(field_146122_a);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             this.field_146123_n = mx >= this.field_146128_h && my >= this.field_146129_i && mx < this.field_146128_h + this.field_146120_f && my < this.field_146129_i + this.field_146121_g;
-            int k = this.func_146114_a(this.field_146123_n);
+            int hoverState = this.func_146114_a(this.field_146123_n);
             GL11.glEnable(GL11.GL_BLEND);
             OpenGlHelper.func_148821_a(770, 771, 1, 0);
             GL11.glBlendFunc(770, 771);
             // The left half comes from u 0 and the right half ends at u 200, so both end caps
             // show. Width 120 takes u 0-60 and u 140-200.
-            this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, 46 + k * 20, this.field_146120_f / 2, this.field_146121_g);
-            this.func_73729_b(this.field_146128_h + this.field_146120_f / 2, this.field_146129_i, 200 - this.field_146120_f / 2, 46 + k * 20, this.field_146120_f / 2, this.field_146121_g);
+            this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, 46 + hoverState * 20, this.field_146120_f / 2, this.field_146121_g);
+            this.func_73729_b(this.field_146128_h + this.field_146120_f / 2, this.field_146129_i, 200 - this.field_146120_f / 2, 46 + hoverState * 20, this.field_146120_f / 2, this.field_146121_g);
             this.func_146119_b(mc, mx, my);
             // Label colour precedence is a nonzero packedFGColour first, then the colour used when
             // field_146124_l is off, then the hover colour.
-            int l = 14737632;
+            int color = 14737632;
 
             if (this.packedFGColour != 0)
             {
-                l = this.packedFGColour;
+                color = this.packedFGColour;
             }
             else if (!this.field_146124_l)
             {
-                l = 10526880;
+                color = 10526880;
             }
             else if (this.field_146123_n)
             {
-                l = 16777120;
+                color = 16777120;
             }
 
-            this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 8) / 2, l);
+            this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 8) / 2, color);
 
             // The tooltip is drawn after the label so it sits on top. It shows only while hovered
             // and only if checkMods found something.
-            if (this.field_146123_n && this.string.size() > 0)
+            if (this.field_146123_n && this.tooltip.size() > 0)
             {
-                MC3GUIHelper.drawHoverText(mc.field_71462_r, this.string, mx, my);
+                MC3GUIHelper.drawHoverText(mc.field_71462_r, this.tooltip, mx, my);
             }
         }
     }
