@@ -20,11 +20,11 @@ public class GuiLabeledTextField extends GuiTextField
     }
 
     @Override
-    public void func_146204_h(int cl)
+    public void func_146204_h(int color)
     {
         // Keeps a copy of the colour so the placeholder is drawn in it too.
-        this.disCol = cl;
-        super.func_146204_h(cl);
+        this.disCol = color;
+        super.func_146204_h(color);
     }
 
     @Override
@@ -38,9 +38,9 @@ public class GuiLabeledTextField extends GuiTextField
         {
             // Offsets depend on func_146181_i. With it set and a height of 20, the label sits 4 px
             // in and 6 px down.
-            int i = func_146181_i() ? this.field_146209_f + 4 : this.field_146209_f;
-            int j = func_146181_i() ? this.field_146210_g + (this.field_146219_i - 8) / 2 : this.field_146210_g;
-            font.func_78261_a(label, i, j, disCol);
+            int x = func_146181_i() ? this.field_146209_f + 4 : this.field_146209_f;
+            int y = func_146181_i() ? this.field_146210_g + (this.field_146219_i - 8) / 2 : this.field_146210_g;
+            font.func_78261_a(label, x, y, disCol);
         }
     }
 }
