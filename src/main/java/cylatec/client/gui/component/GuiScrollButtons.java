@@ -146,11 +146,11 @@ public class GuiScrollButtons extends Gui
         {
             // Row under the mouse in content space: scroll 45, buttonHeight 20 and my 10 give row
             // 2. The button receives coordinates local to the list, not to itself.
-            int p = (my + this.scroll) / this.buttonHeight;
+            int row = (my + this.scroll) / this.buttonHeight;
 
-            if (p >= 0 && p < this.buttons.size())
+            if (row >= 0 && row < this.buttons.size())
             {
-                ScrollButton btn = this.buttons.get(p);
+                ScrollButton btn = this.buttons.get(row);
                 btn.onClick(Minecraft.func_71410_x(), mx, my);
             }
         }
@@ -305,7 +305,6 @@ public class GuiScrollButtons extends Gui
 
         if (this.scrollSize > 0)
         {
-            float sA = (float)this.scroll / this.scrollSize;
             // Thumb top for scroll 50 of 100, with height 100 and sH 40, is y + 30.
             int sStart = this.y + MathHelper.func_76141_d((float)this.scroll * (this.height - this.sH) / this.scrollSize);
             Gui.func_73734_a(this.x + this.width - this.scrollWidth, sStart, this.x + this.width, sStart + this.sH, 0xFF7F7F7F);
