@@ -63,7 +63,7 @@ public class GuiSliderFloat extends GuiButton
             {
                 // The knob is 8 px wide, so the track is width - 8 starting 4 px in. Width 150 at
                 // x 0 with the mouse at 75 gives (75 - 4) / 142 = 0.5.
-                this.pos = (float)(mX - (this.field_146128_h + 4)) / (float)(this.field_146120_f - 8);
+                this.pos = (float)(mX - (this.field_146128_h + 4)) / (this.field_146120_f - 8);
 
                 if (this.pos < 0.0F)
                 {
@@ -81,8 +81,8 @@ public class GuiSliderFloat extends GuiButton
 
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             // The knob is two 4 px slices, from u 0 and u 196 at v 66, joined at the position.
-            this.func_73729_b(this.field_146128_h + (int)(this.pos * (float)(this.field_146120_f - 8)), this.field_146129_i, 0, 66, 4, 20);
-            this.func_73729_b(this.field_146128_h + (int)(this.pos * (float)(this.field_146120_f - 8)) + 4, this.field_146129_i, 196, 66, 4, 20);
+            this.func_73729_b(this.field_146128_h + (int)(this.pos * (this.field_146120_f - 8)), this.field_146129_i, 0, 66, 4, 20);
+            this.func_73729_b(this.field_146128_h + (int)(this.pos * (this.field_146120_f - 8)) + 4, this.field_146129_i, 196, 66, 4, 20);
         }
     }
 
@@ -91,7 +91,7 @@ public class GuiSliderFloat extends GuiButton
     {
         if (super.func_146116_c(mc, mX, mY))
         {
-            this.pos = (float)(mX - (this.field_146128_h + 4)) / (float)(this.field_146120_f - 8);
+            this.pos = (float)(mX - (this.field_146128_h + 4)) / (this.field_146120_f - 8);
 
             if (this.pos < 0.0F)
             {

@@ -61,7 +61,7 @@ public class GuiSliderInt extends GuiButton
             if (this.active)
             {
                 // Same track as the float slider: width - 8, starting 4 px in.
-                this.pos = (float)(mx - (this.field_146128_h + 4)) / (float)(this.field_146120_f - 8);
+                this.pos = (float)(mx - (this.field_146128_h + 4)) / (this.field_146120_f - 8);
 
                 if (this.pos < 0.0F)
                 {
@@ -76,7 +76,7 @@ public class GuiSliderInt extends GuiButton
                 // The cast truncates toward zero, then pos is recomputed from value so the knob
                 // snaps to whole steps. Min 0, max 10 and pos 0.37 give value 3 and pos 0.3. With
                 // min -5 and max 5, the same pos gives -1.3, cast to -1.
-                this.value = (int)(min + pos * (float)range);
+                this.value = (int)(min + pos * range);
 
                 if(range != 0)
                     this.pos = (value - min) / (float)range;
@@ -87,8 +87,8 @@ public class GuiSliderInt extends GuiButton
             }
 
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-            this.func_73729_b(this.field_146128_h + (int)(this.pos * (float)(this.field_146120_f - 8)), this.field_146129_i, 0, 66, 4, 20);
-            this.func_73729_b(this.field_146128_h + (int)(this.pos * (float)(this.field_146120_f - 8)) + 4, this.field_146129_i, 196, 66, 4, 20);
+            this.func_73729_b(this.field_146128_h + (int)(this.pos * (this.field_146120_f - 8)), this.field_146129_i, 0, 66, 4, 20);
+            this.func_73729_b(this.field_146128_h + (int)(this.pos * (this.field_146120_f - 8)) + 4, this.field_146129_i, 196, 66, 4, 20);
         }
     }
 
@@ -97,7 +97,7 @@ public class GuiSliderInt extends GuiButton
     {
         if (super.func_146116_c(mc, mx, my))
         {
-            this.pos = (float)(mx - (this.field_146128_h + 4)) / (float)(this.field_146120_f - 8);
+            this.pos = (float)(mx - (this.field_146128_h + 4)) / (this.field_146120_f - 8);
 
             if (this.pos < 0.0F)
             {
