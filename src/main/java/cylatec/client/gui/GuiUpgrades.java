@@ -119,8 +119,8 @@ public class GuiUpgrades extends GuiScreen
             boolean hoveringX = mouseOver && mouseX >= this.width - height && mouseY >= 0 && mouseX < this.width && mouseY < height;
             int xHoverState = hoveringX ? 2 : 1;
             GL11.glEnable(GL11.GL_BLEND);
-            OpenGlHelper.func_148821_a(770, 771, 1, 0);
-            GL11.glBlendFunc(770, 771);
+            OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             int w = this.width - height;
 
             int x2 = x + this.width - height;

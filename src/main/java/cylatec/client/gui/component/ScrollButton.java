@@ -91,8 +91,8 @@ public class ScrollButton extends Gui
         this.hovered = canHover && mX >= 0 && mY >= 0 && mX < this.width && mY < this.height;
         int hoverState = this.getHoverState(this.hovered);
         GL11.glEnable(GL11.GL_BLEND);
-        OpenGlHelper.func_148821_a(770, 771, 1, 0);
-        GL11.glBlendFunc(770, 771);
+        OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // The left half comes from u 0 and the right half ends at u 200, so both end caps of the
         // 200 px strip show. The state picks row 46, 66 or 86.
         this.func_73729_b(offX, offY, 0, 46 + hoverState * 20, this.width / 2, this.height);
