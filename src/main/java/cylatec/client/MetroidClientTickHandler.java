@@ -285,21 +285,21 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
                             // select.
                             angle = 2 * Math.PI * i / types;
 
-                            boolean flag = false;
+                            boolean unlocked = false;
                             if (beam) {
                                 ItemStack stack = player.func_70694_bm();
 
                                 if ((stack != null && stack.func_77973_b() == MC3Items.beam) && list[i + 1].hasUpgrade(player, MC3Items.beam, stack))
-                                    flag = true;
+                                    unlocked = true;
                             } else {
                                 ItemStack stack = player.func_82169_q(3);
 
                                 if (MetroidArmorHelper.isMetroidArmor(stack) && list[i + 1].hasUpgrade(player, (IMetroidArmor) stack.func_77973_b(), stack))
-                                    flag = true;
+                                    unlocked = true;
                             }
 
                             // Types the player lacks show a blank placeholder in their slot.
-                            mc.field_71446_o.func_110577_a(flag ? list[i + 1].getIcon(beam ? player.func_70694_bm() : null) : beam ? MetroidClientEventHandler.blankbeam : MetroidClientEventHandler.blankvisor);
+                            mc.field_71446_o.func_110577_a(unlocked ? list[i + 1].getIcon(beam ? player.func_70694_bm() : null) : beam ? MetroidClientEventHandler.blankbeam : MetroidClientEventHandler.blankvisor);
                             GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
                             GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
 
@@ -449,7 +449,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
         } else if (event.phase == TickEvent.Phase.END) {
             ticks++;
 
-            boolean flag = false;
+            boolean hyperCharging = false;
 
             if (KeyBindingsMetroid.hypermode.func_151470_d() && MC3CommandPass.instance.hasPED(player)) {
                 MC3DataPlayer data = MC3DataPlayer.get(player);
@@ -466,11 +466,11 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
                     } else if (hyperHeld == 12) {
                         Main.network.sendToServer(new MetroidHyperPacket());
                     }
-                    flag = true;
+                    hyperCharging = true;
                 }
             }
 
-            if (!flag) hyperHeld = 0;
+            if (!hyperCharging) hyperHeld = 0;
 
             handleBeamUpdate(event, player);
 
