@@ -422,7 +422,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
                     // re-added only if the new visor has the STATIC attribute.
                     PostProcessorRegistry.removePostProcessor(Static.INSTANCE);
 
-                    if ((Boolean) MetroidClientEventHandler.visormode.getAttribute(IVisorAttribute.STATIC))
+                    if (MetroidClientEventHandler.visormode.getAttribute(IVisorAttribute.STATIC))
                         PostProcessorRegistry.addPostProcessor(Static.INSTANCE);
 
                     // Recording the new mode here stops the swap from repeating next tick.
