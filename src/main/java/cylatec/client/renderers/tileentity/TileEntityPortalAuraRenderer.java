@@ -10,6 +10,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.util.glu.GLU;
 
 /**
  * Draws two textured spheres around the portal aura that scroll over time and are blended at 25%
@@ -34,7 +35,7 @@ public class TileEntityPortalAuraRenderer extends TileEntitySpecialRenderer
 		GL11.glEnable(GL11.GL_BLEND);
 		// These values are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA for colour, and one/zero for
 		// alpha: standard alpha blending.
-		OpenGlHelper.func_148821_a(770, 771, 1, 0);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		
 		GL11.glPushMatrix();
 		
@@ -55,7 +56,7 @@ public class TileEntityPortalAuraRenderer extends TileEntitySpecialRenderer
     	
     	GL11.glMatrixMode(GL11.GL_MODELVIEW);
     	
-        ClientProxy.sphere.setOrientation(100021);
+        ClientProxy.sphere.setOrientation(GLU.GLU_INSIDE);
         Minecraft.func_71410_x().func_110434_K().func_110577_a(rL);
         ClientProxy.sphere.draw(6f, 8, 8);
         
@@ -64,7 +65,7 @@ public class TileEntityPortalAuraRenderer extends TileEntitySpecialRenderer
         GL11.glScalef(1f, -1f, 1f);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         
-        ClientProxy.sphere.setOrientation(100020);
+        ClientProxy.sphere.setOrientation(GLU.GLU_OUTSIDE);
         // Colour is set again before the second draw, so it does not depend on state left by the
         // first.
         GL11.glColor4d(1d, 1d, 1d, 0.25d);
