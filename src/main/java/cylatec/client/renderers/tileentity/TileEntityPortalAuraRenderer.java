@@ -49,8 +49,8 @@ public class TileEntityPortalAuraRenderer extends TileEntitySpecialRenderer
     	
     	// The offset wraps every 40000 ms and scales to 0 to 10, so the texture scrolls one unit
     	// every 4 seconds.
-    	float f = (float)(Minecraft.func_71386_F() % 40000L) * 2.5E-4F;
-    	GL11.glTranslatef(0, f, 0);
+    	float offset = (float)(Minecraft.func_71386_F() % 40000L) * 2.5E-4F;
+    	GL11.glTranslatef(0, offset, 0);
     	// Scaling by 16 tiles the texture 16 times across the sphere.
     	GL11.glScalef(16f, 16f, 16f);
     	
