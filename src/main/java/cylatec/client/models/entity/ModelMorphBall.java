@@ -138,7 +138,7 @@ public class ModelMorphBall extends ModelBase
   }
   
   @Override
-public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7)
+public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale)
   {
 	  // Non-player entities get no texture bind, offset or rotation; only the bare model is drawn.
 	  if(entity instanceof EntityPlayer){
@@ -168,12 +168,12 @@ public void func_78088_a(Entity entity, float par2, float par3, float par4, floa
 		 
 	  }
 
-	  centerCube.func_78785_a(par7);
+	  centerCube.func_78785_a(scale);
 	  
   }
   
   @Override
-public void func_78087_a(float par1, float par2, float par3, float par4, float par5, float par6, Entity par7Entity)
+public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity entity)
   {
       // Zeroed every frame so all turning comes from the ball matrix applied in func_78088_a.
       centerCube.field_78795_f = 0.0F;

@@ -54,7 +54,7 @@ public class ModelCacatac extends ModelBase
   }
   
   @Override
-public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7)
+public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale)
   {
 	  // the model is built upside down, so flip it before rendering
 	  GL11.glPushMatrix();
@@ -62,15 +62,15 @@ public void func_78088_a(Entity entity, float par2, float par3, float par4, floa
 	  // 1.5, where an unflipped y=24 would sit, and the flower top at y=22 ends at 0.125.
 	  GL11.glScalef(1.0F, -1.0F, 1.0F);
 	  GL11.glTranslatef(0, -1.5F, 0);
-	  baseflower.func_78785_a(par7);
-      body.func_78785_a(par7);
-      flower.func_78785_a(par7);
-      leg1.func_78785_a(par7);
-      leg2.func_78785_a(par7);
-      leg3.func_78785_a(par7);
-      leg4.func_78785_a(par7);
-      leg5.func_78785_a(par7);
-      leg6.func_78785_a(par7);
+	  baseflower.func_78785_a(scale);
+      body.func_78785_a(scale);
+      flower.func_78785_a(scale);
+      leg1.func_78785_a(scale);
+      leg2.func_78785_a(scale);
+      leg3.func_78785_a(scale);
+      leg4.func_78785_a(scale);
+      leg5.func_78785_a(scale);
+      leg6.func_78785_a(scale);
       // Popping keeps the flip from reaching anything rendered afterwards.
       GL11.glPopMatrix();
   }

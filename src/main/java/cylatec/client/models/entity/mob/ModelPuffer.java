@@ -90,7 +90,7 @@ public class ModelPuffer extends ModelBase
   }
   
   @Override
-public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7)
+public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale)
   {
 	  GL11.glPushMatrix();
 	  // The translate comes before the flip, so 1.15625 (18.5/16) is measured in unflipped space.
@@ -106,7 +106,7 @@ public void func_78088_a(Entity entity, float par2, float par3, float par4, floa
 	  GL11.glRotatef(ang, 0f, 0f, 1f);
 	  
 	  // tubes are children of the body and render with it
-	  pufferBody.func_78785_a(par7);
+	  pufferBody.func_78785_a(scale);
 	 
       GL11.glPopMatrix();
   }
