@@ -228,15 +228,15 @@ public class LoopedPlayer extends Thread {
 					sampleEnd = (end-prevSamp) * decoder.channels;
 				}
 				
-				short[] samples = new short[sampleEnd-sampleStart];
-				short[] old = decoder.buffer.getBuffer();
+				short[] scaled = new short[sampleEnd-sampleStart];
+				short[] decoded = decoder.buffer.getBuffer();
 				
 				int j = 0;
 				for(int i = sampleStart;i<sampleEnd;++i) {
-					samples[j++] = (short)(old[i] * volume);
+					scaled[j++] = (short)(decoded[i] * volume);
 				}
 				
-				audio.write(samples, 0, j);
+				audio.write(scaled, 0, j);
 			}
 			
 			decoder.closeFrame();
@@ -290,15 +290,15 @@ public class LoopedPlayer extends Thread {
 					sampleEnd = (end-prevSamp) * decoder.channels;
 				}
 				
-				short[] samples = new short[sampleEnd];
-				short[] old = decoder.buffer.getBuffer();
+				short[] scaled = new short[sampleEnd];
+				short[] decoded = decoder.buffer.getBuffer();
 				
 				int j = 0;
 				for(int i = 0;i<sampleEnd;++i) {
-					samples[j++] = (short)(old[i] * volume);
+					scaled[j++] = (short)(decoded[i] * volume);
 				}
 				
-				audio.write(samples, 0, j);
+				audio.write(scaled, 0, j);
 			}
 			
 			decoder.closeFrame();
