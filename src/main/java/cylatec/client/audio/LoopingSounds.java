@@ -139,18 +139,18 @@ public class LoopingSounds {
 		NodeList nodes = root.getChildNodes();
 		Node n;
 		String str;
-		Element e,e2;
-		NodeList nodes2;
+		Element sound,loop;
+		NodeList loops;
 		ArrayList<LoopingSoundInfo> infos = new ArrayList<LoopingSoundInfo>();
 		for(int i = 0; i < nodes.getLength(); ++i) {
 			n = nodes.item(i);
 			if(n instanceof Element) {
-				e = (Element)n;
-				String name = e.getTagName();
+				sound = (Element)n;
+				String name = sound.getTagName();
 				SoundCategory category = SoundCategory.MASTER;
-				if(e.hasAttribute("category")) {
+				if(sound.hasAttribute("category")) {
 					boolean matched = false;
-					str = e.getAttribute("category");
+					str = sound.getAttribute("category");
 					for(int j = 0; j < SoundCategory.values().length; ++j) {
 						SoundCategory cat = SoundCategory.values()[j];
 						if(cat.func_147155_a().toLowerCase(Locale.ENGLISH).equals(str)) {
@@ -163,19 +163,19 @@ public class LoopingSounds {
 						System.err.println("Invalid sound category: "+str);
 					}
 				}
-				nodes2 = e.getChildNodes();
-				for(int j = 0; j < nodes2.getLength(); ++j) {
-					n = nodes2.item(j);
+				loops = sound.getChildNodes();
+				for(int j = 0; j < loops.getLength(); ++j) {
+					n = loops.item(j);
 					if(n instanceof Element) {
-						e2 = (Element)n;
-						str = e2.getFirstChild().getNodeValue();
+						loop = (Element)n;
+						str = loop.getFirstChild().getNodeValue();
 						ResourceLocation res = new ResourceLocation(domain,"loops/"+str+".mp3");
 						// Start and end are per-channel sample positions. An end of
 						// Integer.MAX_VALUE plays to the end of the stream. Negative or unparsable
 						// values keep these defaults.
 						int loopStart = 0, loopEnd = Integer.MAX_VALUE;
-						if(e2.hasAttribute("start")) {
-							str = e2.getAttribute("start");
+						if(loop.hasAttribute("start")) {
+							str = loop.getAttribute("start");
 							try{
 								loopStart = Integer.parseInt(str); 
 								if(loopStart < 0) {
@@ -184,8 +184,8 @@ public class LoopingSounds {
 								}
 							}catch(Throwable t) { System.err.println("invalid integer: "+str);}
 						}
-						if(e2.hasAttribute("end")) {
-							str = e2.getAttribute("end");
+						if(loop.hasAttribute("end")) {
+							str = loop.getAttribute("end");
 							try{
 								loopEnd = Integer.parseInt(str); 
 								if(loopEnd < 0) {
