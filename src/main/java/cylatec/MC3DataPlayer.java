@@ -25,7 +25,7 @@ import net.minecraft.world.WorldServer;
  * writeToTag.
  */
 public class MC3DataPlayer extends MC3Data {
-    public NBTTagCompound properties = new NBTTagCompound();
+    public NBTTagCompound logbook = new NBTTagCompound();
     public float phazon = 0;
     public byte overloadTicks = 0;
     public boolean morph = false;
@@ -42,7 +42,7 @@ public class MC3DataPlayer extends MC3Data {
     public NBTTagCompound shipUpgrades = new NBTTagCompound();
     public UUID shipID = UUID.randomUUID();
     public byte charge;
-    public LockOn lock_2;
+    public LockOn lock;
     public float useMissile = 0.0F;
     public boolean spawned = false;
     public String musicOverride = null;
@@ -85,11 +85,11 @@ public class MC3DataPlayer extends MC3Data {
         // of saved data.
         hyperType = HyperType.values()[tag.func_74771_c("hyperType")];
         hyperTicks = tag.func_74765_d("hyperTicks");
-        properties = (NBTTagCompound) tag.func_74781_a("logbook");
+        logbook = (NBTTagCompound) tag.func_74781_a("logbook");
         // A save without a logbook tag gets an empty compound, so getEntry and setEntry never walk
         // a null tag.
-        if (properties == null) {
-            properties = new NBTTagCompound();
+        if (logbook == null) {
+            logbook = new NBTTagCompound();
         }
         hasShip = tag.func_74767_n("hasShip");
         // Ship fields are read only when hasShip is set, matching writeToTag. Otherwise the UUID
@@ -111,7 +111,7 @@ public class MC3DataPlayer extends MC3Data {
         tag.func_74774_a("boost", boost);
         tag.func_74774_a("hyperType", (byte) getHyperType().ordinal());
         tag.func_74777_a("hyperTicks", hyperTicks);
-        tag.func_74782_a("logbook", properties);
+        tag.func_74782_a("logbook", logbook);
         tag.func_74757_a("hasShip", hasShip);
         if (hasShip) {
             tag.func_74772_a("shipIDMost", shipID.getMostSignificantBits());
@@ -131,7 +131,7 @@ public class MC3DataPlayer extends MC3Data {
      */
     public boolean getEntry(String entry) {
         String[] keys = entry.split("\\.");
-        NBTTagCompound tag = properties;
+        NBTTagCompound tag = logbook;
         LinkedHashMap<String, Object> map = LogBookEntries.map;
         for (int i = 0; i < keys.length - 1; i++) {
             String key = keys[i];
@@ -157,7 +157,7 @@ public class MC3DataPlayer extends MC3Data {
     public boolean setEntry(String entry, Boolean value) {
         // Unicode escape of the dot, giving the same split as getEntry.
         String[] keys = entry.split("\\u002E");
-        NBTTagCompound tag = properties;
+        NBTTagCompound tag = logbook;
         for (int i = 0; i < keys.length - 1; i++) {
             String key = keys[i];
             // Any non-compound value at an intermediate key is replaced, so the walk can always
@@ -219,7 +219,7 @@ public class MC3DataPlayer extends MC3Data {
         hyperTicks = 0;
         morph = false;
         screw = false;
-        lock_2 = null;
+        lock = null;
         boost = 0;
         player.field_70138_W = 0.5F;
         spawned = false;

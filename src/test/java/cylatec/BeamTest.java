@@ -68,18 +68,18 @@ public class BeamTest extends HostTest
 	public void switchesAmongOwnedBeamsOnly()
 	{
 		upgrade(MC3Items.waveUpgrade, MC3Items.iceUpgrade);
-		assertEquals("powerbeam", Beam.getBeamType_2(beam).getID());
+		assertEquals("powerbeam", Beam.getBeamType(beam).getID());
 		send(new MetroidBeamPacket("wavebeam"));
-		assertEquals("wavebeam", Beam.getBeamType_2(beam).getID());
+		assertEquals("wavebeam", Beam.getBeamType(beam).getID());
 		send(new MetroidBeamPacket("icebeam"));
-		assertEquals("icebeam", Beam.getBeamType_2(beam).getID());
+		assertEquals("icebeam", Beam.getBeamType(beam).getID());
 		send(new MetroidBeamPacket("plasmabeam"));
-		assertEquals("icebeam", Beam.getBeamType_2(beam).getID());
+		assertEquals("icebeam", Beam.getBeamType(beam).getID());
 		MC3Items.beam.setEnabled(beam, "wavebeam", player(), false);
 		send(new MetroidBeamPacket("wavebeam"));
-		assertEquals("icebeam", Beam.getBeamType_2(beam).getID());
+		assertEquals("icebeam", Beam.getBeamType(beam).getID());
 		MC3Items.beam.setEnabled(beam, "icebeam", player(), false);
-		assertEquals(BeamType.getType(0), Beam.getBeamType_2(beam));
+		assertEquals(BeamType.getType(0), Beam.getBeamType(beam));
 	}
 
 	@Test
@@ -164,7 +164,7 @@ public class BeamTest extends HostTest
 		assertEquals(1, spawned(EntityPhazonBeam.class, new MetroidBeamFirePacket()));
 		assertEquals(0.96F, MC3DataPlayer.get(player()).phazon, 0.0001F);
 		send(new MetroidBeamPacket("wavebeam"));
-		assertEquals("powerbeam", Beam.getBeamType_2(beam).getID());
+		assertEquals("powerbeam", Beam.getBeamType(beam).getID());
 		MC3DataPlayer.get(player()).phazon = 0.03F; // the next shot spends it and hypermode ends
 		spawned(EntityPhazonBeam.class, new MetroidBeamFirePacket());
 		host.tick(1);

@@ -268,13 +268,13 @@ public class ClientTest extends HostTest
 		w.func_72838_d(z);
 		KeyBinding.func_74510_a(Keyboard.KEY_Z, true);
 		host.tick(2);
-		assertNull(MC3DataPlayer.get(player()).lock_2);
+		assertNull(MC3DataPlayer.get(player()).lock);
 		// the radar's input: the client world's copy of the zombie, near the client player
 		EntityLivingBase c = (EntityLivingBase)host.mc.field_71441_e.func_73045_a(z.func_145782_y());
 		assertTrue(c instanceof EntityZombie && c.func_70068_e(host.mc.field_71439_g) < ClientProxy.radarW * ClientProxy.radarW);
 		player().field_70177_z = 0;
 		host.tick(5);
-		assertSame(z, MC3DataPlayer.get(player()).lock_2.entity.get());
+		assertSame(z, MC3DataPlayer.get(player()).lock.entity.get());
 		assertEquals(Math.toDegrees(Math.atan2(-2, 10)), player().field_70177_z, 1); // the lock's turning reached the server
 		KeyBinding.func_74507_a(Keyboard.KEY_F);
 		host.tick(8);

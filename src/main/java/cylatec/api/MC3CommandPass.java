@@ -138,7 +138,7 @@ public class MC3CommandPass
 	 */
 	public LockOn getLockOn(EntityPlayer player)
 	{
-		return MC3DataPlayer.get(player).lock_2;
+		return MC3DataPlayer.get(player).lock;
 	}
 
 	/**

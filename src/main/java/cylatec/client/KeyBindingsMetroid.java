@@ -103,14 +103,14 @@ public class KeyBindingsMetroid
 		{
 			// A lock is taken once when the key goes down and held until it is released; while
 			// frozen no lock is taken.
-			if (data.lock_2 == null && data.frozen <= 0 && ClientUtil.isHoldingBeam(player))
+			if (data.lock == null && data.frozen <= 0 && ClientUtil.isHoldingBeam(player))
 			{
 				Entity target = getLockTarget(player);
 				if (target != null)
 					Main.network.sendToServer(new MetroidLockPacket(new LockOn(target, (byte) 0)));
 			}
 		}
-		else if (data.lock_2 != null)
+		else if (data.lock != null)
 		{
 			Main.network.sendToServer(new MetroidLockPacket(null));
 		}

@@ -220,7 +220,7 @@ public class MetroidClientEventHandler
 		{
 			missiles = Beam.getMissiles(held);
 			maxMissiles = Beam.getMaxMissiles(held);
-			beam = Beam.getBeamType_2(held).getIcon(held);
+			beam = Beam.getBeamType(held).getIcon(held);
 		}
 
 		float hazard = Util.getMaxDanger(player, HAZARD_MIN, HAZARD_MAX, partial);

@@ -349,7 +349,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
 
                             // A packet is sent only when the beam changes. The server applies the
                             // switch.
-                            if ((stack != null && stack.func_77973_b() == MC3Items.beam && list[selected].hasUpgrade(player, MC3Items.beam, stack) && Beam.getBeamType_2(stack).index != selected)) {
+                            if ((stack != null && stack.func_77973_b() == MC3Items.beam && list[selected].hasUpgrade(player, MC3Items.beam, stack) && Beam.getBeamType(stack).index != selected)) {
                                 Main.network.sendToServer(new MetroidBeamPacket(BeamType.getType(selected).getID()));
                             }
                         } else {
@@ -379,7 +379,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
         MC3DataPlayer data = MC3DataPlayer.get(player);
 
         // swallow mouse movement while frozen or locked on
-        if (data.frozen > 0 || data.lock_2 != null) {
+        if (data.frozen > 0 || data.lock != null) {
             Mouse.getDX();
             Mouse.getDY();
 
@@ -478,14 +478,14 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
                 MC3DataPlayer data = MC3DataPlayer.get(player);
 
                 if (data.frozen > 0) {
-                    if (data.lock_2 != null) {
+                    if (data.lock != null) {
                         Main.network.sendToServer(new MetroidLockPacket(null));
                     }
                 } else {
                     if (data.morph)
                         MetroidClientEventHandler.visormode = Visors.combat;
 
-                    LockOn lock = data.lock_2;
+                    LockOn lock = data.lock;
 
                     if (lock != null) {
                         LockData pos = lock.getLockOnPosition(player.field_70170_p);
@@ -572,7 +572,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
                 ItemStack item = player.func_70694_bm();
 
                 if (item != null && item.func_77973_b() == MC3Items.beam) {
-                    beamMode = Beam.getBeamType_2(item);
+                    beamMode = Beam.getBeamType(item);
                     beamStack = item;
 
                     // Switching beams cancels any charge, combo or missile drain in progress.
@@ -608,7 +608,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
                             Main.network.sendToServer(new MetroidBeamFirePacket());
                             cooldown = 4;
                         } else if (held) {
-                            final BeamType mode = Beam.getBeamType_2(item);
+                            final BeamType mode = Beam.getBeamType(item);
 
                             Main.network.sendToServer(new MetroidComboFirePacket());
 
@@ -628,7 +628,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
 
                             cooldown = mode.fireComboCooldown();
                         } else if (cooldown <= 0 || canCharge) {
-                            BeamType type = Beam.getBeamType_2(item);
+                            BeamType type = Beam.getBeamType(item);
 
                             // The first tick of holding fire shoots normally. canCharge lets
                             // charging continue through the shot's cooldown.
@@ -672,7 +672,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
                         if (beamUse > ticksToCharge) {
                             Main.network.sendToServer(new MetroidBeamFirePacket());
 
-                            cooldown = Beam.getBeamType_2(item).fireChargedCooldown();
+                            cooldown = Beam.getBeamType(item).fireChargedCooldown();
                         }
 
                         beamUse = 0;
@@ -737,7 +737,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
                         beamUse = 0;
                     }
                 } else if (beamUse >= 45) {
-                    final BeamType mode = Beam.getBeamType_2(stack);
+                    final BeamType mode = Beam.getBeamType(stack);
 
                     // The combo needs enough missiles for its whole cost, which fireCombo deducts
                     // 10 ticks later.
@@ -762,7 +762,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
         MC3DataPlayer.get(player);
 
         final ItemStack stack = player.func_70694_bm();
-        final BeamType mode = Beam.getBeamType_2(stack);
+        final BeamType mode = Beam.getBeamType(stack);
 
         if (mode.canContinuousFireCombo())
             held = true;

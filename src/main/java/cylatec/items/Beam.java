@@ -146,7 +146,7 @@ public class Beam extends Item implements IItemUpgradable
 	 * The selected beam; the first registered beam when none is stored or the stored id is
 	 * unknown.
 	 */
-	public static BeamType getBeamType_2(ItemStack stack)
+	public static BeamType getBeamType(ItemStack stack)
 	{
 		NBTTagCompound tag = stack.func_77978_p();
 		BeamType type = tag == null ? null : BeamType.getType(tag.func_74779_i("BeamType"));
@@ -179,7 +179,7 @@ public class Beam extends Item implements IItemUpgradable
 		if (!hasUpgrade(stack, upgrade, player))
 			return;
 		APIUtils.getUpgrades(stack).func_82580_o(upgrade);
-		BeamType type = getBeamType_2(stack);
+		BeamType type = getBeamType(stack);
 		if (type != null && type.getID().equals(upgrade))
 			APIUtils.getTag(stack).func_82580_o("BeamType");
 	}
@@ -199,7 +199,7 @@ public class Beam extends Item implements IItemUpgradable
 		if (!hasUpgrade(stack, upgrade, player))
 			return;
 		APIUtils.getUpgrades(stack).func_74757_a(upgrade, enabled);
-		BeamType type = getBeamType_2(stack);
+		BeamType type = getBeamType(stack);
 		if (!enabled && type != null && type.getID().equals(upgrade))
 			APIUtils.getTag(stack).func_82580_o("BeamType");
 	}

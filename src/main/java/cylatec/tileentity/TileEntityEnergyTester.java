@@ -247,7 +247,7 @@ public class TileEntityEnergyTester extends TileEntity implements IEnergyReceive
 	}
 	
 	 @SideOnly(Side.CLIENT)
-	    public int getBurnTimeRemainingScaled(int width) {
+	    public int getEnergyScaled(int width) {
 	        // Maps energy onto 0..width, e.g. 50000 stored and width 24 gives 12; energy * width
 	        // stays within int range for normal widths.
 	        return energy * width / maxEnergy;

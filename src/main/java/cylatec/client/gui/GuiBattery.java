@@ -30,7 +30,7 @@ public class GuiBattery extends GuiMachine
 	protected void drawBars(int x, int y)
 	{
 		// The arrow between the two slots fills with the stored energy.
-		int bar = battery.getBurnTimeRemainingScaled(24);
+		int bar = battery.getEnergyScaled(24);
 		this.func_73729_b(x + 76, y + 35, 176, 0, bar, 17);
 	}
 }

@@ -36,7 +36,7 @@ public class MetroidLogPacket extends ClientPacket
 	{
 		MC3DataPlayer data = MC3DataPlayer.get(player);
 		
-		this.tag = data.properties;
+		this.tag = data.logbook;
 		this.morph = data.morph;
 		this.screw = data.screw;
 		this.boost = data.boost;
@@ -81,7 +81,7 @@ public class MetroidLogPacket extends ClientPacket
 	{
 		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
 		MC3DataPlayer data = MC3DataPlayer.get(player);
-		data.properties = tag;
+		data.logbook = tag;
 		data.morph = morph;
 		data.screw = screw;
 		

@@ -55,7 +55,7 @@ public class MetroidBeamFirePacket extends ServerPacket
 				}
 				else 
 				{
-					BeamType mode = Beam.getBeamType_2(stack);
+					BeamType mode = Beam.getBeamType(stack);
 					if (data.charge > 0)
 					{
 						mode.fireCharged(player, 0.015625F * data.charge + 0.453125F);

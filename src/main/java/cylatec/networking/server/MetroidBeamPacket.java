@@ -35,7 +35,7 @@ public class MetroidBeamPacket extends ServerPacket
 			if (!Beam.getPhazon(stack) && !Beam.getHyper(stack))
 			{
 				BeamType newMode = BeamType.getType(this.mode);
-				BeamType currentMode = Beam.getBeamType_2(stack);
+				BeamType currentMode = Beam.getBeamType(stack);
 				if ((currentMode != newMode) && newMode.hasUpgrade(player, MC3Items.beam, stack))
 				{
 					MetroidClientTickHandler.beamUse = 0;
@@ -67,7 +67,7 @@ public class MetroidBeamPacket extends ServerPacket
 			if (!Beam.getPhazon(stack) && !Beam.getHyper(stack))
 			{
 				BeamType newMode = BeamType.getType(this.mode);
-				BeamType currentMode = Beam.getBeamType_2(stack);
+				BeamType currentMode = Beam.getBeamType(stack);
 				if ((currentMode != newMode) && newMode.hasUpgrade(player, MC3Items.beam, stack))
 				{
 					Beam.setBeamType(stack, newMode);

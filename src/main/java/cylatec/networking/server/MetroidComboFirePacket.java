@@ -32,7 +32,7 @@ public class MetroidComboFirePacket extends ServerPacket
 
 			if (!data.morph && !Beam.getHyper(stack) && !Beam.getPhazon(stack))
 			{
-				BeamType mode = Beam.getBeamType_2(stack);
+				BeamType mode = Beam.getBeamType(stack);
 				if (mode.canContinuousFireCombo())
 				{
 					if (mode.hasChargeCombo(player, stack) && (Beam.getMissiles(stack) > 0))

@@ -31,7 +31,7 @@ public class MetroidComboPreFirePacket extends ServerPacket
 
 			if (!data.morph && !Beam.getHyper(stack) && !Beam.getPhazon(stack))
 			{
-				BeamType mode = Beam.getBeamType_2(stack);
+				BeamType mode = Beam.getBeamType(stack);
 				mode.fireComboPre(player);
 			}
 		}

@@ -32,7 +32,7 @@ public class MetroidLockPacket extends ServerPacket
 	@SideOnly(Side.CLIENT)
 	public MetroidLockPacket(LockOn lock)
 	{
-		MC3DataPlayer.get(Minecraft.func_71410_x().field_71439_g).lock_2 = lock;
+		MC3DataPlayer.get(Minecraft.func_71410_x().field_71439_g).lock = lock;
 		if (lock == null)
 		{
 			this.mode = 0;
@@ -109,7 +109,7 @@ public class MetroidLockPacket extends ServerPacket
 			if (tile instanceof ILockable && ((ILockable) tile).onLock(player, null, false, this.x, this.y, this.z, this.id) != LockType.NONE)
 				lock = new LockOn(this.x, this.y, this.z, this.id);
 		}
-		MC3DataPlayer.get(player).lock_2 = lock;
+		MC3DataPlayer.get(player).lock = lock;
 	}
 
 	public static class Handler extends ServerPacket.Handler<MetroidLockPacket> {}
